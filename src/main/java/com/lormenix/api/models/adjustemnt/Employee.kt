@@ -1,0 +1,5 @@
+package com.lormenix.api.models.adjustemnt
+
+data class Employee(
+    val s: String
+)

@@ -1,0 +1,13 @@
+package com.lormenix.api.models.notifications
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * With type Any, Gson fills approver with maps, lists, Double or String.
+ */
+data class ApprovalStatus(
+    @SerializedName("status")
+    val status: String,
+    @SerializedName("approver")
+    val approver: Any?
+)

@@ -1,0 +1,23 @@
+package com.lormenix.api.networkRepository
+
+import com.lormenix.api.models.settings.NewLoanPolicy
+import com.lormenix.api.remote.PayRequestDataSource
+import com.lormenix.utils.Resource
+import com.lormenix.utils.performGetOperationByObserver
+
+class LoanRequestsRepository(private val requestSettingsDataSource: PayRequestDataSource) {
+
+    /**
+     * The policy is not returned. It reaches the caller only through the observer as a Resource,
+     * and nothing is cached here.
+     */
+    fun loanSettingsPolicy(
+        observer: (Resource<NewLoanPolicy>) -> Unit
+    ) =
+        performGetOperationByObserver(
+            action = {
+                requestSettingsDataSource.loanSettingsPolicy()
+            },
+            observer = observer
+        )
+}

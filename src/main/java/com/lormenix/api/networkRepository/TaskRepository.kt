@@ -1,0 +1,83 @@
+package com.lormenix.api.networkRepository
+
+import com.lormenix.api.models.tasks.RequestTasksItems
+import com.lormenix.api.models.tasksNew.TaskAttachments
+import com.lormenix.api.models.tasksNew.TaskPriority
+import com.lormenix.api.models.tasksNew.assignees.AssigneesItems
+import com.lormenix.api.remote.TaskRemoteDataSource
+import com.lormenix.models.GeneralItems
+import com.lormenix.models.tasks.TaskItem
+import com.lormenix.utils.performGetOperationByObserver
+import com.lormenix.utils.Resource
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
+/**
+ * Each method hands its remote call to performGetOperationByObserver as a lambda, and results
+ * reach the caller only through the observer.
+ */
+class TaskRepository(private val taskRemoteDataSource: TaskRemoteDataSource) {
+
+    /**
+     * Shares its name with the paged overload below, which yields TaskItem rather than
+     * RequestTasksItems, so the argument list picks the model.
+     */
+    fun getTasks(observer: (resource: Resource<GeneralItems<RequestTasksItems?>>) -> Unit) =
+        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.getTasks() }, observer)
+
+    fun getFilterTasks(filters: String,currentPage:Int, observer: (resource: Resource<GeneralItems<RequestTasksItems?>>) -> Unit) =
+        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.getFilterTasks(filters,currentPage) }, observer)
+
+
+    /**
+     * Arguments go to the data source in this order; direction and sort are both strings, so
+     * swapping them still compiles.
+     */
+    fun getTasks(
+        filters: String,
+        perPage: Int,
+        direction: String,
+        sort: String,
+        currentPage: Int,
+        observer: (resource: Resource<GeneralItems<TaskItem?>>) -> Unit
+    ) =
+        performGetOperationByObserver(
+            remoteCall = {
+                taskRemoteDataSource.getTasks(
+                    filters,
+                    perPage,
+                    direction,
+                    sort,
+                    currentPage
+                )
+            },
+            observer
+        )
+
+    /**
+     * Fetched through getNewTask, matching the TaskItem model of the paged overload.
+     */
+    fun getTaskDetail(id: Int, observer: (resource: Resource<TaskItem>) -> Unit) =
+        performGetOperationByObserver(
+            remoteCall = { taskRemoteDataSource.getNewTask(id) },
+            observer
+        )
+
+    fun getTaskNewPriorities(observer: (resource: Resource<GeneralItems<TaskPriority?>>) -> Unit) =
+        performGetOperationByObserver(
+            remoteCall = { taskRemoteDataSource.getNewTaskPriorities() },
+            observer
+        )
+
+    fun postTaskAttachment(id: Int, files: MutableList<MultipartBody.Part>,observer: (resource: Resource<TaskAttachments>) -> Unit) =
+        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.postTaskAttachment(id,files)}, observer)
+
+    /**
+     * A null filters value is passed on unchanged.
+     */
+    fun searchEmployee(filters: String?, observer: (resource: Resource<AssigneesItems?>) -> Unit) =
+        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.searchEmployee(filters) }, observer)
+
+    fun deleteTask(id: Int, observer: (resource: Resource<RequestBody>) -> Unit) =
+        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.deleteTask(id) }, observer)
+    }

@@ -1,0 +1,503 @@
+package com.lormenix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.dravilor.appcompat.socialview.widget.SocialAutoCompleteTextView;
+import com.lormenix.R;
+
+import io.github.armcha.autolink.AutoLinkTextView;
+
+/**
+ * Holds every view of R.layout.fragment_request_asset that has an ID. Every field is required, so
+ * code using this binding never needs null checks.
+ */
+public final class FragmentRequestAssetBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton approveMaterialButton;
+
+  @NonNull
+  public final LinearLayout approveRejectButtonsLinearLayout;
+
+  @NonNull
+  public final LayoutAttachmentBinding attachmentContainerLayout;
+
+  @NonNull
+  public final AppCompatImageView cancelDeleteRequestAppCompatImageView;
+
+  @NonNull
+  public final RelativeLayout circleRelativeLayout;
+
+  @NonNull
+  public final AppCompatImageView closeAppCompatImageView;
+
+  @NonNull
+  public final AppCompatImageView emptyStateAppCompatImageView;
+
+  @NonNull
+  public final LinearLayout emptyStateLinearlayout;
+
+  @NonNull
+  public final MaterialTextView emptyStateSubTitleMaterialTextView;
+
+  @NonNull
+  public final MaterialTextView emptyStateTitleMaterialTextView;
+
+  @NonNull
+  public final RelativeLayout footerButtonsRelativeLayout;
+
+  @NonNull
+  public final LinearLayout formLinearLayout;
+
+  @NonNull
+  public final UserIndicatorLayoutBinding initials;
+
+  @NonNull
+  public final AppCompatImageView ivTitleImage;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimApprove;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimReject;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimSendRequest;
+
+  @NonNull
+  public final LinearLayout messageFieldLinearLayout;
+
+  @NonNull
+  public final SocialAutoCompleteTextView messageFieldSocialAutoCompleteTextView;
+
+  @NonNull
+  public final TextInputLayout messageFieldTextInputLayout;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final MaterialCardView newRequestCardView;
+
+  @NonNull
+  public final AppCompatImageView overLayAppCompatImageView;
+
+  @NonNull
+  public final ConstraintLayout previewConstraintLayout;
+
+  @NonNull
+  public final AutoLinkTextView previewMessageAutoLinkTextView;
+
+  @NonNull
+  public final LinearLayout previewMessageLinearLayout;
+
+  @NonNull
+  public final TextInputLayout previewMessageTextInputLayout;
+
+  @NonNull
+  public final RecyclerView previewRecyclerView;
+
+  @NonNull
+  public final UserIndicatorLayoutBinding profileInitials;
+
+  @NonNull
+  public final RelativeLayout progressBar;
+
+  @NonNull
+  public final LottieAnimationView progressBarLoading;
+
+  @NonNull
+  public final MaterialButton rejectMaterialButton;
+
+  @NonNull
+  public final MaterialButton sendMaterialButton;
+
+  @NonNull
+  public final MaterialTextView subTitleMaterialTextView;
+
+  @NonNull
+  public final MaterialTextView titleMaterialTextView;
+
+  /**
+   * Private so that only bind() creates instances, and bind() passes only views it has already
+   * checked for null.
+   */
+  private FragmentRequestAssetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton approveMaterialButton,
+      @NonNull LinearLayout approveRejectButtonsLinearLayout,
+      @NonNull LayoutAttachmentBinding attachmentContainerLayout,
+      @NonNull AppCompatImageView cancelDeleteRequestAppCompatImageView,
+      @NonNull RelativeLayout circleRelativeLayout,
+      @NonNull AppCompatImageView closeAppCompatImageView,
+      @NonNull AppCompatImageView emptyStateAppCompatImageView,
+      @NonNull LinearLayout emptyStateLinearlayout,
+      @NonNull MaterialTextView emptyStateSubTitleMaterialTextView,
+      @NonNull MaterialTextView emptyStateTitleMaterialTextView,
+      @NonNull RelativeLayout footerButtonsRelativeLayout,
+      @NonNull LinearLayout formLinearLayout, @NonNull UserIndicatorLayoutBinding initials,
+      @NonNull AppCompatImageView ivTitleImage, @NonNull LottieAnimationView lottieAnimApprove,
+      @NonNull LottieAnimationView lottieAnimReject,
+      @NonNull LottieAnimationView lottieAnimSendRequest,
+      @NonNull LinearLayout messageFieldLinearLayout,
+      @NonNull SocialAutoCompleteTextView messageFieldSocialAutoCompleteTextView,
+      @NonNull TextInputLayout messageFieldTextInputLayout, @NonNull NestedScrollView nestedScrollView,
+      @NonNull MaterialCardView newRequestCardView,
+      @NonNull AppCompatImageView overLayAppCompatImageView,
+      @NonNull ConstraintLayout previewConstraintLayout,
+      @NonNull AutoLinkTextView previewMessageAutoLinkTextView,
+      @NonNull LinearLayout previewMessageLinearLayout,
+      @NonNull TextInputLayout previewMessageTextInputLayout,
+      @NonNull RecyclerView previewRecyclerView, @NonNull UserIndicatorLayoutBinding profileInitials,
+      @NonNull RelativeLayout progressBar, @NonNull LottieAnimationView progressBarLoading,
+      @NonNull MaterialButton rejectMaterialButton, @NonNull MaterialButton sendMaterialButton,
+      @NonNull MaterialTextView subTitleMaterialTextView,
+      @NonNull MaterialTextView titleMaterialTextView) {
+    this.rootView = rootView;
+    this.approveMaterialButton = approveMaterialButton;
+    this.approveRejectButtonsLinearLayout = approveRejectButtonsLinearLayout;
+    this.attachmentContainerLayout = attachmentContainerLayout;
+    this.cancelDeleteRequestAppCompatImageView = cancelDeleteRequestAppCompatImageView;
+    this.circleRelativeLayout = circleRelativeLayout;
+    this.closeAppCompatImageView = closeAppCompatImageView;
+    this.emptyStateAppCompatImageView = emptyStateAppCompatImageView;
+    this.emptyStateLinearlayout = emptyStateLinearlayout;
+    this.emptyStateSubTitleMaterialTextView = emptyStateSubTitleMaterialTextView;
+    this.emptyStateTitleMaterialTextView = emptyStateTitleMaterialTextView;
+    this.footerButtonsRelativeLayout = footerButtonsRelativeLayout;
+    this.formLinearLayout = formLinearLayout;
+    this.initials = initials;
+    this.ivTitleImage = ivTitleImage;
+    this.lottieAnimApprove = lottieAnimApprove;
+    this.lottieAnimReject = lottieAnimReject;
+    this.lottieAnimSendRequest = lottieAnimSendRequest;
+    this.messageFieldLinearLayout = messageFieldLinearLayout;
+    this.messageFieldSocialAutoCompleteTextView = messageFieldSocialAutoCompleteTextView;
+    this.messageFieldTextInputLayout = messageFieldTextInputLayout;
+    this.nestedScrollView = nestedScrollView;
+    this.newRequestCardView = newRequestCardView;
+    this.overLayAppCompatImageView = overLayAppCompatImageView;
+    this.previewConstraintLayout = previewConstraintLayout;
+    this.previewMessageAutoLinkTextView = previewMessageAutoLinkTextView;
+    this.previewMessageLinearLayout = previewMessageLinearLayout;
+    this.previewMessageTextInputLayout = previewMessageTextInputLayout;
+    this.previewRecyclerView = previewRecyclerView;
+    this.profileInitials = profileInitials;
+    this.progressBar = progressBar;
+    this.progressBarLoading = progressBarLoading;
+    this.rejectMaterialButton = rejectMaterialButton;
+    this.sendMaterialButton = sendMaterialButton;
+    this.subTitleMaterialTextView = subTitleMaterialTextView;
+    this.titleMaterialTextView = titleMaterialTextView;
+  }
+
+  /**
+   * Returns the ConstraintLayout type rather than View, so callers can use its layout API without
+   * a cast.
+   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, LayoutInflater ignores the layout_* attributes on the layout's root element.
+   * Use the three-argument form when those sizes matter.
+   */
+  @NonNull
+  public static FragmentRequestAssetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRequestAssetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach set to false, so the returned root is the layout's own top view
+    // and not the parent. bind() depends on that, because it casts this root to ConstraintLayout.
+    // Passing the parent still gives the root correct layout params.
+    View root = inflater.inflate(R.layout.fragment_request_asset, parent, false);
+    // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with an exception rather than returning null. The root must be the ConstraintLayout from
+   * this layout, or the cast in the return statement throws ClassCastException.
+   */
+  @NonNull
+  public static FragmentRequestAssetBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then holds that view's ID.
+    int id;
+    missingId: {
+      // The checks run in field-name order, and the first absent ID ends the search. If several
+      // views are missing, only the first one in this order is reported.
+      id = R.id.approve_materialButton;
+      // findChildViewById returns a generic type with an unchecked cast. If the layout's view type
+      // does not match the declared type, the failure is a ClassCastException here, not a null.
+      MaterialButton approveMaterialButton = ViewBindings.findChildViewById(rootView, id);
+      if (approveMaterialButton == null) {
+        break missingId;
+      }
+
+      id = R.id.approveRejectButtons_linearLayout;
+      LinearLayout approveRejectButtonsLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (approveRejectButtonsLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.attachmentContainer_layout;
+      // Included layouts are found as plain Views and then wrapped in their own binding. The field
+      // exposes that nested binding, not the included view itself.
+      View attachmentContainerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (attachmentContainerLayout == null) {
+        break missingId;
+      }
+      // The nested binding searches only inside this include's root. IDs inside it therefore do
+      // not clash with IDs in the outer layout.
+      LayoutAttachmentBinding binding_attachmentContainerLayout = LayoutAttachmentBinding.bind(attachmentContainerLayout);
+
+      id = R.id.cancelDeleteRequest_appCompatImageView;
+      AppCompatImageView cancelDeleteRequestAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (cancelDeleteRequestAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.circle_relativeLayout;
+      RelativeLayout circleRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (circleRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.close_appCompatImageView;
+      AppCompatImageView closeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (closeAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyState_appCompatImageView;
+      AppCompatImageView emptyStateAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyState_linearlayout;
+      LinearLayout emptyStateLinearlayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateLinearlayout == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateSubTitle_materialTextView;
+      MaterialTextView emptyStateSubTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateSubTitleMaterialTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyStateTitle_materialTextView;
+      MaterialTextView emptyStateTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateTitleMaterialTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.footerButtons_relativeLayout;
+      RelativeLayout footerButtonsRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerButtonsRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.form_linearLayout;
+      LinearLayout formLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (formLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.initials;
+      // initials and profile_initials include the same layout under two different outer IDs. Each
+      // lookup finds its own copy, and each gets a separate UserIndicatorLayoutBinding.
+      View initials = ViewBindings.findChildViewById(rootView, id);
+      if (initials == null) {
+        break missingId;
+      }
+      UserIndicatorLayoutBinding binding_initials = UserIndicatorLayoutBinding.bind(initials);
+
+      id = R.id.ivTitleImage;
+      AppCompatImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleImage == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieAnimApprove;
+      LottieAnimationView lottieAnimApprove = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimApprove == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieAnimReject;
+      LottieAnimationView lottieAnimReject = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimReject == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieAnimSendRequest;
+      LottieAnimationView lottieAnimSendRequest = ViewBindings.findChildViewById(rootView, id);
+      if (lottieAnimSendRequest == null) {
+        break missingId;
+      }
+
+      id = R.id.messageField_linearLayout;
+      LinearLayout messageFieldLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageFieldLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.messageField_socialAutoCompleteTextView;
+      SocialAutoCompleteTextView messageFieldSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
+      if (messageFieldSocialAutoCompleteTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.messageField_textInputLayout;
+      TextInputLayout messageFieldTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (messageFieldTextInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.newRequest_cardView;
+      MaterialCardView newRequestCardView = ViewBindings.findChildViewById(rootView, id);
+      if (newRequestCardView == null) {
+        break missingId;
+      }
+
+      id = R.id.overLay_appCompatImageView;
+      AppCompatImageView overLayAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
+      if (overLayAppCompatImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_constraintLayout;
+      ConstraintLayout previewConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (previewConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.previewMessage_autoLinkTextView;
+      AutoLinkTextView previewMessageAutoLinkTextView = ViewBindings.findChildViewById(rootView, id);
+      if (previewMessageAutoLinkTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.previewMessage_linearLayout;
+      LinearLayout previewMessageLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (previewMessageLinearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.previewMessage_textInputLayout;
+      TextInputLayout previewMessageTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (previewMessageTextInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_recyclerView;
+      RecyclerView previewRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (previewRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.profile_initials;
+      View profileInitials = ViewBindings.findChildViewById(rootView, id);
+      if (profileInitials == null) {
+        break missingId;
+      }
+      UserIndicatorLayoutBinding binding_profileInitials = UserIndicatorLayoutBinding.bind(profileInitials);
+
+      // Typed as RelativeLayout to match the layout. The animated view sits separately under
+      // progressBarLoading.
+      id = R.id.progressBar;
+      RelativeLayout progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBarLoading;
+      LottieAnimationView progressBarLoading = ViewBindings.findChildViewById(rootView, id);
+      if (progressBarLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.reject_materialButton;
+      MaterialButton rejectMaterialButton = ViewBindings.findChildViewById(rootView, id);
+      if (rejectMaterialButton == null) {
+        break missingId;
+      }
+
+      id = R.id.send_materialButton;
+      MaterialButton sendMaterialButton = ViewBindings.findChildViewById(rootView, id);
+      if (sendMaterialButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subTitle_materialTextView;
+      MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subTitleMaterialTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_materialTextView;
+      MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleMaterialTextView == null) {
+        break missingId;
+      }
+
+      // All views are confirmed non-null before construction, so a half-built binding is never
+      // returned.
+      return new FragmentRequestAssetBinding((ConstraintLayout) rootView, approveMaterialButton,
+          approveRejectButtonsLinearLayout, binding_attachmentContainerLayout,
+          cancelDeleteRequestAppCompatImageView, circleRelativeLayout, closeAppCompatImageView,
+          emptyStateAppCompatImageView, emptyStateLinearlayout, emptyStateSubTitleMaterialTextView,
+          emptyStateTitleMaterialTextView, footerButtonsRelativeLayout, formLinearLayout,
+          binding_initials, ivTitleImage, lottieAnimApprove, lottieAnimReject,
+          lottieAnimSendRequest, messageFieldLinearLayout, messageFieldSocialAutoCompleteTextView,
+          messageFieldTextInputLayout, nestedScrollView, newRequestCardView,
+          overLayAppCompatImageView, previewConstraintLayout, previewMessageAutoLinkTextView,
+          previewMessageLinearLayout, previewMessageTextInputLayout, previewRecyclerView,
+          binding_profileInitials, progressBar, progressBarLoading, rejectMaterialButton,
+          sendMaterialButton, subTitleMaterialTextView, titleMaterialTextView);
+    }
+    // id always holds an R.id constant from this class, so the name lookup resolves. The message
+    // carries the full resource name, including package and type, which makes the missing view
+    // easy to find in the XML.
+    String missingId = rootView.getResources().getResourceName(id);
+    // NullPointerException is the failure contract for a missing required view. Callers that can
+    // tolerate an absent view must catch it, because bind() has no null return.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

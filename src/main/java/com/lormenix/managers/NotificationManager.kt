@@ -1,0 +1,57 @@
+package com.lormenix.managers
+
+import com.lormenix.api.core.BaseDataSource
+import com.lormenix.api.models.notifications.Notifications
+import com.lormenix.api.models.pushNotifications.PushNotificationRequesterRequest
+import com.lormenix.repository.RetrofitServicesFactory
+import com.lormenix.services.NotificationsService
+import com.lormenix.utils.Resource
+import okhttp3.ResponseBody
+
+object NotificationManager : BaseDataSource() {
+    /**
+     * Created when the object is first accessed. It is an internal var so other code in this
+     * module can swap in another service.
+     */
+    internal var notificationService: NotificationsService = RetrofitServicesFactory().notificationsService
+
+    /**
+     * Fetches one page per call. The caller tracks and advances currentPage.
+     */
+    suspend fun getAllNotifications(id: Int, currentPage: Int): Resource<Notifications> {
+        return getResult {
+            notificationService.getAllNotifications(
+              id = id,
+              page = currentPage
+            )
+        }
+    }
+
+    suspend fun getUnseenNotifications(id: Int): Resource<Notifications> {
+        return getResult {
+            notificationService.getUnseenNotifications(
+              id = id,
+            )
+        }
+    }
+
+    suspend fun setNotificationSeen(id: Int): Resource<ResponseBody> {
+        return getResult {
+            notificationService.setNotificationSeen(
+              id = id,
+            )
+        }
+    }
+
+    /**
+     * The request is passed to registerToken without being changed.
+     */
+    suspend fun registerPushNotification(request: PushNotificationRequesterRequest): Resource<ResponseBody> {
+        return getResult {
+            notificationService.registerToken(
+              request,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.lormenix.managers
+
+import com.lormenix.api.core.BaseDataSource
+import com.lormenix.api.models.createRequests.CommentsRequest
+import com.lormenix.api.models.customCalendar.DatesRangeRequest
+import com.lormenix.api.models.customCalendar.FutureBalanceEmployee
+import com.lormenix.api.models.customCalendar.FutureBalanceForPartialLeave
+import com.lormenix.api.models.customCalendar.FutureBalanceRequest
+import com.lormenix.api.models.payRequestCommon.SalaryAdvance
+import com.lormenix.api.models.settings.DurationRequest
+import com.lormenix.models.vacation.PartialVacationRequest
+import com.lormenix.repository.RetrofitServicesFactory
+import com.lormenix.services.RequestService
+
+import java.util.ArrayList
+
+import okhttp3.RequestBody
+
+/**
+ * Singleton, so every caller shares the two services below. Each method wraps its call in
+ * getResult from BaseDataSource, so none of them adds checks of its own.
+ */
+object RequestsManager : BaseDataSource() {
+
+    /**
+     * Built once, on first access to the object, and reused for every call.
+     */
+    private val requestService: RequestService =
+        RetrofitServicesFactory().getRequestService()
+
+    private val palmAPIRequestService: RequestService =
+        RetrofitServicesFactory().getPalmAPIRequestService()
+
+    suspend fun getRequests() =
+        getResult { requestService.getRequests() }
+
+    /**
+     * The caller builds all three RequestBody parts, and they are forwarded as they are.
+     */
+    suspend fun overTimeRequestPreview(ownerField: RequestBody, dateField: RequestBody, overtimeHours: RequestBody) =
+        getResult { requestService.overTimeRequestPreview(ownerField, dateField, overtimeHours) }
+    /**
+     * Uses the two-argument getRequests overload, which sends no request type. The getRequests
+     * function below adds the type.
+     */
+    suspend fun getRequestsWithFilter(filters: String, currentPage: Int) =
+        getResult { requestService.getRequests(filters, currentPage) }
+
+    suspend fun getRequests(type: String, filters: String, currentPage: Int) =
+        getResult { requestService.getRequests(type, filters, currentPage) }
+
+    suspend fun getRequest(id: Int) =
+        getResult { requestService.getRequest(id) }
+
+    suspend fun remoteWorkPolicies(params: Map<String, String>)=
+        getResult { requestService.remoteWorkPolicies(params) }
+
+    suspend fun putRequestTask(id: Int, task: String) =
+        getResult {
+            requestService.putRequestTask(id = id, task = task)
+        }
+
+    suspend fun rejectRequest(id: Int, task: String) =
+        getResult {
+            requestService.rejectRequest(id = id, task = task)
+        }
+
+    /**
+     * The task string is sent as the service's status argument, not as task.
+     */
+    suspend fun approveOrRejectExcuseRequest(id: Int, task: String) =
+        getResult {
+               requestService.approveOrRejectExcuseRequest(id = id, status = task)
+        }
+
+    /**
+     * A null resolve is forwarded unchanged.
+     */
+    suspend fun putRequestTaskPay(id: Int, task: String, resolve: Int?, action: String) =
+        getResult {
+            requestService.putRequestTaskPay(id = id, task = task, resolve = resolve, action = action)
+        }
+
+    suspend fun postRequestComment(id: Int, message: CommentsRequest) =
+        getResult { requestService.postRequestComment(message = message, id = id) }
+
+    suspend fun cancelRequest(id: Int) =
+        getResult { requestService.cancelRequest(id = id) }
+
+    /**
+     * Calls a different service method from cancelRequest, even though both take only the request
+     * id.
+     */
+    suspend fun deleteRequest(id: Int) = getResult { requestService.deleteRequest(id = id) }
+
+    suspend fun getCreatedRequestsDates(request: DatesRangeRequest) =
+        getResult { requestService.getCreatedRequestsDates(request = request) }
+
+    suspend fun getCalendarHolidays(employeeId: Int, year: Int) =
+        getResult { requestService.getCalendarHolidays(employeeId = employeeId, year = year) }
+
+    suspend fun getFutureBalanceEmployee(employee: FutureBalanceEmployee) =
+        getResult { requestService.getFutureBalanceEmployee(employee = employee) }
+
+    suspend fun futureBalanceForPartialLeave(employee: FutureBalanceForPartialLeave) =
+        getResult { requestService.futureBalanceForPartialLeave(employee = employee) }
+
+    /**
+     * Renames on the way through: userId goes to forUserId, startDate to dateFrom and endDate to
+     * dateTo. The date strings are passed as given, with no format check here.
+     */
+    suspend fun getFutureBalanceForSpecialLEave(userId: Int, leaveTypeId: Int, startDate: String, endDate: String, requestDays: ArrayList<PartialVacationRequest>) =
+        getResult { requestService.getFutureBalanceForSpecialLEave(forUserId = userId, leaveTypeId = leaveTypeId, dateFrom = startDate, dateTo = endDate, requestDays = requestDays) }
+
+    suspend fun getFutureBalanceRequest(employee: FutureBalanceRequest) =
+        getResult { requestService.getFutureBalanceRequest(employee = employee) }
+
+    /**
+     * Takes the same FutureBalanceRequest body as getFutureBalanceRequest, not the
+     * FutureBalanceForPartialLeave body that futureBalanceForPartialLeave takes.
+     */
+    suspend fun previewForPartialLeave(employee: FutureBalanceRequest) =
+        getResult { requestService.previewForPartialLeave(employee = employee) }
+
+    suspend fun getCurrency() = getResult { requestService.currency() }
+
+    /**
+     * The employee id and both dates go straight to the service, and nothing here checks that
+     * fromDate comes before toDate.
+     */
+    suspend fun getResumeWorkBalance(employeeId: Int, fromDate: String, toDate: String) = getResult { requestService.getResumeWorkBalance(employeeId = employeeId, fromDate = fromDate, toDate = toDate) }
+
+    suspend fun getResumeWorkVacations() = getResult { requestService.getResumeWorkVacations() }
+
+    //loan and salary advance settings
+    suspend fun payRequestSettings() = getResult { requestService.payRequestSettings() }
+    suspend fun availableMonthsLoan(employeeId: Int) = getResult { requestService.availableMonthsLoan(employeeId = employeeId) }
+    suspend fun employmentDates(employeeId: Int) = getResult { requestService.employmentDates(employeeId = employeeId) }
+    /**
+     * Both values are single strings, forwarded as the service's employeeId and date arguments.
+     */
+    suspend fun loanSettingsPolicy(employeeIds: String, dates: String) = getResult { requestService.loanSettingsPolicy(employeeId = employeeIds, date = dates) }
+    suspend fun maxAmountRequest(employeeId: Int) = getResult { requestService.maxAmountRequest(employeeId = employeeId) }
+    suspend fun availableMonthsVacationSalary(employeeId: Int) =
+        getResult { requestService.availableMonthsVacationSalary(employeeId = employeeId) }
+
+    suspend fun amountVacationSalary(reqId: Int, month: Int, year: Int) =
+        getResult { requestService.amountVacationSalary(reqId = reqId, month = month, year = year) }
+
+    suspend fun getSalaryAdvance(reqId: Int, month: Int, year: Int) =
+        getResult { requestService.getSalaryAdvance(reqId = reqId, month = month, year = year) }
+
+    suspend fun durationVacationSalary(request: DurationRequest) = getResult { requestService.durationVacationSalary(request = request) }
+
+    suspend fun availableMonthsSalaryAdvance(employeeId: Int) =
+        getResult { requestService.availableMonthsSalaryAdvance(employeeId = employeeId) }
+
+    suspend fun availableMonthsExpense(from: String, to: String, employeeId: Int) =
+        getResult { requestService.availableMonthsExpense(from = from, to = to, employeeId = employeeId) }
+
+    suspend fun getSalaryProjection(salaryProjection: SalaryAdvance) =
+        getResult { requestService.getSalaryProjection(salaryProjection = salaryProjection) }
+
+    suspend fun getSalaryProjectionForRequest(id: Int) =
+        getResult { requestService.getSalaryProjectionForRequest(id = id) }
+
+    suspend fun getVacationAdvanceProjection(requestId: Int) =
+        getResult { requestService.getVacationAdvanceProjection(requestId = requestId) }
+
+    suspend fun getCategories(requestType: String) =
+        getResult { requestService.getCategories(requestType = requestType) }
+}

@@ -1,0 +1,13 @@
+package com.lormenix.viewmodels
+
+import com.lormenix.utils.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ExpenseClaimRequestCollector(
+    private val model: CreateRequestsViewModel
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
+        // Called from whatever dispatcher collects the flow; postValue hops to main.
+        model.sendExpenseClaimResponse.postValue(value)
+    }
+}

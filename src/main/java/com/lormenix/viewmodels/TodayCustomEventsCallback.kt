@@ -1,0 +1,12 @@
+package com.lormenix.viewmodels
+
+import com.lormenix.models.events.CustomEventsResponse
+import com.lormenix.utils.Resource
+
+internal class TodayCustomEventsCallback(private val viewModel: PeopleViewModel) {
+    /**
+     * Forwards every status unchanged; observers handle loading and error themselves.
+     */
+    operator fun invoke(resource: Resource<CustomEventsResponse>) =
+        viewModel._todayCustomEventsLiveData.postValue(resource)
+}

@@ -1,0 +1,10 @@
+package com.lormenix.views.adapters
+
+import kotlin.text.MatchResult
+
+/**
+ * Returns the whole matched text, ignoring any capture groups.
+ */
+object FullMatchExtractor: (MatchResult) -> String {
+    override fun invoke(it: MatchResult) = it.value
+}

@@ -1,0 +1,46 @@
+package com.lormenix.views.adapters
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lormenix.R
+
+/**
+ * Row 0 is the pencil action and every later row is a red trash action.
+ */
+class ItemChoiceAdapter(
+    private var elements: List<String>,
+    private val onSelected: (Int) -> Unit
+) :
+    RecyclerView.Adapter<SimpleViewHolderIcons>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleViewHolderIcons {
+        val view =
+            LayoutInflater.from(parent.context).inflate(R.layout.item_picker_icons, parent, false)
+        return SimpleViewHolderIcons(view)
+    }
+
+    override fun getItemCount(): Int {
+        return elements.size
+    }
+
+    override fun onBindViewHolder(holder: SimpleViewHolderIcons, position: Int) {
+        holder.tvItem.text = elements[position]
+
+        // Icon choice depends only on position, not on the text in elements.
+        if (position == 0) {
+            holder.icons.setImageResource(R.drawable.ic_pencil_create)
+        } else {
+            holder.icons.setImageResource(R.drawable.ic_trash_cross_outline)
+            holder.icons.setColorFilter(Color.RED)
+        }
+        holder.itemView.setOnClickListener {
+            // Reports the position captured at bind time, not the item text.
+            onSelected(position)
+        }
+        holder.tvItem.setOnClickListener {
+            onSelected(position)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.lormenix.views.adapters
+
+import kotlin.text.MatchResult
+
+/**
+ * Adds each whole match to needle, then cuts the match at its last whitespace.
+ */
+class MentionMatchCollector(private val needle: MutableList<String>) : (MatchResult) -> CharSequence {
+    override fun invoke(it: MatchResult): CharSequence {
+        needle.add(it.value)
+        return "http://" + it.value.dropLastWhile { char -> !char.isWhitespace() }.dropLast(1)
+    }
+}

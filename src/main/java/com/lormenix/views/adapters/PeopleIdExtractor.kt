@@ -1,0 +1,10 @@
+package com.lormenix.views.adapters
+
+import kotlin.text.MatchResult
+
+/**
+ * Returns capture group 1, so the regex needs at least one group.
+ */
+object PeopleIdExtractor: (MatchResult) -> String {
+    override fun invoke(it: MatchResult) = it.groupValues[1]
+}

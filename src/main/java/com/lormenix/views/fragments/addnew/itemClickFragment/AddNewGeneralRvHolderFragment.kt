@@ -1,0 +1,283 @@
+package com.lormenix.views.fragments.addnew.itemClickFragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lormenix.R
+import com.lormenix.databinding.FragmentHrRequestBinding
+import com.lormenix.utils.AppEnums
+import com.lormenix.views.activities.AddNewActivity
+import com.lormenix.views.adapters.requests.NewRequestsAdapter
+import com.lormenix.views.adapters.requests.OnItemClickListener
+import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.fragments.requests.hr.RequestAccommodationFragment
+import com.lormenix.views.fragments.requests.hr.RequestAssetFragment
+import com.lormenix.views.fragments.requests.hr.RequestResignationFragment
+import com.lormenix.views.fragments.requests.hr.RequestResumeWorkFragment
+import com.lormenix.views.fragments.requests.hr.RequestSuggestionBoxFragment
+import com.lormenix.views.fragments.requests.hr.RequestTransportationFragment
+import com.lormenix.views.fragments.requests.hr.RequestVisaFragment
+import com.lormenix.views.fragments.requests.pay.RequestPayAdvanceSalaryFragment
+import com.lormenix.views.fragments.requests.pay.RequestPayExpenseClaimFragment
+import com.lormenix.views.fragments.requests.pay.RequestPayLoanFragment
+import com.lormenix.views.fragments.requests.pay.RequestPayVacationSalaryFragment
+import com.lormenix.views.fragments.requests.time.RequestExcuseFragment
+import com.lormenix.views.fragments.requests.time.RequestVacationFragment
+import com.lormenix.views.viewModels.AddNewFragmentsViewModel
+import com.smartlook.android.core.api.Smartlook
+import kotlinx.coroutines.launch
+
+/**
+ * Lists the request types from uiDataStrategy, narrowed to those the server reports as active, and
+ * opens the matching creation dialog when one is tapped.
+ */
+class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralElementsContract): Fragment(), OnItemClickListener {
+    private lateinit var binding: FragmentHrRequestBinding
+    private lateinit var viewModel: AddNewFragmentsViewModel
+    private var setUpTextListener: AddNewActivity.SetUpTextListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel =
+            ViewModelProvider(this)[AddNewFragmentsViewModel::class.java]
+        // The active request fetch runs once per fragment instance. Its results arrive through the
+        // three LiveData observed in setupObservers.
+        lifecycleScope.launch {
+            viewModel.getActiveRequests()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentHrRequestBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The spinner stays visible until one of the three observers delivers and hides it.
+        binding.progressBarContainer.visibility = View.VISIBLE
+        // Observers use viewLifecycleOwner, so they are dropped with the view and re-registered on
+        // each onViewCreated.
+        setupObservers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setUpText()
+        lifecycleScope.launch {
+            // The category is chosen by comparing the resolved title string against three known
+            // titles. A title matching none of them selects nothing.
+            if (getString(viewModel.getTitleAndDescription(uiDataStrategy).first) == getString(R.string.REQUESTS_WIZARD_PAY_TITLE)) {
+                viewModel.getActivePay
+            } else if (getString(viewModel.getTitleAndDescription(uiDataStrategy).first) == getString(R.string.EC_REQUESTS_HR_REQUEST)) {
+                viewModel.getActiveHr
+            } else if (getString(viewModel.getTitleAndDescription(uiDataStrategy).first) == getString(R.string.EC_REQUESTS_TIME_REQUEST)) {
+                viewModel.getActiveTime
+            }
+        }
+    }
+
+    private fun setupObservers() {
+        // Keeps only items whose numeric type equals the mapped type of some active entry. For
+        // example, if the one active entry maps to 8, only the type 8 item survives. An empty
+        // active list yields an empty list.
+        viewModel.getActivePay.observe(viewLifecycleOwner) { list ->
+            binding.progressBarContainer.visibility = View.GONE
+            viewModel.getRequestList(uiDataStrategy)
+            uiDataStrategy.getRequestList().filter { items ->
+                list.any { active ->
+                    RequestsItems.getNumTypeByString(active.type) == items.type
+                }
+            }.also { dataList ->
+                setupAdapter(dataList)
+            }
+        }
+        // Same filtering as the pay observer. Whichever of the three observers fires last sets the
+        // adapter and replaces any earlier one.
+        viewModel.getActiveHr.observe(viewLifecycleOwner) { list ->
+            binding.progressBarContainer.visibility = View.GONE
+            viewModel.getRequestList(uiDataStrategy)
+            uiDataStrategy.getRequestList().filter { items ->
+                list.any { active ->
+                    RequestsItems.getNumTypeByString(active.type) == items.type
+                }
+            }.also { dataList ->
+                setupAdapter(dataList)
+            }
+        }
+        viewModel.getActiveTime.observe(viewLifecycleOwner) { list ->
+            binding.progressBarContainer.visibility = View.GONE
+            viewModel.getRequestList(uiDataStrategy)
+            uiDataStrategy.getRequestList().filter { items ->
+                list.any { active ->
+                    RequestsItems.getNumTypeByString(active.type) == items.type
+                }
+            }.also { dataList ->
+                setupAdapter(dataList)
+            }
+        }
+    }
+
+    private fun setupAdapter(dataList: List<RequestsItems>) {
+        // An empty result leaves the current adapter and its rows in place rather than clearing
+        // the list.
+        if (dataList.isNotEmpty()) {
+            val layoutManager = LinearLayoutManager(context)
+            val adapter = NewRequestsAdapter(dataList, AppEnums.RequestsTypeLocal.HR, this, requireContext())
+            binding.itemsList.apply {
+                this.layoutManager = layoutManager
+                this.adapter = adapter
+            }
+        }
+    }
+
+    private fun setUpText() {
+        // This runs on every resume, so the parent shows this page's title and description again
+        // when the user returns.
+        setUpTextListener?.updateText(viewModel.getTitleAndDescription(uiDataStrategy))
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The parent fragment must implement SetUpTextListener, or attaching fails with a
+        // ClassCastException.
+        setUpTextListener = try {
+            parentFragment as AddNewActivity.SetUpTextListener
+        } catch (e: ClassCastException) {
+            throw ClassCastException("$activity must implement SetUpTextListener")
+        }
+    }
+
+
+    override fun onItemClicked(item: RequestsItems) {
+        // Each number is a RequestsItems type with its own dialog. Every dialog opens as a new
+        // request: position 1, empty id, update false.
+        when (item.type) {
+            8 -> {
+                // Of these request types, only vacation sends a Smartlook event before opening.
+                Smartlook.instance.trackEvent("start_creating_vacation_request")
+                val dialog = RequestVacationFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                // Using childFragmentManager ties the dialog to this fragment, so it goes away
+                // with it.
+                dialog.show(childFragmentManager, "RequestVacationFragment")
+            }
+            4 -> {
+                val dialog = RequestVisaFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestVisaFragment")
+            }
+            5 -> {
+                val dialog = RequestTransportationFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestTransportationFragment")
+            }
+            6 -> {
+                val dialog = RequestAccommodationFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestTransportationFragment")
+            }
+            7 -> {
+                val dialog = RequestAssetFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestAssetFragment")
+            }
+            16 -> {
+                val dialog = RequestPayLoanFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestPayLoanFragment")
+            }
+            17 -> {
+                val dialog = RequestPayVacationSalaryFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
+            }
+            18 -> {
+                val dialog = RequestPayAdvanceSalaryFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
+            }
+            19 -> {
+                val dialog = RequestPayExpenseClaimFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestPayExpenseClaimFragment")
+            }
+            21 -> {
+                val dialog = RequestResignationFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestResignationFragment")
+            }
+            22 -> {
+                val dialog = RequestResumeWorkFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "AddNewGeneralItemClickDialog")
+            }
+            24 -> {
+                val dialog = RequestExcuseFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestExcuseFragment")
+            }
+            25 -> {
+                val dialog = RequestSuggestionBoxFragment.newInstance(
+                    position = 1,
+                    id = "",
+                    update = false
+                )
+                dialog.show(childFragmentManager, "RequestSuggestionBoxFragment")
+            }
+            else -> {
+                // Any type without a dedicated dialog goes to the generic form, which receives the
+                // type itself as position and uses mode 1.
+                val dialog = OldRequestGeneralFragment.newInstance(position = item.type, id = "", update = false, mode = 1)
+                dialog.show(childFragmentManager, "AddNewGeneralItemClickDialog")
+            }
+        }
+    }
+
+}

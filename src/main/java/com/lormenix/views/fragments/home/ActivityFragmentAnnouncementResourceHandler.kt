@@ -1,0 +1,41 @@
+package com.lormenix.views.fragments.home
+
+import android.content.DialogInterface
+import com.lormenix.api.core.ErrorParse
+import com.lormenix.databinding.FragmentActivityBinding
+import com.lormenix.utils.Resource
+import com.lormenix.utils.ViewUtil
+import okhttp3.ResponseBody
+
+private class ActivityFragmentAnnouncementResourceHandler(
+    private val dialog: DialogInterface,
+    private val binding: FragmentActivityBinding,
+    private val fragment: ActivityFragment
+) : (Resource<ResponseBody>) -> Unit {
+    override fun invoke(it: Resource<ResponseBody>) {
+        when (it.status) {
+            // The dialog closes and the announcements are requested again while the progress
+            // overlay stays visible.
+            Resource.Status.LOADING -> {
+                dialog.dismiss()
+                ViewUtil.show(binding.progressBarContainer)
+                fragment.announcementViewModel.getAnnouncement()
+            }
+
+            // Progress is hidden before the error message is parsed.
+            Resource.Status.ERROR -> {
+                ViewUtil.gone(binding.progressBarContainer)
+                val errorModel =
+                    ErrorParse().transform(it.message!!, fragment.requireContext())
+                // An invalid JWT logs the user out; any other error goes to onError.
+                if (!errorModel.validJWT)
+                    fragment.logout()
+                else
+                    fragment.onError(errorModel)
+
+            }
+
+            else -> {}
+        }
+    }
+}

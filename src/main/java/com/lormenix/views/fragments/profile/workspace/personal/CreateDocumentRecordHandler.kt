@@ -1,0 +1,23 @@
+package com.lormenix.views.fragments.profile.workspace.personal
+
+import com.lormenix.models.profile.IdsRequest
+import okhttp3.RequestBody.Companion.toRequestBody
+
+internal class CreateDocumentRecordHandler constructor(
+    private val personalFragment: PersonalFragment
+): Function3<Int?, IdsRequest?, Boolean, Unit> {
+    override fun invoke(
+        p1: Int?,
+        p2: IdsRequest?,
+        p3: Boolean
+    ) {
+        p2?.let{
+            // Each field is sent as its own RequestBody. A null comment is passed as null, and
+            // category is sent as its toString text.
+            personalFragment.profileViewModel.createDocumentRecord(personalFragment.args.employeeId,
+                it.name.toRequestBody(),it.comment?.toRequestBody(),
+                it.expireDate.toRequestBody(), it.category.toString().toRequestBody(),it.documentNumber.toRequestBody()
+            ).observe(personalFragment.viewLifecycleOwner, personalFragment.documentRecordObserver)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.lormenix.views.fragments.requests
+
+import android.util.Log
+import android.view.View
+import com.lormenix.api.models.createRequests.GeneralItemObject
+import com.lormenix.utils.AppEnums
+
+internal class FilterPickerCallback constructor(
+    private val fragment: RequestsFragment,
+    private val view: View
+) : Function2<GeneralItemObject?, GeneralItemObject?, Unit> {
+
+
+    /**
+     * p1 is the chosen status and p2 the chosen type. Either may be null.
+     */
+    override fun invoke(p1: GeneralItemObject?, p2: GeneralItemObject?) {
+        fragment.selectedStatus = p1
+        fragment.selectedType = p2
+        fragment.selectedStatusValue = fragment.selectedStatus?.value
+        fragment.selectedTypeValue = fragment.selectedType?.value
+
+        Log.d(
+            "NBT",
+            " F type " + fragment.selectedType?.value + "  F status " + fragment.selectedStatus?.value
+        )
+
+        // -1 is View.NO_ID, so a view without an id resets the filter first.
+        when (view.id) {
+            -1 -> fragment.resetFilter()
+        }
+        with(fragment) {
+
+            // Detached so unchecking here doesn't fire checkListener; it is reattached right
+            // after.
+            binding.showCompletedChip.setOnCheckedChangeListener(null)
+            binding.showCompletedChip.isChecked = false
+            binding.showCompletedChip.setOnCheckedChangeListener(checkListener)
+            // No status falls back to "pending"; no type becomes "".
+            prepareFilters(
+                binding.showCompletedChip.isChecked,
+                selectedStatus?.value
+                    ?: AppEnums.RequestStatus.PENDING.name.lowercase(),
+                selectedType?.value ?: "",
+                "filter call"
+            )
+        }
+    }
+}

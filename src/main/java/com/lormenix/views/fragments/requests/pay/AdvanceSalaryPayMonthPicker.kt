@@ -1,0 +1,42 @@
+package com.lormenix.views.fragments.requests.pay
+
+import com.lormenix.api.core.SessionManager
+import com.lormenix.api.models.payExpense.MonthAva
+import com.lormenix.databinding.FragmentAdvanceSalaryRequestBinding
+import com.lormenix.utils.DateUtils
+
+private class AdvanceSalaryPayMonthPicker(
+    private val binding: FragmentAdvanceSalaryRequestBinding,
+    private val fragment: RequestPayAdvanceSalaryFragment
+) : (MonthAva) -> Unit {
+    override fun invoke(monthAva: MonthAva) {
+        val date2 = DateUtils.getShortDate2("${monthAva.year}-${monthAva.month}")
+        binding.paymentMonthTextInputEditText.setText(date2)
+        // Throws if options is null or empty. Only the first option sets legal entity, payroll
+        // kind and currency.
+        monthAva.options!![0].let {
+            fragment.legalEntity = it.legalEntity.id
+            fragment.payrollKind = monthAva.options!![0].payrollKind
+            fragment.currency = monthAva.options!![0].currency.id
+            fragment.payInYear = monthAva.year
+            fragment.payInMonth = monthAva.month
+        }
+        // A missing user throws on the id. The advance-for values are whatever the other picker
+        // last set.
+        fragment.requestsViewModel.getProjection(
+            SessionManager.getUser(fragment.requireContext())?.id!!,
+            fragment.advanceForYear,
+            fragment.advanceForMonth,
+            fragment.payInYear,
+            fragment.payInMonth,
+            fragment.message,
+            fragment.payrollKind,
+            fragment.currency,
+            fragment.legalEntity
+        ).observe(fragment.viewLifecycleOwner, fragment.salaryProjectionObserver)
+        // Each pass overwrites selectedCurrency, leaving the last option's currency code.
+        for (item in monthAva.options!!) {
+            fragment.selectedCurrency = item.currency.code.toString()
+        }
+    }
+}

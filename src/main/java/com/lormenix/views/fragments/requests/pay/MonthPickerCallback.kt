@@ -1,0 +1,25 @@
+package com.lormenix.views.fragments.requests.pay
+
+import com.lormenix.api.models.payExpense.MonthAva
+import com.lormenix.databinding.FragmentExpenseClaimRequestBinding
+import com.lormenix.utils.DateUtils
+
+private class MonthPickerCallback(
+    private val binding: FragmentExpenseClaimRequestBinding,
+    private val fragment: RequestPayExpenseClaimFragment
+) : Function1<MonthAva, Unit> {
+
+    override fun invoke(it: MonthAva) {
+
+        binding.paymentMonthTextInputEditText.setText(
+            DateUtils.getShortDate2("${it.year}-${it.month}")
+        )
+
+        // The legal entity and currency come only from the first option. A null options list or an
+        // empty one throws.
+        fragment.legalEntity = it.options!![0].legalEntity.id
+        fragment.currency = it.options[0].currency.id
+        fragment.payInYear = it.year
+        fragment.payInMonth = it.month
+    }
+}

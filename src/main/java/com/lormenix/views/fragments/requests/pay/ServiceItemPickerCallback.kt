@@ -1,0 +1,17 @@
+package com.lormenix.views.fragments.requests.pay
+
+import com.lormenix.api.models.createRequests.GeneralItemObject
+
+private class ServiceItemPickerCallback(
+    private val fragment: RequestPayExpenseClaimFragment
+) : Function1<GeneralItemObject, Unit> {
+
+    /**
+     * Any other item opens the dialog prefilled with that item.
+     */
+    override fun invoke(it: GeneralItemObject) {
+
+        // The "add custom" entry opens an empty service dialog
+        fragment.openServiceDialog(if (it.id == ADD_CUSTOM_FIELD_ID) null else it)
+    }
+}

@@ -1,0 +1,20 @@
+package com.lormenix.views.fragments.requests.time
+
+import com.lormenix.api.models.createRequests.GeneralItemObject
+import com.lormenix.databinding.FragmentBusinessTripLeaveRequestBinding
+import com.lormenix.utils.LocalizationManager
+
+private class BusinessTripCategoryPickerLambda(
+    private val fragment: RequestBusinessTripFragment,
+    private val binding: FragmentBusinessTripLeaveRequestBinding
+) :
+    Function1<GeneralItemObject, Unit> {
+    override fun invoke(`it`: GeneralItemObject) {
+        fragment.selectedCategory = it
+        // In Arabic, an empty Arabic name falls back to name, and a null Arabic name leaves the
+        // field empty.
+        binding.categoriesTextInputEditText.setText(
+            if (LocalizationManager.isArabic(fragment.requireContext())) it.nameArabic?.ifEmpty { it.name } else it.name
+        )
+    }
+}

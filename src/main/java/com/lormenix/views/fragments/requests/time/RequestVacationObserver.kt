@@ -1,0 +1,13 @@
+package com.lormenix.views.fragments.requests.time
+
+import androidx.lifecycle.Observer
+
+/**
+ * Forwards every emitted value, including null, unchanged to function.
+ */
+internal class RequestVacationObserver(private val function: (Any?) -> Unit) :
+    Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        function(it)
+    }
+}
