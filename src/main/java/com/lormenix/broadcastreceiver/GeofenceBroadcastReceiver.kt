@@ -13,6 +13,8 @@ import androidx.work.workDataOf
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingEvent
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.lormenix.utils.SharedPrefsUtil
 import com.lormenix.workManagers.AttendanceWorkManager
 
@@ -20,14 +22,13 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
 
+        firebaseAnalytics = Firebase.analytics
         val geofencingEvent = GeofencingEvent.fromIntent(intent)
         // A null event skips this error check and matches no transition below, so nothing is
         // enqueued.
         if (geofencingEvent != null && geofencingEvent.hasError()) {
             // Error occurred in geofence monitoring
             val errorMessage = GeofenceStatusCodes.getStatusCodeString(geofencingEvent.errorCode)
-            // firebaseAnalytics is lateinit and must be assigned before an error event arrives, or
-            // this access throws.
             firebaseAnalytics.logEvent(
                 "autoCheckInOut_geofence_transition_error",
                 bundleOf(

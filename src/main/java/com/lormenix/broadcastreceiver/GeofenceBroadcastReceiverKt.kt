@@ -19,6 +19,6 @@ const val TRANS_TYPE = "TRANS_TYPE"
 const val ACCURACY = "ACCURACY"
 
 /**
- * Must be assigned before the receiver handles a geofence error.
+ * Assigned by GeofenceBroadcastReceiver.onReceive before it handles a geofence error.
  */
 internal lateinit var firebaseAnalytics: FirebaseAnalytics

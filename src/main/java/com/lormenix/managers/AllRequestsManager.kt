@@ -10,7 +10,7 @@ object AllRequestsManager : BaseDataSource() {
     /**
      * The service is built once, when the object is first used, and shared by all calls.
      */
-    private val allRequestsService = RetrofitServicesFactory().allRequestsService
+    private val allRequestsService = RetrofitServicesFactory().getAllRequestsService()
     suspend fun getAllRequests(
         filters: String?,
         currentPage: Int,

@@ -19,7 +19,7 @@ import okhttp3.ResponseBody
  * once, when the object is first used.
  */
 object AnnouncementManager : BaseDataSource() {
-    private val announcementService: AnnouncementService = RetrofitServicesFactory().announcementsService
+    private val announcementService: AnnouncementService = RetrofitServicesFactory().getAnnouncementsService()
 
     suspend fun getAnnouncements(perPage: Int): Resource<Announcement> {
         return getResult { announcementService.announcements(perPage) }

@@ -10,7 +10,7 @@ object ApprovalsManager : BaseDataSource() {
     /**
      * The service is built once, on first use, and shared by all calls.
      */
-    private val approvalsService = RetrofitServicesFactory().approvalsService
+    private val approvalsService = RetrofitServicesFactory().getApprovalsService()
     suspend fun getApprovals(
         filters: String?,
         currentPage: Int,

@@ -20,7 +20,7 @@ object CreateRequestsManager : BaseDataSource() {
     /**
      * Created once, when the object is first used, and shared by every call afterwards.
      */
-    private val createRequestService = RetrofitServicesFactory().getCreateRequestService()
+    val createRequestService = RetrofitServicesFactory().getCreateRequestService()
 
     suspend fun getApprovalFlowMessage(request: String, employee: Int) =
         getResult { createRequestService.getApprovalFlow(request, employee) }

@@ -49,7 +49,7 @@ object DashboardManager : BaseDataSource() {
      * Built once, when DashboardManager is first touched, and reused for every request; nothing
      * shown here reassigns it.
      */
-    private var dashboardService: DashboardService = RetrofitServicesFactory().getDashboardService()
+    var dashboardService: DashboardService = RetrofitServicesFactory().getDashboardService()
 
     // region Documents
 

@@ -27,7 +27,7 @@ object LoginManager : BaseDataSource() {
      * Built once, while the object initializes, and reused by every call in this file.
      */
     private val authenticationService: AuthenticationService =
-        RetrofitServicesFactory().authenticationService
+        RetrofitServicesFactory().getAuthenticationService()
 
     suspend fun getFirstLogin(request: FirstLogin): Resource<LoginResponse> {
         // Each endpoint call is handed to getResult as a lambda, so every method here returns its

@@ -13,7 +13,7 @@ object NotificationManager : BaseDataSource() {
      * Created when the object is first accessed. It is an internal var so other code in this
      * module can swap in another service.
      */
-    internal var notificationService: NotificationsService = RetrofitServicesFactory().notificationsService
+    internal var notificationService: NotificationsService = RetrofitServicesFactory().getNotificationsService()
 
     /**
      * Fetches one page per call. The caller tracks and advances currentPage.

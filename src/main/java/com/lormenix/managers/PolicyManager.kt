@@ -13,7 +13,7 @@ object PolicyManager : BaseDataSource() {
      * Created when the object is first accessed. It is an internal var so other code in this
      * module can replace it.
      */
-    internal var policyService: PolicyService = RetrofitServicesFactory().policyService
+    internal var policyService: PolicyService = RetrofitServicesFactory().getPolicyService()
 
     /**
      * The date strings are forwarded without any format check.

@@ -56,7 +56,7 @@ object ProfileManager : BaseDataSource() {
      * Built once, when the object is first used, and shared by every caller. Nothing here
      * reassigns it.
      */
-    private var profileService: ProfileService = RetrofitServicesFactory().profileService
+    var profileService: ProfileService = RetrofitServicesFactory().getProfileService()
 
     /**
      * The parts go to the service exactly as given. An empty list is not rejected here.

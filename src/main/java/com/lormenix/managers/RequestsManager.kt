@@ -25,10 +25,10 @@ object RequestsManager : BaseDataSource() {
     /**
      * Built once, on first access to the object, and reused for every call.
      */
-    private val requestService: RequestService =
+    val requestService: RequestService =
         RetrofitServicesFactory().getRequestService()
 
-    private val palmAPIRequestService: RequestService =
+    val palmAPIRequestService: RequestService =
         RetrofitServicesFactory().getPalmAPIRequestService()
 
     suspend fun getRequests() =

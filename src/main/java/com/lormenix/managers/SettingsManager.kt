@@ -25,7 +25,7 @@ object SettingsManager : BaseDataSource() {
      * Kotlin builds this service once, on first use of the object, and every call here shares it.
      * Kotlin object initialization is lazy and thread-safe.
      */
-    private var settingService : SettingsService = RetrofitServicesFactory().settingsService
+    private var settingService : SettingsService = RetrofitServicesFactory().getSettingsService()
 
     /**
      * type is passed to the service unchanged and is not validated here; getDocumentType does the

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
  * Singleton, so every caller shares this one service, built when the object is first used.
  */
 object TasksManager : BaseDataSource() {
-    private var tasksService: TasksService = RetrofitServicesFactory().taskService
+    private var tasksService: TasksService = RetrofitServicesFactory().getTaskService()
 
     suspend fun getTasks() =
         getResult { tasksService.tasks() }

@@ -39,7 +39,7 @@ object TimeOffManager : BaseDataSource() {
      * Built once, when this object is first accessed, and shared by every call below. The shown
      * code never reassigns it.
      */
-    private var timeService: TimeOffService = RetrofitServicesFactory().timeOffService
+    private var timeService: TimeOffService = RetrofitServicesFactory().getTimeOffService()
 
     /**
      * The query string is passed to the service unchanged; nothing here checks or encodes it.

@@ -5,6 +5,7 @@ import android.content.Context
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.GsonBuilder
 import com.lormenix.api.core.AuthenticationInterceptor
+import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.api.core.TokenAuthenticator
 import com.lormenix.api.networkRepository.AnnouncementRepository
 import com.lormenix.api.networkRepository.CreateRequestRepository
@@ -512,6 +513,7 @@ class RetrofitServicesFactory {
         // interceptors.
         return OkHttpClient.Builder()
             .addNetworkInterceptor(StethoInterceptor())
+            .addInterceptor(BaseUrlInterceptor())
             .addInterceptor(AuthenticationInterceptor(context))
             .addInterceptor(loginInterceptor())
             .authenticator(TokenAuthenticator(context))

@@ -35,39 +35,39 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
     /**
      * One backing LiveData per request kind. The send methods return it as read-only LiveData.
      */
-    private val sendVacationRequest = MutableLiveData<Resource<Any>>()
-    private val sendBusinessTripRequest = MutableLiveData<Resource<Any>>()
+    internal val sendVacationRequest = MutableLiveData<Resource<Any>>()
+    internal val sendBusinessTripRequest = MutableLiveData<Resource<Any>>()
 
     /**
      * Public and mutable, unlike the others, so callers can also write to or reset it directly.
      */
     val approvalFlowLiveData = MutableLiveData<Resource<ApprovalFlow>>()
 
-    private val generalMessageRequestResponse = MutableLiveData<Resource<CreateRequestResponse>>()
-    private val generalRequestResponse = MutableLiveData<Resource<CreateRequestResponse>>()
-    private val suggestionRequestResponse = MutableLiveData<Resource<CreateRequestResponse>>()
-    private val excuseRequestTypesResponse = MutableLiveData<Resource<GeneralItems<ExcuseItems>>>()
-    private val resumeWorkResponse = MutableLiveData<Resource<Any>>()
+    internal val generalMessageRequestResponse = MutableLiveData<Resource<CreateRequestResponse>>()
+    internal val generalRequestResponse = MutableLiveData<Resource<CreateRequestResponse>>()
+    internal val suggestionRequestResponse = MutableLiveData<Resource<CreateRequestResponse>>()
+    internal val excuseRequestTypesResponse = MutableLiveData<Resource<GeneralItems<ExcuseItems>>>()
+    internal val resumeWorkResponse = MutableLiveData<Resource<Any>>()
 
-    private val sendAdvanceSalaryResponse = MutableLiveData<Resource<Any>>()
-
-
-    private val sendExpenseClaimResponse = MutableLiveData<Resource<Any>>()
-    private val sendLoanRequest = MutableLiveData<Resource<Any>>()
-    private val sendDocumentRequest = MutableLiveData<Resource<Any>>()
-    private val sendVacationSalaryRequest = MutableLiveData<Resource<Any>>()
-
-    private val sendOverTimeRequest = MutableLiveData<Resource<Any>>()
+    internal val sendAdvanceSalaryResponse = MutableLiveData<Resource<Any>>()
 
 
-    private val sendRemoteWorkRequest = MutableLiveData<Resource<Any>>()
-    private val sendSpecialTimeRequest = MutableLiveData<Resource<Any>>()
+    internal val sendExpenseClaimResponse = MutableLiveData<Resource<Any>>()
+    internal val sendLoanRequest = MutableLiveData<Resource<Any>>()
+    internal val sendDocumentRequest = MutableLiveData<Resource<Any>>()
+    internal val sendVacationSalaryRequest = MutableLiveData<Resource<Any>>()
+
+    internal val sendOverTimeRequest = MutableLiveData<Resource<Any>>()
+
+
+    internal val sendRemoteWorkRequest = MutableLiveData<Resource<Any>>()
+    internal val sendSpecialTimeRequest = MutableLiveData<Resource<Any>>()
 
 
 
-    private val sendExcuseRequest = MutableLiveData<Resource<ExcuseRequestResponse>>()
+    internal val sendExcuseRequest = MutableLiveData<Resource<ExcuseRequestResponse>>()
 
-    private val flightTicketLiveData = MutableLiveData<Resource<FlightRequestResponse>>()
+    internal val flightTicketLiveData = MutableLiveData<Resource<FlightRequestResponse>>()
 
 
     /**

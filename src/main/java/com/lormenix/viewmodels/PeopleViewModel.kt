@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
 
 
-    private var pagingLiveDataPeople: CustomPagingLiveData<Resource<List<PeopleDisplayItem>>> =
+    internal var pagingLiveDataPeople: CustomPagingLiveData<Resource<List<PeopleDisplayItem>>> =
         CustomPagingLiveData<Resource<List<PeopleDisplayItem>>>()
     internal var orgChartLiveData = MutableLiveData<Resource<TeamHeads>>()
     internal var advanceBirthdayLiveData = MutableLiveData<Resource<BirthdayResponse>>()
@@ -94,12 +94,12 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
 
 
     /*Who Out*/
-    private var pagingLiveDataRemoteWork = PagingLiveData<List<PeopleDisplayItem>>()
+    internal var pagingLiveDataRemoteWork = PagingLiveData<List<PeopleDisplayItem>>()
     /**
      * Starts as the same object as _whoIsOutLiveData, so getWhoisOut and fetchWhoIsOut post to one
      * stream. After setWhoIsOutLiveData they post to different objects.
      */
-    private var whoIsOutLiveData : MutableLiveData<Resource<List<WhoIsOutItem>>> = _whoIsOutLiveData
+    internal var whoIsOutLiveData : MutableLiveData<Resource<List<WhoIsOutItem>>> = _whoIsOutLiveData
     private var peopleJob: Job? = null
     private var whoIsOutJob: Job? = null
     private var birthdayJob: Job? = null
@@ -116,11 +116,11 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
      */
     private var activeFilterItem : MutableLiveData<FilterItem> = _activeFilterItem
     private var totalLiveData =  MutableLiveData<Int>()
-    private var totalAll =  MutableLiveData<Int>()
+    internal var totalAll =  MutableLiveData<Int>()
     private var totalWhoIsOut =  MutableLiveData<Int>()
     private var totalBirthday =  MutableLiveData<Int>()
     private var totalAnniversary =  MutableLiveData<Int>()
-    private var totalRemoteWork =  MutableLiveData<Int>()
+    internal var totalRemoteWork =  MutableLiveData<Int>()
 
     fun getPagingLiveDataPeople(): CustomPagingLiveData<Resource<List<PeopleDisplayItem>>> {
         return pagingLiveDataPeople
@@ -323,7 +323,7 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
 
 
 
-    private fun parsePeople(
+    internal fun parsePeople(
         pagingLiveData: CustomPagingLiveData<Resource<List<PeopleDisplayItem>>>,
         response: Resource<PeopleResponse>,
         isLoadingMore: Boolean

@@ -65,25 +65,25 @@ class ProfileViewModel(
      * One LiveData per request type. Each field is written only by its own method below, apart
      * from editPersonalDetails, which getReligions fills.
      */
-    private val qrCodeAndLinkLiveData: MutableLiveData<Resource<QRCodeAndLink>> = MutableLiveData()
-    private val accountSettings: MutableLiveData<Resource<AccountSettings>> = MutableLiveData()
-    private val personalProfileLiveData: MutableLiveData<Resource<PersonalResponse>> = MutableLiveData()
-    private val publicProfileLiveData: MutableLiveData<Resource<PublicProfile>> = MutableLiveData()
-    private val subordinatesDetails: MutableLiveData<Resource<SubordinatesResponse>> = MutableLiveData()
+    internal val qrCodeAndLinkLiveData: MutableLiveData<Resource<QRCodeAndLink>> = MutableLiveData()
+    internal val accountSettings: MutableLiveData<Resource<AccountSettings>> = MutableLiveData()
+    internal val personalProfileLiveData: MutableLiveData<Resource<PersonalResponse>> = MutableLiveData()
+    internal val publicProfileLiveData: MutableLiveData<Resource<PublicProfile>> = MutableLiveData()
+    internal val subordinatesDetails: MutableLiveData<Resource<SubordinatesResponse>> = MutableLiveData()
 
     //dependent
-    private val dependentsDetails: MutableLiveData<Resource<DependentResponse>> = MutableLiveData()
-    private val editedDependentsDetails: MutableLiveData<Resource<Dependent>> = MutableLiveData()
+    internal val dependentsDetails: MutableLiveData<Resource<DependentResponse>> = MutableLiveData()
+    internal val editedDependentsDetails: MutableLiveData<Resource<Dependent>> = MutableLiveData()
     private val addedDependentDetails: MutableLiveData<Resource<Dependent>> = MutableLiveData()
     private val deleteDependentDetails: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
     //Education
-    private val editedEducationDetails: MutableLiveData<Resource<Education>> = MutableLiveData()
+    internal val editedEducationDetails: MutableLiveData<Resource<Education>> = MutableLiveData()
     private val addedEducationDetails: MutableLiveData<Resource<Education>> = MutableLiveData()
     private val deleteEducationDetails: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
     //Emergency Contact
-    private val editedEmergencyContactDetails: MutableLiveData<Resource<PersonalEmergencyContact>> =
+    internal val editedEmergencyContactDetails: MutableLiveData<Resource<PersonalEmergencyContact>> =
         MutableLiveData()
     private val addedEmergencyContactDetails: MutableLiveData<Resource<PersonalEmergencyContact>> =
         MutableLiveData()
@@ -92,49 +92,49 @@ class ProfileViewModel(
 
     //personal addresses
     private val addAddressDetails: MutableLiveData<Resource<PersonalAddress>> = MutableLiveData()
-    private val editAddressDetails: MutableLiveData<Resource<PersonalAddress>> = MutableLiveData()
+    internal val editAddressDetails: MutableLiveData<Resource<PersonalAddress>> = MutableLiveData()
     private val addPersonalAddressDetails: MutableLiveData<Resource<Address>> = MutableLiveData()
-    private val editPersonalAddressDetails: MutableLiveData<Resource<Address>> = MutableLiveData()
+    internal val editPersonalAddressDetails: MutableLiveData<Resource<Address>> = MutableLiveData()
     private val deleteAddressDetails: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
 
     //identification document
     private val documentRecordLiveData: MutableLiveData<Resource<IdentificationDocuments>> =
         MutableLiveData()
-    private val editDocumentRecordLiveData: MutableLiveData<Resource<IdentificationDocuments>> =
+    internal val editDocumentRecordLiveData: MutableLiveData<Resource<IdentificationDocuments>> =
         MutableLiveData()
     private val deleteDocumentRecordLiveData: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
     /**
      * Receives deleteProfilePicture results only. It never carries a loading state.
      */
-    private val deleteProfileResponse: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
+    internal val deleteProfileResponse: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
     /**
      * Despite its name, this field holds the religions list posted by getReligions.
      */
-    private val editPersonalDetails: MutableLiveData<Resource<GeneralItems<Religion>>> = MutableLiveData()
-    private val employeeBenefitsLiveData: MutableLiveData<Resource<GeneralItems<EmployeeBenefits>>> =
+    internal val editPersonalDetails: MutableLiveData<Resource<GeneralItems<Religion>>> = MutableLiveData()
+    internal val employeeBenefitsLiveData: MutableLiveData<Resource<GeneralItems<EmployeeBenefits>>> =
         MutableLiveData()
-    private val accrualsLiveData: MutableLiveData<Resource<AccrualsResponse>> = MutableLiveData()
-    private val terminationReasonsLiveData: MutableLiveData<Resource<GeneralItems<NewTerminationReasons>>> =
+    internal val accrualsLiveData: MutableLiveData<Resource<AccrualsResponse>> = MutableLiveData()
+    internal val terminationReasonsLiveData: MutableLiveData<Resource<GeneralItems<NewTerminationReasons>>> =
         MutableLiveData()
-    private val overViewLiveData: MutableLiveData<Resource<Overview>> = MutableLiveData()
-    private val nationalitiesLiveData: MutableLiveData<Resource<GeneralItems<Nationality>>> =
-        MutableLiveData()
-
-    private val assetsLiveData: MutableLiveData<Resource<GeneralItems<AssetsItem>>> = MutableLiveData()
-    private val countriesLiveData: MutableLiveData<Resource<GeneralItems<Country>>> = MutableLiveData()
-    private val emergencyRelationshipsLiveData: MutableLiveData<Resource<GeneralItems<Relationship>>> =
-        MutableLiveData()
-    private val dependentRelationshipsLiveData: MutableLiveData<Resource<GeneralItems<Relationship>>> =
-        MutableLiveData()
-    private val degreesLiveData: MutableLiveData<Resource<GeneralItems<Degree>>> = MutableLiveData()
-    private val identificationDocumentsLiveData: MutableLiveData<Resource<GeneralItems<GeneralItemObject>>> =
+    internal val overViewLiveData: MutableLiveData<Resource<Overview>> = MutableLiveData()
+    internal val nationalitiesLiveData: MutableLiveData<Resource<GeneralItems<Nationality>>> =
         MutableLiveData()
 
-    private val personalAbout: MutableLiveData<Resource<About>> = MutableLiveData()
-    private val contact: MutableLiveData<Resource<Contact>> = MutableLiveData()
+    internal val assetsLiveData: MutableLiveData<Resource<GeneralItems<AssetsItem>>> = MutableLiveData()
+    internal val countriesLiveData: MutableLiveData<Resource<GeneralItems<Country>>> = MutableLiveData()
+    internal val emergencyRelationshipsLiveData: MutableLiveData<Resource<GeneralItems<Relationship>>> =
+        MutableLiveData()
+    internal val dependentRelationshipsLiveData: MutableLiveData<Resource<GeneralItems<Relationship>>> =
+        MutableLiveData()
+    internal val degreesLiveData: MutableLiveData<Resource<GeneralItems<Degree>>> = MutableLiveData()
+    internal val identificationDocumentsLiveData: MutableLiveData<Resource<GeneralItems<GeneralItemObject>>> =
+        MutableLiveData()
+
+    internal val personalAbout: MutableLiveData<Resource<About>> = MutableLiveData()
+    internal val contact: MutableLiveData<Resource<Contact>> = MutableLiveData()
     /**
      * Posts the Employee returned by changeProfilePicture. This is separate from
      * deleteProfileResponse, so a delete result never reaches upload observers.
@@ -142,7 +142,7 @@ class ProfileViewModel(
     private val profilePictureLiveData = MutableLiveData<Resource<Employee>>()
 
 
-    private val customFieldsLiveData: MutableLiveData<Resource<GeneralItems<CustomFieldItem>>> =
+    internal val customFieldsLiveData: MutableLiveData<Resource<GeneralItems<CustomFieldItem>>> =
         MutableLiveData()
 
     /**
@@ -733,7 +733,7 @@ class ProfileViewModel(
 
     //TimeSheetAccess status
 
-    private val _timeSheetAccessLiveData = MutableLiveData<TimeSheetAccessResponse>()
+    internal val _timeSheetAccessLiveData = MutableLiveData<TimeSheetAccessResponse>()
     /**
      * Read-only view of the backing field, so only this ViewModel can publish time-sheet access.
      */

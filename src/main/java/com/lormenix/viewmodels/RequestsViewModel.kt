@@ -75,49 +75,49 @@ class RequestsViewModel(
     val repository: RequestsRepository,
 ) : ViewModel() {
 
-    private val previewRequestResponse =
+    internal val previewRequestResponse =
         MutableLiveData<Resource<PreviewRequest>>()
 
-    private val rejectRequestResponse =
+    internal val rejectRequestResponse =
         MutableLiveData<Resource<PreviewRequest>>()
 
-    private val commentResponse =
+    internal val commentResponse =
         MutableLiveData<Resource<CommentsResponse>>()
 
-    private val excuseRequestResponse =
+    internal val excuseRequestResponse =
         MutableLiveData<Resource<ExcuseRequestResponse>>()
 
-    private val requestActionLiveData: MutableLiveData<Resource<GeneralRequestResponse>> =
+    internal val requestActionLiveData: MutableLiveData<Resource<GeneralRequestResponse>> =
         MutableLiveData()
 
-    private val currencyResponseLiveData = MutableLiveData<Resource<GeneralItems<Currency>>>()
-    private val resumeWorkBalanceResponse: MutableLiveData<Resource<ResumeWorkBalance>> = MutableLiveData()
-    private val resumeWorkVacationsResponse: MutableLiveData<Resource<ResumeWorkVacations>> = MutableLiveData()
-    private val availableMonthResponse: MutableLiveData<Resource<JsonObject>> = MutableLiveData()
-    private val salaryProjectionResponse: MutableLiveData<Resource<Projection>> = MutableLiveData()
-    private val loanSettingsPolicyLiveData = MutableLiveData<Resource<NewLoanPolicy>>()
-    private val employmentDatesLiveData = MutableLiveData<Resource<EmploymentDates>>()
-    private val maxAmountLiveData = MutableLiveData<Resource<MaxAmount>>()
-    private val vacationAdvanceProjectionResponse: MutableLiveData<Resource<Duration>> = MutableLiveData()
-    private val durationAndAmountProjectionResponse: MutableLiveData<Resource<Duration>> = MutableLiveData()
-    private val overTimeRequestPreview: MutableLiveData<Resource<OvertimePreview>> = MutableLiveData()
-    private val availableVacations: MutableLiveData<Resource<AvailableVacations>> = MutableLiveData()
-    private val futureBalanceRequestSpecialLeaveLiveData = MutableLiveData<Resource<FutureBalanceResponse>>()
-    private val myRequestsResponse =
+    internal val currencyResponseLiveData = MutableLiveData<Resource<GeneralItems<Currency>>>()
+    internal val resumeWorkBalanceResponse: MutableLiveData<Resource<ResumeWorkBalance>> = MutableLiveData()
+    internal val resumeWorkVacationsResponse: MutableLiveData<Resource<ResumeWorkVacations>> = MutableLiveData()
+    internal val availableMonthResponse: MutableLiveData<Resource<JsonObject>> = MutableLiveData()
+    internal val salaryProjectionResponse: MutableLiveData<Resource<Projection>> = MutableLiveData()
+    internal val loanSettingsPolicyLiveData = MutableLiveData<Resource<NewLoanPolicy>>()
+    internal val employmentDatesLiveData = MutableLiveData<Resource<EmploymentDates>>()
+    internal val maxAmountLiveData = MutableLiveData<Resource<MaxAmount>>()
+    internal val vacationAdvanceProjectionResponse: MutableLiveData<Resource<Duration>> = MutableLiveData()
+    internal val durationAndAmountProjectionResponse: MutableLiveData<Resource<Duration>> = MutableLiveData()
+    internal val overTimeRequestPreview: MutableLiveData<Resource<OvertimePreview>> = MutableLiveData()
+    internal val availableVacations: MutableLiveData<Resource<AvailableVacations>> = MutableLiveData()
+    internal val futureBalanceRequestSpecialLeaveLiveData = MutableLiveData<Resource<FutureBalanceResponse>>()
+    internal val myRequestsResponse =
         MutableLiveData<Resource<RequestResponse>>()
 
-    private val typeMyRequestsResponse =
+    internal val typeMyRequestsResponse =
         MutableLiveData<Resource<RequestResponse>>()
 
 
-    private val _createdRequestedDates = MutableLiveData<Resource<CreatedRequestDatesResponse>>()
+    internal val _createdRequestedDates = MutableLiveData<Resource<CreatedRequestDatesResponse>>()
     /**
      * This exposes the mutable instance itself, so callers can post into it as well as observe it.
      */
     val createdRequestedDates: MutableLiveData<Resource<CreatedRequestDatesResponse>> =
         _createdRequestedDates
 
-    private val _remoteWorkPolicies = MutableLiveData<Resource<GeneralItems<RemotePolicyContainer>>>()
+    internal val _remoteWorkPolicies = MutableLiveData<Resource<GeneralItems<RemotePolicyContainer>>>()
     /**
      * Observers are notified only when the new Resource is not equal to the previous one. A
      * repeated identical result is therefore dropped.
@@ -125,20 +125,19 @@ class RequestsViewModel(
     val remoteWorkPolicies =  _remoteWorkPolicies.distinctUntilChanged()
 
 
-    private val calendarHolidaysLiveData = MutableLiveData<Resource<GeneralItems<Holidays>>>()
+    internal val calendarHolidaysLiveData = MutableLiveData<Resource<GeneralItems<Holidays>>>()
 
-    private val _categoriesLiveData = MutableLiveData<Resource<Categories>>()
+    internal val _categoriesLiveData = MutableLiveData<Resource<Categories>>()
     /**
      * The mutable instance is shared with callers. getCategories posts loading first and then the
      * result.
      */
     val categoriesLiveData: MutableLiveData<Resource<Categories>> = _categoriesLiveData
-    private val futureBalanceLiveData = MutableLiveData<Resource<FutureBalancePartialLeaveResponse>>()
+    internal val futureBalanceLiveData = MutableLiveData<Resource<FutureBalancePartialLeaveResponse>>()
     /**
-     * The field holds the view that opens the calendar together with a string. A null value means
-     * no dialog is pending.
+     * The field holds the view that opens the calendar together with an optional string.
      */
-    val showCalendarDialogLiveData = MutableLiveData<Pair<View, String>?>()
+    val showCalendarDialogLiveData = MutableLiveData<Pair<View, String?>>()
     private val _insertCommentLiveData = MutableLiveData<String>()
     val insertCommentLiveData: LiveData<String> = _insertCommentLiveData
 

@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
  */
 class TimeTrackingViewModel(val repository: AttendanceRepository) : ViewModel() {
 
-    private val locationListLiveData = MutableLiveData<Resource<List<AttendanceLocations>>>()
+    internal val locationListLiveData = MutableLiveData<Resource<List<AttendanceLocations>>>()
 
-    private val _geofencesLiveData = MutableLiveData<Resource<List<AttendanceLocations>>>()
+    internal val _geofencesLiveData = MutableLiveData<Resource<List<AttendanceLocations>>>()
     /**
      * distinctUntilChanged drops a value equal to the one just emitted, so identical repeated
      * geofence results are not redelivered to observers.
@@ -42,15 +42,15 @@ class TimeTrackingViewModel(val repository: AttendanceRepository) : ViewModel() 
     val geofencesLiveData: LiveData<Resource<List<AttendanceLocations>>> =
         _geofencesLiveData.distinctUntilChanged()
 
-    private val checkInAvailableLiveData = MutableLiveData<Resource<CheckInAvailable>>()
-    private val attendanceStatusLiveData = MutableLiveData<Resource<AttendanceStatus>>()
-    private val workScheduleLiveData = MutableLiveData<Resource<WorkingDays>>()
-    private val activeShiftsLiveData = MutableLiveData<Resource<ActiveShifts>>()
-    private val validateLocationLiveData = MutableLiveData<Resource<ValidateLocationResponse>>()
-    private val attendanceHistoryLiveData = MutableLiveData<Resource<AttendanceTracking>>()
-    private val checkInLiveData = MutableLiveData<Resource<List<CheckInOutResponse>>>()
-    private val checkOutLiveData = MutableLiveData<Resource<List<CheckInOutResponse>>>()
-    private val _attendanceUpdateRequest = MutableLiveData<Resource<TimeAttendanceRecords>>()
+    internal val checkInAvailableLiveData = MutableLiveData<Resource<CheckInAvailable>>()
+    internal val attendanceStatusLiveData = MutableLiveData<Resource<AttendanceStatus>>()
+    internal val workScheduleLiveData = MutableLiveData<Resource<WorkingDays>>()
+    internal val activeShiftsLiveData = MutableLiveData<Resource<ActiveShifts>>()
+    internal val validateLocationLiveData = MutableLiveData<Resource<ValidateLocationResponse>>()
+    internal val attendanceHistoryLiveData = MutableLiveData<Resource<AttendanceTracking>>()
+    internal val checkInLiveData = MutableLiveData<Resource<List<CheckInOutResponse>>>()
+    internal val checkOutLiveData = MutableLiveData<Resource<List<CheckInOutResponse>>>()
+    internal val _attendanceUpdateRequest = MutableLiveData<Resource<TimeAttendanceRecords>>()
     /**
      * Fed by both updateAttendance and updateTimesheetAttendance, so an observer cannot tell which
      * of the two produced a given value.
@@ -58,16 +58,16 @@ class TimeTrackingViewModel(val repository: AttendanceRepository) : ViewModel() 
     val attendanceUpdateRequest: LiveData<Resource<TimeAttendanceRecords>> =
         _attendanceUpdateRequest.distinctUntilChanged()
 
-    private val attendanceDeleteRequest = MutableLiveData<Resource<Unit>>()
-    private val isTimeSheetEditAllow = MutableLiveData<Resource<AllowEditTimeSheet>>()
+    internal val attendanceDeleteRequest = MutableLiveData<Resource<Unit>>()
+    internal val isTimeSheetEditAllow = MutableLiveData<Resource<AllowEditTimeSheet>>()
 
-    private val _employeeAttendance = MutableLiveData<Resource<Attendances>>()
+    internal val _employeeAttendance = MutableLiveData<Resource<Attendances>>()
     /**
      * Repeated equal results are suppressed here as well.
      */
     val employeeAttendance: LiveData<Resource<Attendances>> =
         _employeeAttendance.distinctUntilChanged()
-    private val saveEmployeeAttendance = MutableLiveData<Resource<Attendances>>()
+    internal val saveEmployeeAttendance = MutableLiveData<Resource<Attendances>>()
 
     /**
      * The loading state is posted inside the coroutine, so it comes after any values already

@@ -301,7 +301,7 @@ class ApiClient(private val baseUrl: String) {
             .create()
         // The Elvis operator only runs the builder, and okHttpClient, when retrofit is null.
         return retrofit ?: Retrofit.Builder()
-            .baseUrl("https://webapi.company.example".filterNot { it.isWhitespace() })
+            .baseUrl(baseUrl.filterNot { it.isWhitespace() })
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient(context))
             .build()
@@ -317,7 +317,7 @@ class ApiClient(private val baseUrl: String) {
             .setLenient()
             .create()
         return retrofit ?: Retrofit.Builder()
-            .baseUrl("https://webapi.company.example".filterNot { it.isWhitespace() })
+            .baseUrl(baseUrl.filterNot { it.isWhitespace() })
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient(context))
             .build()
@@ -334,6 +334,7 @@ class ApiClient(private val baseUrl: String) {
     private fun okHttpClient(context: Context): OkHttpClient {
         return OkHttpClient.Builder()
             .addNetworkInterceptor(StethoInterceptor())
+            .addInterceptor(BaseUrlInterceptor())
             .addInterceptor(AuthenticationInterceptor(context))
             .addInterceptor(loginInterceptor())
             .authenticator(TokenAuthenticator(context))
@@ -352,7 +353,7 @@ class ApiClient(private val baseUrl: String) {
      */
     private fun loginInterceptor(): Interceptor {
         val interceptor = HttpLoggingInterceptor()
-         interceptor.level(HttpLoggingInterceptor.Level.BODY)
+         interceptor.level = HttpLoggingInterceptor.Level.BODY
          interceptor.redactHeader("Authorization")
     return interceptor
     }

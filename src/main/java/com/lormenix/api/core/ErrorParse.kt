@@ -41,7 +41,7 @@ class ErrorParse {
         /**
          * Any message containing jwt, in any case, marks the token invalid.
          */
-        if(rsp.message.toLowerCase(Locale.ROOT).contains("jwt")){
+        if(rsp.message.lowercase(Locale.ROOT).contains("jwt")){
             rsp.validJWT = false
         }
 
@@ -72,7 +72,7 @@ class ErrorParse {
             rsp = ErrorResponse(error.code, context.getString(R.string.GENERAL_VALIDATION_FAILED), ErrorDetails(null))
         }
 
-        if(rsp.message.toLowerCase(Locale.ROOT).contains("JWT".toLowerCase(Locale.ROOT))){
+        if(rsp.message.lowercase(Locale.ROOT).contains("JWT".lowercase(Locale.ROOT))){
             rsp.validJWT = false
         }
 

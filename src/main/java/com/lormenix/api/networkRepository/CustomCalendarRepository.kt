@@ -25,7 +25,7 @@ class CustomCalendarRepository(private val remoteDataSource: CustomCalendarDataS
         request: DatesRangeRequest
     ) =
         performGetOperationByLiveData(
-            action = {
+            networkCall = {
                 remoteDataSource.getCreatedRequestsDates(
                     request
                 )
@@ -40,7 +40,7 @@ class CustomCalendarRepository(private val remoteDataSource: CustomCalendarDataS
         observer: (Resource<FutureBalanceResponse>) -> Unit
     ) =
         performGetOperationByObserver(
-            action = {
+            networkCall = {
                 remoteDataSource.getFutureBalanceEmployee(
                     employee
                 )
@@ -59,7 +59,7 @@ class CustomCalendarRepository(private val remoteDataSource: CustomCalendarDataS
         observer: (Resource<FutureBalanceResponse>) -> Unit
     ) =
         performGetOperationByObserver(
-            action = {
+            networkCall = {
                 remoteDataSource.getFutureBalanceForSpecialLeave(
                     userId, leaveTypeId, startDate, endDate
                 )
@@ -75,7 +75,7 @@ class CustomCalendarRepository(private val remoteDataSource: CustomCalendarDataS
         observer: (Resource<FutureBalanceResponse>) -> Unit
     ) =
         performGetOperationByObserver(
-            action = {
+            networkCall = {
                 remoteDataSource.getFutureBalanceRequest(
                     request
                 )

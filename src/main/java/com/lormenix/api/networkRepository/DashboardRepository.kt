@@ -50,7 +50,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getDocuments(employeeId, filters, currentPage)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -63,7 +63,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getDocuments(employeeId)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -75,7 +75,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getCompanyFiles(filters)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -87,7 +87,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getMyShifts(id, startDay, endDate)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -103,7 +103,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getMyShiftsPerWeek(id, today, plusSevenDays)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -118,7 +118,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getFolderRecords(id, filters)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -130,7 +130,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getEmployeeDocuments(id, filters)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -145,7 +145,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getEmployeeFolderRecords(id, folderId, filters)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -157,7 +157,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getFolderList(type)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -169,7 +169,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.postNewCompanyLink(id, newCompanyPost)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -185,7 +185,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.postNewEmployeeLink(id, type, newCompanyPost)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -201,7 +201,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.editCompanyLink(id, newCompanyPost)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -213,7 +213,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.moveFile(fileToMove)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -228,7 +228,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.editCompanyFile(id, newCompanyPost)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -243,7 +243,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.deleteCompanyFile(records)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -259,7 +259,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
                     expiryDate, description, isPublic, files
                 )
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -276,7 +276,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getPayslips(year, employeeId, kind)
             },
-            callBack = observer
+            observer = observer
         )
     }
     fun uploadAvatar(
@@ -288,7 +288,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.uploadAvatar(employeeId, details)
             },
-            callBack = observer
+            observer = observer
         )
     }
     /**
@@ -302,7 +302,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.deleteProfilePicture(employeeId)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -314,7 +314,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.editPersonalNationality()
             },
-            callBack = observer
+            observer = observer
         )
     }
     fun sendPersonalAbout(
@@ -326,7 +326,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.sendPersonalAbout(id,details)
             },
-            callBack = observer
+            observer = observer
         )
     }
     /**
@@ -342,7 +342,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.sendPersonalContact(id,details)
             },
-            callBack = observer
+            observer = observer
         )
     }
     fun getPersonalCountry(
@@ -352,7 +352,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getPersonalCountry()
             },
-            callBack = observer
+            observer = observer
         )
     }
     fun getPersonalRelationship(
@@ -362,7 +362,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getPersonalRelationship()
             },
-            callBack = observer
+            observer = observer
         )
     }
     fun getPersonal(
@@ -373,7 +373,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getPersonal(employeeId)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -386,7 +386,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.sendEmergencyContact(id,details)
             },
-            callBack = observer
+            observer = observer
         )
     }
 
@@ -398,7 +398,7 @@ class DashboardRepository(private val remoteDataSource: DashboardDataSource) {
             networkCall = {
                 remoteDataSource.getAttachments(documentId)
             },
-            callBack = observer
+            observer = observer
         )
     }
 }

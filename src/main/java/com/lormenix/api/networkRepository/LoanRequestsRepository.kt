@@ -15,7 +15,7 @@ class LoanRequestsRepository(private val requestSettingsDataSource: PayRequestDa
         observer: (Resource<NewLoanPolicy>) -> Unit
     ) =
         performGetOperationByObserver(
-            action = {
+            networkCall = {
                 requestSettingsDataSource.loanSettingsPolicy()
             },
             observer = observer

@@ -11,7 +11,7 @@ class LormeNixApplication : Application() {
 
     companion object {
         /**
-         * Created lazily by getSharedData if read before onCreate.
+         * Created lazily by sharedData if read before onCreate.
          */
         private var sharedDataHolder: SharedData? = null
         private var instance: LormeNixApplication? = null
@@ -22,7 +22,7 @@ class LormeNixApplication : Application() {
             return instance?.applicationContext
         }
 
-        fun getSharedData(): SharedData {
+        val sharedData: SharedData get() {
             if (sharedDataHolder == null) {
                 sharedDataHolder = SharedData()
             }
@@ -40,7 +40,7 @@ class LormeNixApplication : Application() {
         logger.start()
 
         instance = this
-        // Replaces any SharedData that getSharedData created earlier.
+        // Replaces any SharedData that sharedData created earlier.
         sharedDataHolder = SharedData()
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import unnamed.Pagination
+import com.lormenix.models.profile.Pagination
 
 /**
  * Gson-mapped page of excuse types. Because it is Serializable, serializing it also serializes

@@ -3,7 +3,7 @@ package com.lormenix.api.models.payRequestCommon
 import com.google.gson.annotations.SerializedName
 import com.lormenix.models.profile.contracts.Currency
 
-import unnamed.Pagination
+import com.lormenix.models.profile.Pagination
 
 /**
  * One page of currencies; pagination describes where this page sits.

@@ -11,19 +11,19 @@ import java.io.Serializable
  */
 data class Additions(
     @SerializedName("LoanPayment")
-    val LoanPayment: AdditionsAndDeductionsItems?,
+    val loanPayment: AdditionsAndDeductionsItems?,
     @SerializedName("ManualAddition")
-    val ManualAddition: AdditionsAndDeductionsItems?,
+    val manualAddition: AdditionsAndDeductionsItems?,
     @SerializedName("OvertimeAddition")
-    val OvertimeAddition: AdditionsAndDeductionsItems?,
+    val overtimeAddition: AdditionsAndDeductionsItems?,
     @SerializedName("SalaryAdvancePayment")
-    val SalaryAdvancePayment: AdditionsAndDeductionsItems?,
+    val salaryAdvancePayment: AdditionsAndDeductionsItems?,
     @SerializedName("VacationAdvancePayment")
-    val VacationAdvancePayment: AdditionsAndDeductionsItems?,
+    val vacationAdvancePayment: AdditionsAndDeductionsItems?,
     @SerializedName("EndOfServiceBenefits")
-    val EndOfServiceBenefits: AdditionsAndDeductionsItems?,
+    val endOfServiceBenefits: AdditionsAndDeductionsItems?,
     @SerializedName("LeaveEncashment")
-    val LeaveEncashment: AdditionsAndDeductionsItems?,
+    val leaveEncashment: AdditionsAndDeductionsItems?,
     @SerializedName("ExpenseClaimPayment")
-    val ExpenseClaimPayment: AdditionsAndDeductionsItems?
+    val expenseClaimPayment: AdditionsAndDeductionsItems?
 ):Serializable

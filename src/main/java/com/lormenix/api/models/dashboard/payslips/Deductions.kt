@@ -13,19 +13,19 @@ data class Deductions(
     @SerializedName("GOSIDeduction")
     val GOSIDeduction: AdditionsAndDeductionsItems?,
     @SerializedName("LoanRepayment")
-    val LoanRepayment: AdditionsAndDeductionsItems?,
+    val loanRepayment: AdditionsAndDeductionsItems?,
     @SerializedName("ManualDeduction")
-    val ManualDeduction: AdditionsAndDeductionsItems?,
+    val manualDeduction: AdditionsAndDeductionsItems?,
     @SerializedName("SalaryAdvanceRepayment")
-    val SalaryAdvanceRepayment: AdditionsAndDeductionsItems?,
+    val salaryAdvanceRepayment: AdditionsAndDeductionsItems?,
     @SerializedName("SickLeaveDeduction")
-    val SickLeaveDeduction: AdditionsAndDeductionsItems?,
+    val sickLeaveDeduction: AdditionsAndDeductionsItems?,
     @SerializedName("TaxPolicyDeduction")
-    val TaxPolicyDeduction: AdditionsAndDeductionsItems?,
+    val taxPolicyDeduction: AdditionsAndDeductionsItems?,
     @SerializedName("UndertimeDeduction")
-    val UndertimeDeduction: AdditionsAndDeductionsItems?,
+    val undertimeDeduction: AdditionsAndDeductionsItems?,
     @SerializedName("UnpaidLeaveDeduction")
-    val UnpaidLeaveDeduction: AdditionsAndDeductionsItems?,
+    val unpaidLeaveDeduction: AdditionsAndDeductionsItems?,
     @SerializedName("VacationAdvanceRepayment")
-    val VacationAdvanceRepayment: AdditionsAndDeductionsItems?
+    val vacationAdvanceRepayment: AdditionsAndDeductionsItems?
 ):Serializable

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.lormenix.api.models.createRequests.GeneralItemObject
 import com.lormenix.api.models.createRequests.Pagination
+import kotlinx.parcelize.parcelableCreator
 
 data class PersonalRelationship(
     @SerializedName("items") val items: List<GeneralItemObject>?,
@@ -17,7 +18,7 @@ data class PersonalRelationship(
      */
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcel.readSerializable() as GeneralItemObject },
-        if (parcel.readInt() == 0) null else Pagination.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<Pagination>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

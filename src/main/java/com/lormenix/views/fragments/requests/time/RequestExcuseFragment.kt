@@ -270,7 +270,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
             1 -> {
                 approvalFlow()
                 mandatoryFields()
-                viewModel.excuseRequestTypes.observe(viewLifecycleOwner, excuseRequestTypesObserver)
+                viewModel.getExcuseRequestTypes().observe(viewLifecycleOwner, excuseRequestTypesObserver)
                 ViewUtil.gone(binding.approveRejectButtonsLinearLayout)
                 mentionField = binding.excuseMessageSocialAutoCompleteTextView
                 mentionField!!.setMentionAdapter(RequestLayoutSetupAdapter.customMentionAdapter)

@@ -676,9 +676,9 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
             // The field stays disabled from the tap until the observer has handled it, so repeated
             // taps in between do nothing.
             binding.tilVacation.isEnabled = false
-            requestsViewModel.getShowCalendarDialogLiveData().postValue(Pair(it, null))
+            requestsViewModel.showCalendarDialogLiveData.postValue(Pair(it, null))
         }
-        requestsViewModel.getShowCalendarDialogLiveData()
+        requestsViewModel.showCalendarDialogLiveData
             .observe(viewLifecycleOwner) { (_, date) ->
                 // Stores the chosen range and shows it in the date field
                 val onSelected: (String, String) -> Unit = { start, end ->

@@ -1,0 +1,13 @@
+package com.lormenix.models.profile
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * An education degree.
+ */
+data class Degree(
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("nameArabic") var nameArabic: String? = null
+) : Serializable

@@ -1,0 +1,15 @@
+package com.lormenix.models.profile.contracts
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * The location an employee's time tracking is tied to.
+ */
+data class EmployeeTimeLocation(
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("nameArabic") var nameArabic: String? = null,
+    @SerializedName("latitude") var latitude: Double? = null,
+    @SerializedName("longitude") var longitude: Double? = null
+) : Serializable

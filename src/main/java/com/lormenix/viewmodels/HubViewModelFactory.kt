@@ -1,0 +1,15 @@
+package com.lormenix.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.lormenix.repository.DashboardRepository
+
+class HubViewModelFactory(private val repository: DashboardRepository) : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(HubViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return HubViewModel(repository) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for play-services-location's Priority (the served play-services-location needs Google Play services,
+// which Robolectric and this build don't have; see FusedLocationProviderClient): how accurate the wanted fixes are.
+package com.google.android.gms.location;
+
+public final class Priority {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+    public static final int PRIORITY_LOW_POWER = 104;
+    public static final int PRIORITY_PASSIVE = 105;
+
+    private Priority() {
+    }
+}
