@@ -10,7 +10,7 @@
 //  4. aapt: the app's res (a fixed copy: navigation as xml, "@id/" as "@+id/") with the libraries' res into
 //     target/resources.ap_, com.lormenix.R, plus one R.java per library package with the final ids;
 //  5. Robolectric's com/android/tools/test_config.properties in target/test-classes.
-// Steps 2 and 3 are skipped when their inputs did not change.
+// Steps 2, 3 and 4 are skipped when their inputs did not change.
 
 import java.io.*;
 import java.net.URL;
@@ -46,11 +46,20 @@ public class Build {
         selectSources("src/main/java", "selected-src", "sources");
         selectSources("src/test/java", "selected-test-src", "tests");
         List<Aar> aars = unpackAars();
+        removeStaleClasses();
         checkStandIns();
         Path supplement = frameworkSupplement();
-        List<String> navigation = prepareAppRes();
-        runAapt(aars, supplement, navigation);
-        writeLibraryRs(aars);
+        String resStamp = resourceInputs();
+        Path resStampFile = target.resolve("r-txt/.inputs");
+        if (Files.exists(resStampFile) && Files.readString(resStampFile).equals(resStamp)
+                && Files.exists(target.resolve("resources.ap_")) && Files.isDirectory(target.resolve("generated-sources/r"))) {
+            log("resources: unchanged, aapt not run again");
+        } else {
+            List<String> navigation = prepareAppRes();
+            runAapt(aars, supplement, navigation);
+            writeLibraryRs(aars);
+            Files.writeString(resStampFile, resStamp);
+        }
         writeTestConfig();
         log("done in " + (System.currentTimeMillis() - t0) + " ms");
     }
@@ -206,6 +215,20 @@ public class Build {
             aars.add(a);
         }
         return aars;
+    }
+
+    // kotlinc and javac don't remove the class files of deleted or moved sources: drop all compiled output but
+    // the unpacked library classes, so that a build never compiles against a class whose source is gone.
+    static void removeStaleClasses() throws IOException {
+        Path classes = target.resolve("classes");
+        Set<String> keep = new HashSet<>(Files.readAllLines(classes.resolve(".aar-extracted")));
+        keep.add(".aar-extracted");
+        int n = 0;
+        try (Stream<Path> w = Files.walk(classes)) {
+            for (Path f : w.filter(Files::isRegularFile).collect(Collectors.toList()))
+                if (!keep.contains(classes.relativize(f).toString().replace('\\', '/'))) { Files.delete(f); n++; }
+        }
+        deleteTree(target.resolve("test-classes"));
     }
 
     // A stand-in class that a library on the class path also holds: the stand-in's class file wins at run time,
@@ -400,6 +423,25 @@ public class Build {
     }
 
     // ---------------------------------------------------------------- 4. app res, aapt, R classes
+
+    // What aapt reads, by name, size and time: the app's res, assets and manifest, the AARs, this program.
+    static String resourceInputs() throws IOException {
+        StringBuilder b = new StringBuilder();
+        for (String root : List.of("src/main/res", "src/main/assets", "src/main/AndroidManifest.xml", "build-support/Build.java")) {
+            Path r = base.resolve(root);
+            if (!Files.exists(r)) continue;
+            try (Stream<Path> w = Files.walk(r)) {
+                for (Path f : w.filter(Files::isRegularFile).sorted().collect(Collectors.toList()))
+                    b.append(base.relativize(f)).append(' ').append(Files.size(f)).append(' ')
+                            .append(Files.getLastModifiedTime(f).toMillis()).append('\n');
+            }
+        }
+        Path aarStamp = target.resolve("aar/.stamp");
+        if (Files.exists(aarStamp)) b.append(Files.readString(aarStamp));
+        Path supStamp = target.resolve("android-supplement/.stamp");
+        if (Files.exists(supStamp)) b.append(Files.readString(supStamp));
+        return b.toString();
+    }
 
     static List<String> prepareAppRes() throws IOException {
         Path src = base.resolve("src/main/res");

@@ -582,6 +582,7 @@ public class MaterialCalendarView extends LinearLayout {
         }
 
         @Override
+        @SuppressWarnings("deprecation")
         public int getOpacity() {
             return PixelFormat.TRANSLUCENT;
         }

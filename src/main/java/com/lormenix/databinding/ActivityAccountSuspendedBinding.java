@@ -56,10 +56,10 @@ public final class ActivityAccountSuspendedBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAccountSuspendedBinding bind(@NonNull View rootView) {
-    MaterialButton okMaterialButton = ViewBindings.findChildViewById(rootView, R.id_2.ok_materialButton);
+    MaterialButton okMaterialButton = ViewBindings.findChildViewById(rootView, R.id.ok_materialButton);
     if (okMaterialButton == null) {
       // Turns the numeric ID into its resource name for the error message.
-      String missingId = rootView.getResources().getResourceName(R.id_2.ok_materialButton);
+      String missingId = rootView.getResources().getResourceName(R.id.ok_materialButton);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -87,43 +87,43 @@ public final class ActivityAddNewBinding implements ViewBinding {
     // the first view not found, and no later views are looked up.
     int id;
     missingId: {
-      id = R.id_2.add_announc_icon;
+      id = R.id.add_announc_icon;
       ImageView addAnnouncIcon = ViewBindings.findChildViewById(rootView, id);
       if (addAnnouncIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.add_request_icon;
+      id = R.id.add_request_icon;
       ImageView addRequestIcon = ViewBindings.findChildViewById(rootView, id);
       if (addRequestIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.add_task_icon;
+      id = R.id.add_task_icon;
       AppCompatImageView addTaskIcon = ViewBindings.findChildViewById(rootView, id);
       if (addTaskIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonsBlock;
+      id = R.id.buttonsBlock;
       RelativeLayout buttonsBlock = ViewBindings.findChildViewById(rootView, id);
       if (buttonsBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.sub_nav_announc;
+      id = R.id.sub_nav_announc;
       RelativeLayout subNavAnnounc = ViewBindings.findChildViewById(rootView, id);
       if (subNavAnnounc == null) {
         break missingId;
       }
 
-      id = R.id_2.sub_nav_request;
+      id = R.id.sub_nav_request;
       RelativeLayout subNavRequest = ViewBindings.findChildViewById(rootView, id);
       if (subNavRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.sub_nav_task;
+      id = R.id.sub_nav_task;
       RelativeLayout subNavTask = ViewBindings.findChildViewById(rootView, id);
       if (subNavTask == null) {
         break missingId;

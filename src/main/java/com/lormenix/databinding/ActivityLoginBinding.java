@@ -54,10 +54,10 @@ public final class ActivityLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLoginBinding bind(@NonNull View rootView) {
-    FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, R.id_2.navHostFragment);
+    FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, R.id.navHostFragment);
     if (navHostFragment == null) {
       // Resolves the ID to its resource name so the exception names the view it could not find.
-      String missingId = rootView.getResources().getResourceName(R.id_2.navHostFragment);
+      String missingId = rootView.getResources().getResourceName(R.id.navHostFragment);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -96,43 +96,43 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // Each id assignment must come before its lookup; otherwise the error would name the
       // previously found view.
-      id = R.id_2.approve_lottieAnimationView;
+      id = R.id.approve_lottieAnimationView;
       LottieAnimationView approveLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (approveLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment;
+      id = R.id.fragment;
       FragmentContainerView fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_lottieAnimationView;
+      id = R.id.loading_lottieAnimationView;
       LottieAnimationView loadingLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.mainBottomNavigationView;
+      id = R.id.mainBottomNavigationView;
       BottomNavigationView mainBottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (mainBottomNavigationView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarContainer_relativeLayout;
+      id = R.id.progressBarContainer_relativeLayout;
       RelativeLayout progressBarContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainerRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_lottieAnimationView;
+      id = R.id.reject_lottieAnimationView;
       LottieAnimationView rejectLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (rejectLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.sendRequest_lottieAnimationView;
+      id = R.id.sendRequest_lottieAnimationView;
       LottieAnimationView sendRequestLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (sendRequestLottieAnimationView == null) {
         break missingId;

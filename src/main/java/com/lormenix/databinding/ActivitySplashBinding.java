@@ -53,10 +53,10 @@ public final class ActivitySplashBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySplashBinding bind(@NonNull View rootView) {
-    ImageView mainLogo = ViewBindings.findChildViewById(rootView, R.id_2.mainLogo);
+    ImageView mainLogo = ViewBindings.findChildViewById(rootView, R.id.mainLogo);
     if (mainLogo == null) {
       // Names the resource in the message instead of showing a raw ID.
-      String missingId = rootView.getResources().getResourceName(R.id_2.mainLogo);
+      String missingId = rootView.getResources().getResourceName(R.id.mainLogo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -53,10 +53,10 @@ public final class ActivityTasksBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTasksBinding bind(@NonNull View rootView) {
-    FrameLayout my = ViewBindings.findChildViewById(rootView, R.id_2.my);
+    FrameLayout my = ViewBindings.findChildViewById(rootView, R.id.my);
     if (my == null) {
       // Resolves the ID to its resource name for the error message.
-      String missingId = rootView.getResources().getResourceName(R.id_2.my);
+      String missingId = rootView.getResources().getResourceName(R.id.my);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

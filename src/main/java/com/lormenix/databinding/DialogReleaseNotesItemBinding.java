@@ -74,25 +74,25 @@ public final class DialogReleaseNotesItemBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.id_2.release_notes_bullet;
+      id = R.id.release_notes_bullet;
       ImageView releaseNotesBullet = ViewBindings.findChildViewById(rootView, id);
       if (releaseNotesBullet == null) {
         break missingId;
       }
 
-      id = R.id_2.release_notes_item;
+      id = R.id.release_notes_item;
       FontTextView releaseNotesItem = ViewBindings.findChildViewById(rootView, id);
       if (releaseNotesItem == null) {
         break missingId;
       }
 
-      id = R.id_2.release_notes_items;
+      id = R.id.release_notes_items;
       RelativeLayout releaseNotesItems = ViewBindings.findChildViewById(rootView, id);
       if (releaseNotesItems == null) {
         break missingId;
       }
 
-      id = R.id_2.release_notes_title;
+      id = R.id.release_notes_title;
       FontTextView releaseNotesTitle = ViewBindings.findChildViewById(rootView, id);
       if (releaseNotesTitle == null) {
         break missingId;

@@ -196,139 +196,139 @@ public final class EditAddressBinding implements ViewBinding {
     // so after a break it holds the id that failed. Lookups run top to bottom, and when several
     // views are missing only the first is reported, for example cityText before zipCodeText.
     missingId: {
-      id = R.id_2.cityText;
+      id = R.id.cityText;
       TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = R.id_2.commentTextCity;
+      id = R.id.commentTextCity;
       EditText commentTextCity = ViewBindings.findChildViewById(rootView, id);
       if (commentTextCity == null) {
         break missingId;
       }
 
-      id = R.id_2.commentTextCountry;
+      id = R.id.commentTextCountry;
       EditText commentTextCountry = ViewBindings.findChildViewById(rootView, id);
       if (commentTextCountry == null) {
         break missingId;
       }
 
-      id = R.id_2.commentTextZipCode;
+      id = R.id.commentTextZipCode;
       EditText commentTextZipCode = ViewBindings.findChildViewById(rootView, id);
       if (commentTextZipCode == null) {
         break missingId;
       }
 
-      id = R.id_2.countryText;
+      id = R.id.countryText;
       TextView countryText = ViewBindings.findChildViewById(rootView, id);
       if (countryText == null) {
         break missingId;
       }
 
-      id = R.id_2.dialogClose;
+      id = R.id.dialogClose;
       ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R.id_2.editCityHolder;
+      id = R.id.editCityHolder;
       RelativeLayout editCityHolder = ViewBindings.findChildViewById(rootView, id);
       if (editCityHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.editCountryHolder;
+      id = R.id.editCountryHolder;
       RelativeLayout editCountryHolder = ViewBindings.findChildViewById(rootView, id);
       if (editCountryHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.editStreet;
+      id = R.id.editStreet;
       RelativeLayout editStreet = ViewBindings.findChildViewById(rootView, id);
       if (editStreet == null) {
         break missingId;
       }
 
-      id = R.id_2.editTitle;
+      id = R.id.editTitle;
       FontTextView editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.editZipCodeHolder;
+      id = R.id.editZipCodeHolder;
       RelativeLayout editZipCodeHolder = ViewBindings.findChildViewById(rootView, id);
       if (editZipCodeHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.imageHolderCity;
+      id = R.id.imageHolderCity;
       ImageView imageHolderCity = ViewBindings.findChildViewById(rootView, id);
       if (imageHolderCity == null) {
         break missingId;
       }
 
-      id = R.id_2.imageHolderCountry;
+      id = R.id.imageHolderCountry;
       ImageView imageHolderCountry = ViewBindings.findChildViewById(rootView, id);
       if (imageHolderCountry == null) {
         break missingId;
       }
 
-      id = R.id_2.imageHolderStreet;
+      id = R.id.imageHolderStreet;
       ImageView imageHolderStreet = ViewBindings.findChildViewById(rootView, id);
       if (imageHolderStreet == null) {
         break missingId;
       }
 
-      id = R.id_2.imageHolderZipCode;
+      id = R.id.imageHolderZipCode;
       ImageView imageHolderZipCode = ViewBindings.findChildViewById(rootView, id);
       if (imageHolderZipCode == null) {
         break missingId;
       }
 
-      id = R.id_2.itemTitleTextView;
+      id = R.id.itemTitleTextView;
       TextView itemTitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemTitleTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.itemValueTextView;
+      id = R.id.itemValueTextView;
       EditText itemValueTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemValueTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.mandatoryCity;
+      id = R.id.mandatoryCity;
       TextView mandatoryCity = ViewBindings.findChildViewById(rootView, id);
       if (mandatoryCity == null) {
         break missingId;
       }
 
-      id = R.id_2.mandatoryCountry;
+      id = R.id.mandatoryCountry;
       TextView mandatoryCountry = ViewBindings.findChildViewById(rootView, id);
       if (mandatoryCountry == null) {
         break missingId;
       }
 
-      id = R.id_2.mandatoryStreet;
+      id = R.id.mandatoryStreet;
       TextView mandatoryStreet = ViewBindings.findChildViewById(rootView, id);
       if (mandatoryStreet == null) {
         break missingId;
       }
 
-      id = R.id_2.mandatoryZipCode;
+      id = R.id.mandatoryZipCode;
       TextView mandatoryZipCode = ViewBindings.findChildViewById(rootView, id);
       if (mandatoryZipCode == null) {
         break missingId;
       }
 
-      id = R.id_2.progres;
+      id = R.id.progres;
       RelativeLayout progres = ViewBindings.findChildViewById(rootView, id);
       if (progres == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       // The result is assigned to a LottieAnimationView. If the layout places another view class
       // under this id, the assignment throws ClassCastException rather than taking the
       // missing-view path.
@@ -337,38 +337,38 @@ public final class EditAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.separator1;
+      id = R.id.separator1;
       // The separators are typed as plain View, so any view class under these ids is accepted.
       View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator2;
+      id = R.id.separator2;
       View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator3;
+      id = R.id.separator3;
       View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator4;
+      id = R.id.separator4;
       View separator4 = ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSave;
+      id = R.id.tvSave;
       FontTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.id_2.zipCodeText;
+      id = R.id.zipCodeText;
       TextView zipCodeText = ViewBindings.findChildViewById(rootView, id);
       if (zipCodeText == null) {
         break missingId;

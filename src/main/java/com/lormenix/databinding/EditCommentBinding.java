@@ -118,73 +118,73 @@ public final class EditCommentBinding implements ViewBinding {
     // Lookups run in the listed order, with id assigned first each time. A break therefore reports
     // the first missing view only.
     missingId: {
-      id = R.id_2.commentText;
+      id = R.id.commentText;
       SocialAutoCompleteTextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R.id_2.commentTextPersonal;
+      id = R.id.commentTextPersonal;
       EditText commentTextPersonal = ViewBindings.findChildViewById(rootView, id);
       if (commentTextPersonal == null) {
         break missingId;
       }
 
-      id = R.id_2.dialogClose;
+      id = R.id.dialogClose;
       ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R.id_2.editPersonalHolder;
+      id = R.id.editPersonalHolder;
       RelativeLayout editPersonalHolder = ViewBindings.findChildViewById(rootView, id);
       if (editPersonalHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.editTitle;
+      id = R.id.editTitle;
       FontTextView editTitle = ViewBindings.findChildViewById(rootView, id);
       if (editTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.imageHolder;
+      id = R.id.imageHolder;
       ImageView imageHolder = ViewBindings.findChildViewById(rootView, id);
       if (imageHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.mandatory;
+      id = R.id.mandatory;
       TextView mandatory = ViewBindings.findChildViewById(rootView, id);
       if (mandatory == null) {
         break missingId;
       }
 
-      id = R.id_2.rootContainer;
+      id = R.id.rootContainer;
       FrameLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSave;
+      id = R.id.tvSave;
       FontTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.id_2.typeText;
+      id = R.id.typeText;
       TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.id_2.userIndicatorLayout;
+      id = R.id.userIndicatorLayout;
       // The include is looked up as a plain View so that only its presence is checked here.
       View userIndicatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (userIndicatorLayout == null) {

@@ -61,13 +61,13 @@ public final class EditTextWithClearButtonBinding implements ViewBinding {
     int id;
     missingId: {
       // tied is checked first. If both views are missing, the message names tied.
-      id = R.id_2.tied;
+      id = R.id.tied;
       TextInputEditText tied = ViewBindings.findChildViewById(rootView, id);
       if (tied == null) {
         break missingId;
       }
 
-      id = R.id_2.til;
+      id = R.id.til;
       TextInputLayout til = ViewBindings.findChildViewById(rootView, id);
       if (til == null) {
         break missingId;

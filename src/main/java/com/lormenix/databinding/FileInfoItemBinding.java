@@ -68,19 +68,19 @@ public final class FileInfoItemBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view. fileName is checked
     // before fileNameSection and fileNameValue.
     missingId: {
-      id = R.id_2.fileName;
+      id = R.id.fileName;
       TextView fileName = ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
-      id = R.id_2.fileNameSection;
+      id = R.id.fileNameSection;
       RelativeLayout fileNameSection = ViewBindings.findChildViewById(rootView, id);
       if (fileNameSection == null) {
         break missingId;
       }
 
-      id = R.id_2.fileNameValue;
+      id = R.id.fileNameValue;
       TextView fileNameValue = ViewBindings.findChildViewById(rootView, id);
       if (fileNameValue == null) {
         break missingId;

@@ -262,109 +262,109 @@ public final class FragmentAccrualBinding implements ViewBinding {
       // findChildViewById is generic, so a view that exists under this id but has a different
       // class than the declared local fails with ClassCastException, not with the missing-view
       // error.
-      id = R.id_2.accruedDays_constraintLayout;
+      id = R.id.accruedDays_constraintLayout;
       ConstraintLayout accruedDaysConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (accruedDaysConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.accruedDays_materialTextView;
+      id = R.id.accruedDays_materialTextView;
       MaterialTextView accruedDaysMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (accruedDaysMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.accruedDaysTitle_materialTextView;
+      id = R.id.accruedDaysTitle_materialTextView;
       MaterialTextView accruedDaysTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (accruedDaysTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.accruedFooterMessage_materialTextView;
+      id = R.id.accruedFooterMessage_materialTextView;
       MaterialTextView accruedFooterMessageMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (accruedFooterMessageMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.calendar_appCompatImageView;
+      id = R.id.calendar_appCompatImageView;
       AppCompatImageView calendarAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (calendarAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.contractType_constraintLayout;
+      id = R.id.contractType_constraintLayout;
       ConstraintLayout contractTypeConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contractTypeConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.contractType_materialTextView;
+      id = R.id.contractType_materialTextView;
       MaterialTextView contractTypeMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (contractTypeMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.contractTypeTitle_materialTextView;
+      id = R.id.contractTypeTitle_materialTextView;
       MaterialTextView contractTypeTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (contractTypeTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.eos_constraintLayout;
+      id = R.id.eos_constraintLayout;
       ConstraintLayout eosConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (eosConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.eosEntitlement_constraintLayout;
+      id = R.id.eosEntitlement_constraintLayout;
       ConstraintLayout eosEntitlementConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (eosEntitlementConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.eosEntitlement_materialTextView;
+      id = R.id.eosEntitlement_materialTextView;
       MaterialTextView eosEntitlementMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (eosEntitlementMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.eosEntitlementTitle_materialTextView;
+      id = R.id.eosEntitlementTitle_materialTextView;
       MaterialTextView eosEntitlementTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (eosEntitlementTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.eos_materialTextView;
+      id = R.id.eos_materialTextView;
       MaterialTextView eosMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (eosMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.eosTitle_materialTextView;
+      id = R.id.eosTitle_materialTextView;
       MaterialTextView eosTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (eosTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.filter_materialTextView;
+      id = R.id.filter_materialTextView;
       MaterialTextView filterMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (filterMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.periodOfService_constraintLayout;
+      id = R.id.periodOfService_constraintLayout;
       ConstraintLayout periodOfServiceConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (periodOfServiceConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.periodOfService_materialTextView;
+      id = R.id.periodOfService_materialTextView;
       MaterialTextView periodOfServiceMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (periodOfServiceMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.periodOfServiceTitle_materialTextView;
+      id = R.id.periodOfServiceTitle_materialTextView;
       MaterialTextView periodOfServiceTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (periodOfServiceTitleMaterialTextView == null) {
         break missingId;
@@ -372,98 +372,98 @@ public final class FragmentAccrualBinding implements ViewBinding {
 
       // This lookup expects a LottieAnimationView, so the layout element with this id must be that
       // class or a subclass.
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarContainer;
+      id = R.id.progressBarContainer;
       RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.relationship_AppCompatImageView;
+      id = R.id.relationship_AppCompatImageView;
       AppCompatImageView relationshipAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (relationshipAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.salaryBasis_constraintLayout;
+      id = R.id.salaryBasis_constraintLayout;
       ConstraintLayout salaryBasisConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (salaryBasisConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.salaryBasis_materialTextView;
+      id = R.id.salaryBasis_materialTextView;
       MaterialTextView salaryBasisMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (salaryBasisMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.salaryBasisTitle_materialTextView;
+      id = R.id.salaryBasisTitle_materialTextView;
       MaterialTextView salaryBasisTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (salaryBasisTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.terminationReason_constraintLayout;
+      id = R.id.terminationReason_constraintLayout;
       ConstraintLayout terminationReasonConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (terminationReasonConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.terminationReason_materialTextView;
+      id = R.id.terminationReason_materialTextView;
       MaterialTextView terminationReasonMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (terminationReasonMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.terminationReasonTitle_materialTextView;
+      id = R.id.terminationReasonTitle_materialTextView;
       MaterialTextView terminationReasonTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (terminationReasonTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.totalAmount_materialTextView;
+      id = R.id.totalAmount_materialTextView;
       MaterialTextView totalAmountMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.totalTitle_materialTextView;
+      id = R.id.totalTitle_materialTextView;
       MaterialTextView totalTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.vacation_constraintLayout;
+      id = R.id.vacation_constraintLayout;
       ConstraintLayout vacationConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (vacationConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vacation_materialTextView;
+      id = R.id.vacation_materialTextView;
       MaterialTextView vacationMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (vacationMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.vacationTitle_materialTextView;
+      id = R.id.vacationTitle_materialTextView;
       MaterialTextView vacationTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (vacationTitleMaterialTextView == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view class with this id satisfies the lookup.
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

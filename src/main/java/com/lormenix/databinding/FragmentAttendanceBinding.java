@@ -196,7 +196,7 @@ public final class FragmentAttendanceBinding implements ViewBinding {
     missingId: {
       // Each step writes id before the lookup. That way, after a break, id still holds exactly the
       // ID that failed, which the error message below needs.
-      id = R.id_2.approvalPeriod_linearLayout;
+      id = R.id.approvalPeriod_linearLayout;
       // findChildViewById searches below rootView, not rootView itself. A child matched by ID but
       // of a different class fails with a ClassCastException here, not with the missing-view
       // error.
@@ -205,109 +205,109 @@ public final class FragmentAttendanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.approvalPeriod_materialTextView;
+      id = R.id.approvalPeriod_materialTextView;
       MaterialTextView approvalPeriodMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (approvalPeriodMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.approve_materialButton;
+      id = R.id.approve_materialButton;
       MaterialButton approveMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (approveMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.back_appCompatImageView;
+      id = R.id.back_appCompatImageView;
       AppCompatImageView backAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (backAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.difference_constraintLayout;
+      id = R.id.difference_constraintLayout;
       ConstraintLayout differenceConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (differenceConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.differenceCount_materialTextView;
+      id = R.id.differenceCount_materialTextView;
       MaterialTextView differenceCountMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (differenceCountMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.differenceTitle_materialTextView;
+      id = R.id.differenceTitle_materialTextView;
       MaterialTextView differenceTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (differenceTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.employeeName_materialTextView;
+      id = R.id.employeeName_materialTextView;
       MaterialTextView employeeNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (employeeNameMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_linearLayout;
+      id = R.id.empty_linearLayout;
       LinearLayout emptyLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.header_constraintLayout;
+      id = R.id.header_constraintLayout;
       ConstraintLayout headerConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.hoursScheduled_constraintLayout;
+      id = R.id.hoursScheduled_constraintLayout;
       ConstraintLayout hoursScheduledConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hoursScheduledConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.hoursScheduledCount_materialTextView;
+      id = R.id.hoursScheduledCount_materialTextView;
       MaterialTextView hoursScheduledCountMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoursScheduledCountMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hoursScheduledTitle_materialTextView;
+      id = R.id.hoursScheduledTitle_materialTextView;
       MaterialTextView hoursScheduledTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoursScheduledTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hrsCheckedIn_constraintLayout;
+      id = R.id.hrsCheckedIn_constraintLayout;
       ConstraintLayout hrsCheckedInConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hrsCheckedInConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.hrsCheckedInCount_materialTextView;
+      id = R.id.hrsCheckedInCount_materialTextView;
       MaterialTextView hrsCheckedInCountMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hrsCheckedInCountMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hrsCheckedInTitle_materialTextView;
+      id = R.id.hrsCheckedInTitle_materialTextView;
       MaterialTextView hrsCheckedInTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hrsCheckedInTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.job_materialTextView;
+      id = R.id.job_materialTextView;
       MaterialTextView jobMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.left_appCompatImageView;
+      id = R.id.left_appCompatImageView;
       AppCompatImageView leftAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (leftAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (personalImageHolder == null) {
         break missingId;
@@ -316,25 +316,25 @@ public final class FragmentAttendanceBinding implements ViewBinding {
       // than the raw view. The nested bind runs only once the include itself has been found.
       UserIndicatorLayoutBinding binding_personalImageHolder = UserIndicatorLayoutBinding.bind(personalImageHolder);
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarContainer;
+      id = R.id.progressBarContainer;
       RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.right_appCompatImageView;
+      id = R.id.right_appCompatImageView;
       AppCompatImageView rightAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (rightAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.timesheet_layout;
+      id = R.id.timesheet_layout;
       View timesheetLayout = ViewBindings.findChildViewById(rootView, id);
       if (timesheetLayout == null) {
         break missingId;
@@ -343,13 +343,13 @@ public final class FragmentAttendanceBinding implements ViewBinding {
       // This field is named timesheetLayout, but its type is the empty-state binding.
       LayoutEmptyStateBinding binding_timesheetLayout = LayoutEmptyStateBinding.bind(timesheetLayout);
 
-      id = R.id_2.toolbar_linearLayout;
+      id = R.id.toolbar_linearLayout;
       LinearLayout toolbarLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.totals_linearLayout;
+      id = R.id.totals_linearLayout;
       LinearLayout totalsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (totalsLinearLayout == null) {
         break missingId;

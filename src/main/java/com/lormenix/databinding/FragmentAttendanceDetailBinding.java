@@ -126,37 +126,37 @@ public final class FragmentAttendanceDetailBinding implements ViewBinding {
     // the exception.
     missingId: {
       // id is updated before each lookup, so after a break it names the view that was not found.
-      id = R.id_2.checkInLabels_linearLayout;
+      id = R.id.checkInLabels_linearLayout;
       LinearLayout checkInLabelsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkInLabelsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.clock_cardView;
+      id = R.id.clock_cardView;
       CardView clockCardView = ViewBindings.findChildViewById(rootView, id);
       if (clockCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.close_appCompatImageView;
+      id = R.id.close_appCompatImageView;
       AppCompatImageView closeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.dayType_materialCardView;
+      id = R.id.dayType_materialCardView;
       MaterialCardView dayTypeMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (dayTypeMaterialCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.dayType_materialTextView;
+      id = R.id.dayType_materialTextView;
       MaterialTextView dayTypeMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (dayTypeMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.mapView;
+      id = R.id.mapView;
       // The match is by ID and then by class. A view with this ID that is not a CustomOSMapView
       // throws a ClassCastException, not the missing-view error.
       CustomOSMapView mapView = ViewBindings.findChildViewById(rootView, id);
@@ -164,7 +164,7 @@ public final class FragmentAttendanceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       // The progressBar and progressBarContainer IDs are also used by FragmentAttendanceBinding.
       // Each lookup is confined to this rootView, so the shared names do not clash.
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -172,37 +172,37 @@ public final class FragmentAttendanceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progressBarContainer;
+      id = R.id.progressBarContainer;
       RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.save_materialButton;
+      id = R.id.save_materialButton;
       MaterialButton saveMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (saveMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.started_materialTextView;
+      id = R.id.started_materialTextView;
       MaterialTextView startedMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (startedMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.timeAttendance_recyclerView;
+      id = R.id.timeAttendance_recyclerView;
       RecyclerView timeAttendanceRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (timeAttendanceRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.timeCounter_materialTextView;
+      id = R.id.timeCounter_materialTextView;
       MaterialTextView timeCounterMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeCounterMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.topBackground;
+      id = R.id.topBackground;
       // Typed as a plain View, so any view class with this ID is accepted.
       View topBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {

@@ -263,151 +263,151 @@ public final class FragmentCreateEventBinding implements ViewBinding {
       // Each step assigns id before the lookup, and that order matters: the error message names
       // whatever id holds at the moment of the break. Only the first missing view in this sequence
       // is reported; later ones are never checked.
-      id = R.id_2.chips_recyclerView;
+      id = R.id.chips_recyclerView;
       RecyclerView chipsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (chipsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.chooseAudience_AppCompatImageView;
+      id = R.id.chooseAudience_AppCompatImageView;
       AppCompatImageView chooseAudienceAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (chooseAudienceAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.chooseAudience_linearLayout;
+      id = R.id.chooseAudience_linearLayout;
       LinearLayout chooseAudienceLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseAudienceLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.chooseAudience_textInputEditText;
+      id = R.id.chooseAudience_textInputEditText;
       TextInputEditText chooseAudienceTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (chooseAudienceTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.chooseAudience_textInputLayout;
+      id = R.id.chooseAudience_textInputLayout;
       TextInputLayout chooseAudienceTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseAudienceTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.choseAudienceTitle_materialTextView;
+      id = R.id.choseAudienceTitle_materialTextView;
       MaterialTextView choseAudienceTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (choseAudienceTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.close_appCompatImageView;
+      id = R.id.close_appCompatImageView;
       AppCompatImageView closeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.create_materialButton;
+      id = R.id.create_materialButton;
       MaterialButton createMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (createMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.description_AppCompatImageView;
+      id = R.id.description_AppCompatImageView;
       AppCompatImageView descriptionAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.description_linearLayout;
+      id = R.id.description_linearLayout;
       LinearLayout descriptionLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.description_textInputEditText;
+      id = R.id.description_textInputEditText;
       TextInputEditText descriptionTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.description_textInputLayout;
+      id = R.id.description_textInputLayout;
       TextInputLayout descriptionTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dueDate_AppCompatImageView;
+      id = R.id.dueDate_AppCompatImageView;
       AppCompatImageView dueDateAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (dueDateAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.dueDate_linearLayout;
+      id = R.id.dueDate_linearLayout;
       LinearLayout dueDateLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (dueDateLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.endDate_textInputEditText;
+      id = R.id.endDate_textInputEditText;
       TextInputEditText endDateTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.endDate_textInputLayout;
+      id = R.id.endDate_textInputLayout;
       TextInputLayout endDateTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.itemList_linearLayout;
+      id = R.id.itemList_linearLayout;
       LinearLayout itemListLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemListLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.nameAr_appCompatImageView;
+      id = R.id.nameAr_appCompatImageView;
       AppCompatImageView nameArAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (nameArAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.nameAr_relativeLayout;
+      id = R.id.nameAr_relativeLayout;
       RelativeLayout nameArRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameArRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.nameAr_textInputEditText;
+      id = R.id.nameAr_textInputEditText;
       TextInputEditText nameArTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameArTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.nameAr_textInputLayout;
+      id = R.id.nameAr_textInputLayout;
       TextInputLayout nameArTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameArTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.nameEn_appCompatImageView;
+      id = R.id.nameEn_appCompatImageView;
       AppCompatImageView nameEnAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (nameEnAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.nameEn_relativeLayout;
+      id = R.id.nameEn_relativeLayout;
       RelativeLayout nameEnRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameEnRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.nameEn_textInputEditText;
+      id = R.id.nameEn_textInputEditText;
       TextInputEditText nameEnTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (nameEnTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.nameEn_textInputLayout;
+      id = R.id.nameEn_textInputLayout;
       TextInputLayout nameEnTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameEnTextInputLayout == null) {
         break missingId;
@@ -415,37 +415,37 @@ public final class FragmentCreateEventBinding implements ViewBinding {
 
       // Despite its name, this is a LottieAnimationView, not an Android ProgressBar. Code that
       // shows or hides loading must use the Lottie type's methods.
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarContainer;
+      id = R.id.progressBarContainer;
       RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.selectedAudience_AppCompatImageView;
+      id = R.id.selectedAudience_AppCompatImageView;
       AppCompatImageView selectedAudienceAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (selectedAudienceAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.selectedAudience_linearLayout;
+      id = R.id.selectedAudience_linearLayout;
       LinearLayout selectedAudienceLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedAudienceLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.small_space;
+      id = R.id.small_space;
       Space smallSpace = ViewBindings.findChildViewById(rootView, id);
       if (smallSpace == null) {
         break missingId;
@@ -453,25 +453,25 @@ public final class FragmentCreateEventBinding implements ViewBinding {
 
       // The layout has two separate Space views, small_space and space. Each must be present with
       // its own ID, or binding fails at that step.
-      id = R.id_2.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.id_2.startDate_textInputEditText;
+      id = R.id.startDate_textInputEditText;
       TextInputEditText startDateTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.startDate_textInputLayout;
+      id = R.id.startDate_textInputLayout;
       TextInputLayout startDateTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
@@ -494,7 +494,7 @@ public final class FragmentCreateEventBinding implements ViewBinding {
           space, startDateTextInputEditText, startDateTextInputLayout, titleMaterialTextView);
     }
     // Turns the numeric ID into its full resource name so the message names the missing view. This
-    // is reached only through a break, so id always holds one of the R.id_2 values assigned above.
+    // is reached only through a break, so id always holds one of the R.id values assigned above.
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view surfaces as a NullPointerException. Callers that want to handle a layout that
     // does not match this binding must catch that type.

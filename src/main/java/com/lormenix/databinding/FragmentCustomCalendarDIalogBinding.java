@@ -166,121 +166,121 @@ public final class FragmentCustomCalendarDIalogBinding implements ViewBinding {
     // with id still set to the view that was not found. Lookups run in field order, so only the
     // first missing view is reported.
     missingId: {
-      id = R.id_2.calendarGrid;
+      id = R.id.calendarGrid;
       MaterialCalendarView calendarGrid = ViewBindings.findChildViewById(rootView, id);
       if (calendarGrid == null) {
         break missingId;
       }
 
-      id = R.id_2.closeImageView;
+      id = R.id.closeImageView;
       AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.dateRange_fontTextView;
+      id = R.id.dateRange_fontTextView;
       FontTextView dateRangeFontTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeFontTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.dialog_done;
+      id = R.id.dialog_done;
       AppCompatTextView dialogDone = ViewBindings.findChildViewById(rootView, id);
       if (dialogDone == null) {
         break missingId;
       }
 
-      id = R.id_2.fixedDays_materialTextView;
+      id = R.id.fixedDays_materialTextView;
       MaterialTextView fixedDaysMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (fixedDaysMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.llTextWrapper;
+      id = R.id.llTextWrapper;
       LinearLayout llTextWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llTextWrapper == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar_relativeLayout;
+      id = R.id.progressBar_relativeLayout;
       RelativeLayout progressBarRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.remainingDaysCount_appCompatTextView;
+      id = R.id.remainingDaysCount_appCompatTextView;
       TextView remainingDaysCountAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (remainingDaysCountAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.remainingDaysDesc_appCompatTextView;
+      id = R.id.remainingDaysDesc_appCompatTextView;
       AppCompatTextView remainingDaysDescAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (remainingDaysDescAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.remainingDays_linearlayout;
+      id = R.id.remainingDays_linearlayout;
       LinearLayout remainingDaysLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (remainingDaysLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rlStartEndDate;
+      id = R.id.rlStartEndDate;
       RelativeLayout rlStartEndDate = ViewBindings.findChildViewById(rootView, id);
       if (rlStartEndDate == null) {
         break missingId;
       }
 
-      id = R.id_2.selectedDaysCount_appCompatTextView;
+      id = R.id.selectedDaysCount_appCompatTextView;
       TextView selectedDaysCountAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (selectedDaysCountAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.selectedDaysDesc_appCompatTextView;
+      id = R.id.selectedDaysDesc_appCompatTextView;
       TextView selectedDaysDescAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (selectedDaysDescAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.selectedWorkingDays_linearlayout;
+      id = R.id.selectedWorkingDays_linearlayout;
       LinearLayout selectedWorkingDaysLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedWorkingDaysLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.startBalanceCount_appCompatTextView;
+      id = R.id.startBalanceCount_appCompatTextView;
       TextView startBalanceCountAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (startBalanceCountAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.startBalanceDesc_appCompatTextView;
+      id = R.id.startBalanceDesc_appCompatTextView;
       AppCompatTextView startBalanceDescAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (startBalanceDescAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.startBalance_linearlayout;
+      id = R.id.startBalance_linearlayout;
       LinearLayout startBalanceLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (startBalanceLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tvApprovedTxt;
+      id = R.id.tvApprovedTxt;
       MaterialTextView tvApprovedTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvApprovedTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHolidaysTxt;
+      id = R.id.tvHolidaysTxt;
       MaterialTextView tvHolidaysTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvHolidaysTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPendingTxt;
+      id = R.id.tvPendingTxt;
       MaterialTextView tvPendingTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingTxt == null) {
         break missingId;

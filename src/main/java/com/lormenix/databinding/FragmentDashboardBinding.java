@@ -132,25 +132,25 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // A null lookup breaks to the throw with id naming that view. Only the first missing view in
     // this order is reported.
     missingId: {
-      id = R.id_2.calendar_imageButton;
+      id = R.id.calendar_imageButton;
       ImageButton calendarImageButton = ViewBindings.findChildViewById(rootView, id);
       if (calendarImageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.dashboardTitle_materialTextView;
+      id = R.id.dashboardTitle_materialTextView;
       MaterialTextView dashboardTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (dashboardTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.documents_imageButton;
+      id = R.id.documents_imageButton;
       ImageButton documentsImageButton = ViewBindings.findChildViewById(rootView, id);
       if (documentsImageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_imageButton;
+      id = R.id.feedback_imageButton;
       ImageButton feedbackImageButton = ViewBindings.findChildViewById(rootView, id);
       if (feedbackImageButton == null) {
         break missingId;
@@ -161,61 +161,61 @@ public final class FragmentDashboardBinding implements ViewBinding {
       // not a ConstraintLayout.
       ConstraintLayout frameLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.leaveTitle_materialTextView;
+      id = R.id.leaveTitle_materialTextView;
       MaterialTextView leaveTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (leaveTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.otherTitle_materialTextView;
+      id = R.id.otherTitle_materialTextView;
       MaterialTextView otherTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (otherTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.pay_imageButton;
+      id = R.id.pay_imageButton;
       ImageButton payImageButton = ViewBindings.findChildViewById(rootView, id);
       if (payImageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.shifts_imageButton;
+      id = R.id.shifts_imageButton;
       ImageButton shiftsImageButton = ViewBindings.findChildViewById(rootView, id);
       if (shiftsImageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.sick_leave_btn;
+      id = R.id.sick_leave_btn;
       ImageButton sickLeaveBtn = ViewBindings.findChildViewById(rootView, id);
       if (sickLeaveBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.special_leave_btn;
+      id = R.id.special_leave_btn;
       ImageButton specialLeaveBtn = ViewBindings.findChildViewById(rootView, id);
       if (specialLeaveBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.timeSheet_imageButton;
+      id = R.id.timeSheet_imageButton;
       ImageButton timeSheetImageButton = ViewBindings.findChildViewById(rootView, id);
       if (timeSheetImageButton == null) {
         break missingId;
       }
 
-      id = R.id_2.timeSheet_linearlayout;
+      id = R.id.timeSheet_linearlayout;
       LinearLayout timeSheetLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (timeSheetLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.unpaid_leave_btn;
+      id = R.id.unpaid_leave_btn;
       ImageButton unpaidLeaveBtn = ViewBindings.findChildViewById(rootView, id);
       if (unpaidLeaveBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.vacation_leave_btn;
+      id = R.id.vacation_leave_btn;
       ImageButton vacationLeaveBtn = ViewBindings.findChildViewById(rootView, id);
       if (vacationLeaveBtn == null) {
         break missingId;

@@ -279,13 +279,13 @@ public final class FragmentOvertimeRequestBinding implements ViewBinding {
     // the block is reached only when all views were found. Falling out of the block always ends in
     // the exception below.
     missingId: {
-      id = R.id_2.approvalRejection_linearLayout;
+      id = R.id.approvalRejection_linearLayout;
       LinearLayout approvalRejectionLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (approvalRejectionLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.attachmentContainer_layout;
+      id = R.id.attachmentContainer_layout;
       // This is kept as a plain View because only the nested binding is stored. The raw include
       // root is not kept as a field.
       View attachmentContainerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -296,49 +296,49 @@ public final class FragmentOvertimeRequestBinding implements ViewBinding {
       // missing inside the include before the remaining IDs here are checked.
       LayoutAttachmentBinding binding_attachmentContainerLayout = LayoutAttachmentBinding.bind(attachmentContainerLayout);
 
-      id = R.id_2.btnApproveVacation;
+      id = R.id.btnApproveVacation;
       MaterialButton btnApproveVacation = ViewBindings.findChildViewById(rootView, id);
       if (btnApproveVacation == null) {
         break missingId;
       }
 
-      id = R.id_2.btnRejectVacation;
+      id = R.id.btnRejectVacation;
       MaterialButton btnRejectVacation = ViewBindings.findChildViewById(rootView, id);
       if (btnRejectVacation == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelDeleteRequest_appCompatImageView;
+      id = R.id.cancelDeleteRequest_appCompatImageView;
       AppCompatImageView cancelDeleteRequestAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (cancelDeleteRequestAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.circle_relativeLayout;
+      id = R.id.circle_relativeLayout;
       RelativeLayout circleRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (circleRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.closeImageView;
+      id = R.id.closeImageView;
       AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.date_linearLayout;
+      id = R.id.date_linearLayout;
       LinearLayout dateLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.date_textInputEditText;
+      id = R.id.date_textInputEditText;
       TextInputEditText dateTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (dateTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.date_textInputLayout;
+      id = R.id.date_textInputLayout;
       TextInputLayout dateTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateTextInputLayout == null) {
         break missingId;
@@ -346,37 +346,37 @@ public final class FragmentOvertimeRequestBinding implements ViewBinding {
 
       // The lower-case "linearlayout" in this ID differs from the casing of the other IDs. The
       // field name follows it, so renaming one without the other breaks the lookup.
-      id = R.id_2.emptyState_linearlayout;
+      id = R.id.emptyState_linearlayout;
       LinearLayout emptyStateLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyStateSubTitle_materialTextView;
+      id = R.id.emptyStateSubTitle_materialTextView;
       MaterialTextView emptyStateSubTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyStateTitle_materialTextView;
+      id = R.id.emptyStateTitle_materialTextView;
       MaterialTextView emptyStateTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.fields_linearLayout;
+      id = R.id.fields_linearLayout;
       LinearLayout fieldsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fieldsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.footerButtons_relativeLayout;
+      id = R.id.footerButtons_relativeLayout;
       RelativeLayout footerButtonsRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerButtonsRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.initials;
+      id = R.id.initials;
       // This is the root of an include, wrapped by the nested binding on the next step instead of
       // being stored directly.
       View initials = ViewBindings.findChildViewById(rootView, id);
@@ -387,55 +387,55 @@ public final class FragmentOvertimeRequestBinding implements ViewBinding {
       // its own binding instance.
       UserIndicatorLayoutBinding binding_initials = UserIndicatorLayoutBinding.bind(initials);
 
-      id = R.id_2.ivEmptyData;
+      id = R.id.ivEmptyData;
       AppCompatImageView ivEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyData == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTitleImage;
+      id = R.id.ivTitleImage;
       AppCompatImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieAnimApproveVacation;
+      id = R.id.lottieAnimApproveVacation;
       LottieAnimationView lottieAnimApproveVacation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimApproveVacation == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieAnimRejectVacation;
+      id = R.id.lottieAnimRejectVacation;
       LottieAnimationView lottieAnimRejectVacation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimRejectVacation == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieAnimSendRequestVacation;
+      id = R.id.lottieAnimSendRequestVacation;
       LottieAnimationView lottieAnimSendRequestVacation = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimSendRequestVacation == null) {
         break missingId;
       }
 
-      id = R.id_2.message_linearLayout;
+      id = R.id.message_linearLayout;
       LinearLayout messageLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.message_socialAutoCompleteTextView;
+      id = R.id.message_socialAutoCompleteTextView;
       SocialAutoCompleteTextView messageSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.message_textInputLayout;
+      id = R.id.message_textInputLayout;
       TextInputLayout messageTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.newRequest_materialCardView;
+      id = R.id.newRequest_materialCardView;
       MaterialCardView newRequestMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (newRequestMaterialCardView == null) {
         break missingId;
@@ -443,37 +443,37 @@ public final class FragmentOvertimeRequestBinding implements ViewBinding {
 
       // This ID and overtimeHours_textInputEditText differ in capitalisation. Each must match its
       // layout entry exactly, or this lookup returns null and binding fails.
-      id = R.id_2.overTimeHours_textInputLayout;
+      id = R.id.overTimeHours_textInputLayout;
       TextInputLayout overTimeHoursTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (overTimeHoursTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.overtimeHours_textInputEditText;
+      id = R.id.overtimeHours_textInputEditText;
       TextInputEditText overtimeHoursTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (overtimeHoursTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_constraintLayout;
+      id = R.id.preview_constraintLayout;
       ConstraintLayout previewConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_autoLinkTextView;
+      id = R.id.previewMessage_autoLinkTextView;
       AutoLinkTextView previewMessageAutoLinkTextView = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageAutoLinkTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_linearLayout;
+      id = R.id.previewMessage_linearLayout;
       LinearLayout previewMessageLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_recyclerView;
+      id = R.id.preview_recyclerView;
       RecyclerView previewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (previewRecyclerView == null) {
         break missingId;
@@ -481,13 +481,13 @@ public final class FragmentOvertimeRequestBinding implements ViewBinding {
 
       // Looked up by its own ID like the rest. Its position inside the preview section is not
       // checked here.
-      id = R.id_2.previewVacationMessage_textInputLayout;
+      id = R.id.previewVacationMessage_textInputLayout;
       TextInputLayout previewVacationMessageTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewVacationMessageTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_initials;
+      id = R.id.profile_initials;
       // Like initials, this raw include root is wrapped in a nested binding and is not stored as a
       // field.
       View profileInitials = ViewBindings.findChildViewById(rootView, id);
@@ -498,19 +498,19 @@ public final class FragmentOvertimeRequestBinding implements ViewBinding {
       // subtrees.
       UserIndicatorLayoutBinding binding_profileInitials = UserIndicatorLayoutBinding.bind(profileInitials);
 
-      id = R.id_2.progressBarContainer;
+      id = R.id.progressBarContainer;
       ConstraintLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarLoading;
+      id = R.id.progressBarLoading;
       LottieAnimationView progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.projection_layout;
+      id = R.id.projection_layout;
       // This raw include root exists only to build the nested projection binding.
       View projectionLayout = ViewBindings.findChildViewById(rootView, id);
       if (projectionLayout == null) {
@@ -520,31 +520,31 @@ public final class FragmentOvertimeRequestBinding implements ViewBinding {
       // fails.
       LayoutOvertimeProjectionBinding binding_projectionLayout = LayoutOvertimeProjectionBinding.bind(projectionLayout);
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.send_materialButton;
+      id = R.id.send_materialButton;
       MaterialButton sendMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.subTitle_materialTextView;
+      id = R.id.subTitle_materialTextView;
       MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.vOverlay;
+      id = R.id.vOverlay;
       AppCompatImageView vOverlay = ViewBindings.findChildViewById(rootView, id);
       if (vOverlay == null) {
         break missingId;

@@ -147,43 +147,43 @@ public final class FragmentProfileBinding implements ViewBinding {
     // with the id last recorded. The order of lookups therefore decides which id is reported when
     // several views are missing.
     missingId: {
-      id = R.id_2.employment_appCompatImageView;
+      id = R.id.employment_appCompatImageView;
       AppCompatImageView employmentAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (employmentAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.employmentStatus_materialCardView;
+      id = R.id.employmentStatus_materialCardView;
       MaterialCardView employmentStatusMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (employmentStatusMaterialCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.jobDescription_materialTextView;
+      id = R.id.jobDescription_materialTextView;
       MaterialTextView jobDescriptionMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobDescriptionMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.personName_materialTextView;
+      id = R.id.personName_materialTextView;
       MaterialTextView personNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (personNameMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.personalBackButton;
+      id = R.id.personalBackButton;
       AppCompatImageView personalBackButton = ViewBindings.findChildViewById(rootView, id);
       if (personalBackButton == null) {
         break missingId;
       }
 
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (personalImageHolder == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       // later lookup runs.
       UserIndicatorLayoutBinding binding_personalImageHolder = UserIndicatorLayoutBinding.bind(personalImageHolder);
 
-      id = R.id_2.personalImageHolder_toolbar;
+      id = R.id.personalImageHolder_toolbar;
       View personalImageHolderToolbar = ViewBindings.findChildViewById(rootView, id);
       if (personalImageHolderToolbar == null) {
         break missingId;
@@ -201,49 +201,49 @@ public final class FragmentProfileBinding implements ViewBinding {
       // included view with its own id.
       UserIndicatorLayoutBinding binding_personalImageHolderToolbar = UserIndicatorLayoutBinding.bind(personalImageHolderToolbar);
 
-      id = R.id_2.personal_tabLayout;
+      id = R.id.personal_tabLayout;
       TabLayout personalTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (personalTabLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.personalViewPager;
+      id = R.id.personalViewPager;
       ViewPager2 personalViewPager = ViewBindings.findChildViewById(rootView, id);
       if (personalViewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.profileImage_relativeLayout;
+      id = R.id.profileImage_relativeLayout;
       RelativeLayout profileImageRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileImageRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarContainer;
+      id = R.id.progressBarContainer;
       RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.share_appCompatImageView;
+      id = R.id.share_appCompatImageView;
       AppCompatImageView shareAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_materialCardView;
+      id = R.id.tab_materialCardView;
       MaterialCardView tabMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (tabMaterialCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

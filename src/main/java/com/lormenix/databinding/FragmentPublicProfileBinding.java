@@ -250,7 +250,7 @@ public final class FragmentPublicProfileBinding implements ViewBinding {
     // Breaking out of this labeled block is the only failure path. Only a complete set of views
     // reaches the return inside it.
     missingId: {
-      id = R.id_2.about_constraintLayout;
+      id = R.id.about_constraintLayout;
       // findChildViewById takes its return type from the variable it is assigned to. If the view
       // with this ID is of another class, the assignment throws ClassCastException; it does not
       // take the missing-ID path.
@@ -258,162 +258,162 @@ public final class FragmentPublicProfileBinding implements ViewBinding {
       if (aboutConstraintLayout == null) {
         break missingId;
       }
-      id = R.id_2.about_materialCardView;
+      id = R.id.about_materialCardView;
       MaterialCardView aboutMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (aboutMaterialCardView == null) {
         break missingId;
       }
-      id = R.id_2.about_materialTextView;
+      id = R.id.about_materialTextView;
       MaterialTextView aboutMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (aboutMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.address_materialCardView;
+      id = R.id.address_materialCardView;
       MaterialCardView addressMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (addressMaterialCardView == null) {
         break missingId;
       }
-      id = R.id_2.birthdate_constraintLayout;
+      id = R.id.birthdate_constraintLayout;
       ConstraintLayout birthdateConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (birthdateConstraintLayout == null) {
         break missingId;
       }
-      id = R.id_2.birthdate_materialTextView;
+      id = R.id.birthdate_materialTextView;
       MaterialTextView birthdateMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (birthdateMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.birthdateTitle_materialTextView;
+      id = R.id.birthdateTitle_materialTextView;
       MaterialTextView birthdateTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (birthdateTitleMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.birthday_AppCompatImageView;
+      id = R.id.birthday_AppCompatImageView;
       AppCompatImageView birthdayAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (birthdayAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.contact_materialCardView;
+      id = R.id.contact_materialCardView;
       MaterialCardView contactMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (contactMaterialCardView == null) {
         break missingId;
       }
-      id = R.id_2.contract_constraintLayout;
+      id = R.id.contract_constraintLayout;
       ConstraintLayout contractConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contractConstraintLayout == null) {
         break missingId;
       }
-      id = R.id_2.emailCopy_AppCompatImageView;
+      id = R.id.emailCopy_AppCompatImageView;
       AppCompatImageView emailCopyAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (emailCopyAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.linkedIn_AppCompatImageView;
+      id = R.id.linkedIn_AppCompatImageView;
       AppCompatImageView linkedInAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (linkedInAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.linkedIn_constraintLayout;
+      id = R.id.linkedIn_constraintLayout;
       ConstraintLayout linkedInConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkedInConstraintLayout == null) {
         break missingId;
       }
-      id = R.id_2.linkedInCopy_AppCompatImageView;
+      id = R.id.linkedInCopy_AppCompatImageView;
       AppCompatImageView linkedInCopyAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (linkedInCopyAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.linkedIn_materialTextView;
+      id = R.id.linkedIn_materialTextView;
       MaterialTextView linkedInMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (linkedInMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.linkedInTitle_materialTextView;
+      id = R.id.linkedInTitle_materialTextView;
       MaterialTextView linkedInTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (linkedInTitleMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.mobileNumber_AppCompatImageView;
+      id = R.id.mobileNumber_AppCompatImageView;
       AppCompatImageView mobileNumberAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.mobileNumber_constraintLayout;
+      id = R.id.mobileNumber_constraintLayout;
       ConstraintLayout mobileNumberConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberConstraintLayout == null) {
         break missingId;
       }
-      id = R.id_2.mobileNumber_materialTextView;
+      id = R.id.mobileNumber_materialTextView;
       MaterialTextView mobileNumberMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.mobileNumberTitle_materialTextView;
+      id = R.id.mobileNumberTitle_materialTextView;
       MaterialTextView mobileNumberTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberTitleMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.nationality_AppCompatImageView;
+      id = R.id.nationality_AppCompatImageView;
       AppCompatImageView nationalityAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (nationalityAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.nationality_constraintLayout;
+      id = R.id.nationality_constraintLayout;
       ConstraintLayout nationalityConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (nationalityConstraintLayout == null) {
         break missingId;
       }
-      id = R.id_2.nationality_materialTextView;
+      id = R.id.nationality_materialTextView;
       MaterialTextView nationalityMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (nationalityMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.nationalityTitle_materialTextView;
+      id = R.id.nationalityTitle_materialTextView;
       MaterialTextView nationalityTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (nationalityTitleMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.phoneCopy_AppCompatImageView;
+      id = R.id.phoneCopy_AppCompatImageView;
       AppCompatImageView phoneCopyAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (phoneCopyAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.workAddress_AppCompatImageView;
+      id = R.id.workAddress_AppCompatImageView;
       AppCompatImageView workAddressAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (workAddressAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.workAddress_constraintLayout;
+      id = R.id.workAddress_constraintLayout;
       ConstraintLayout workAddressConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (workAddressConstraintLayout == null) {
         break missingId;
       }
-      id = R.id_2.workAddress_materialTextView;
+      id = R.id.workAddress_materialTextView;
       MaterialTextView workAddressMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (workAddressMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.workAddressTitle_materialTextView;
+      id = R.id.workAddressTitle_materialTextView;
       MaterialTextView workAddressTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (workAddressTitleMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.workMail_AppCompatImageView;
+      id = R.id.workMail_AppCompatImageView;
       AppCompatImageView workMailAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (workMailAppCompatImageView == null) {
         break missingId;
       }
-      id = R.id_2.workMail_constraintLayout;
+      id = R.id.workMail_constraintLayout;
       ConstraintLayout workMailConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (workMailConstraintLayout == null) {
         break missingId;
       }
-      id = R.id_2.workMail_materialTextView;
+      id = R.id.workMail_materialTextView;
       MaterialTextView workMailMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (workMailMaterialTextView == null) {
         break missingId;
       }
-      id = R.id_2.workMailTitle_materialTextView;
+      id = R.id.workMailTitle_materialTextView;
       MaterialTextView workMailTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (workMailTitleMaterialTextView == null) {
         break missingId;

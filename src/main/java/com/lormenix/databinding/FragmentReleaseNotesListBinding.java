@@ -68,7 +68,7 @@ public final class FragmentReleaseNotesListBinding implements ViewBinding {
   public static FragmentReleaseNotesListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.progress_global;
+      id = R.id.progress_global;
       View progressGlobal = ViewBindings.findChildViewById(rootView, id);
       if (progressGlobal == null) {
         break missingId;
@@ -77,19 +77,19 @@ public final class FragmentReleaseNotesListBinding implements ViewBinding {
       // the exception comes from ProgressLoaderBinding, not from the missing-ID path below.
       ProgressLoaderBinding binding_progressGlobal = ProgressLoaderBinding.bind(progressGlobal);
 
-      id = R.id_2.release_header;
+      id = R.id.release_header;
       RelativeLayout releaseHeader = ViewBindings.findChildViewById(rootView, id);
       if (releaseHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.releaseNotesListAll;
+      id = R.id.releaseNotesListAll;
       RecyclerView releaseNotesListAll = ViewBindings.findChildViewById(rootView, id);
       if (releaseNotesListAll == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

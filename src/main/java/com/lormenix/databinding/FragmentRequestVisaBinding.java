@@ -263,19 +263,19 @@ public final class FragmentRequestVisaBinding implements ViewBinding {
     // checks stop at the first null, and reordering them only changes which missing id is named.
     // There is no partial binding: either every field is found or the method throws.
     missingId: {
-      id = R.id_2.approve_materialButton;
+      id = R.id.approve_materialButton;
       MaterialButton approveMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (approveMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.approveRejectButtons_linearLayout;
+      id = R.id.approveRejectButtons_linearLayout;
       LinearLayout approveRejectButtonsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveRejectButtonsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.attachmentContainer_layout;
+      id = R.id.attachmentContainer_layout;
       View attachmentContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainerLayout == null) {
         break missingId;
@@ -285,61 +285,61 @@ public final class FragmentRequestVisaBinding implements ViewBinding {
       // message below.
       LayoutAttachmentBinding binding_attachmentContainerLayout = LayoutAttachmentBinding.bind(attachmentContainerLayout);
 
-      id = R.id_2.cancelDeleteRequest_appCompatImageView;
+      id = R.id.cancelDeleteRequest_appCompatImageView;
       AppCompatImageView cancelDeleteRequestAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (cancelDeleteRequestAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.circle_relativeLayout;
+      id = R.id.circle_relativeLayout;
       RelativeLayout circleRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (circleRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.close_appCompatImageView;
+      id = R.id.close_appCompatImageView;
       AppCompatImageView closeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyState_appCompatImageView;
+      id = R.id.emptyState_appCompatImageView;
       AppCompatImageView emptyStateAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyState_linearlayout;
+      id = R.id.emptyState_linearlayout;
       LinearLayout emptyStateLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyStateSubTitle_materialTextView;
+      id = R.id.emptyStateSubTitle_materialTextView;
       MaterialTextView emptyStateSubTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateSubTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyStateTitle_materialTextView;
+      id = R.id.emptyStateTitle_materialTextView;
       MaterialTextView emptyStateTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.footerButtons_relativeLayout;
+      id = R.id.footerButtons_relativeLayout;
       RelativeLayout footerButtonsRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerButtonsRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.form_linearLayout;
+      id = R.id.form_linearLayout;
       LinearLayout formLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.initials;
+      id = R.id.initials;
       View initials = ViewBindings.findChildViewById(rootView, id);
       if (initials == null) {
         break missingId;
@@ -348,97 +348,97 @@ public final class FragmentRequestVisaBinding implements ViewBinding {
       // two bindings never share views, so changing one indicator does not touch the other.
       UserIndicatorLayoutBinding binding_initials = UserIndicatorLayoutBinding.bind(initials);
 
-      id = R.id_2.ivTitleImage;
+      id = R.id.ivTitleImage;
       AppCompatImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieAnimApprove;
+      id = R.id.lottieAnimApprove;
       LottieAnimationView lottieAnimApprove = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimApprove == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieAnimReject;
+      id = R.id.lottieAnimReject;
       LottieAnimationView lottieAnimReject = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimReject == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieAnimSendRequest;
+      id = R.id.lottieAnimSendRequest;
       LottieAnimationView lottieAnimSendRequest = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimSendRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.messageField_linearLayout;
+      id = R.id.messageField_linearLayout;
       LinearLayout messageFieldLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageFieldLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.messageField_socialAutoCompleteTextView;
+      id = R.id.messageField_socialAutoCompleteTextView;
       SocialAutoCompleteTextView messageFieldSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageFieldSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.messageField_textInputLayout;
+      id = R.id.messageField_textInputLayout;
       TextInputLayout messageFieldTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageFieldTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.newRequest_cardView;
+      id = R.id.newRequest_cardView;
       MaterialCardView newRequestCardView = ViewBindings.findChildViewById(rootView, id);
       if (newRequestCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.overLay_appCompatImageView;
+      id = R.id.overLay_appCompatImageView;
       AppCompatImageView overLayAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (overLayAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_constraintLayout;
+      id = R.id.preview_constraintLayout;
       ConstraintLayout previewConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_autoLinkTextView;
+      id = R.id.previewMessage_autoLinkTextView;
       AutoLinkTextView previewMessageAutoLinkTextView = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageAutoLinkTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_linearLayout;
+      id = R.id.previewMessage_linearLayout;
       LinearLayout previewMessageLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_textInputLayout;
+      id = R.id.previewMessage_textInputLayout;
       TextInputLayout previewMessageTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_recyclerView;
+      id = R.id.preview_recyclerView;
       RecyclerView previewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (previewRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_initials;
+      id = R.id.profile_initials;
       View profileInitials = ViewBindings.findChildViewById(rootView, id);
       if (profileInitials == null) {
         break missingId;
@@ -447,37 +447,37 @@ public final class FragmentRequestVisaBinding implements ViewBinding {
       // UserIndicatorLayoutBinding.bind before the remaining lookups run.
       UserIndicatorLayoutBinding binding_profileInitials = UserIndicatorLayoutBinding.bind(profileInitials);
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       RelativeLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarLoading;
+      id = R.id.progressBarLoading;
       LottieAnimationView progressBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_materialButton;
+      id = R.id.reject_materialButton;
       MaterialButton rejectMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.send_materialButton;
+      id = R.id.send_materialButton;
       MaterialButton sendMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.subTitle_materialTextView;
+      id = R.id.subTitle_materialTextView;
       MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;

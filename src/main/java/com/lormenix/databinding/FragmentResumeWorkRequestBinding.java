@@ -305,7 +305,7 @@ public final class FragmentResumeWorkRequestBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, on a break, it still names the view that was
       // not found. The error message below depends on this.
-      id = R.id_2.approve_lottieAnimationView;
+      id = R.id.approve_lottieAnimationView;
       // ViewBindings.findChildViewById searches the descendants of rootView, not rootView itself.
       // A rootView that is not a ViewGroup yields null here, and bind fails on this first id.
       LottieAnimationView approveLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
@@ -313,19 +313,19 @@ public final class FragmentResumeWorkRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.approve_materialButton;
+      id = R.id.approve_materialButton;
       MaterialButton approveMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (approveMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.approveRejectButtons_linearLayout;
+      id = R.id.approveRejectButtons_linearLayout;
       LinearLayout approveRejectButtonsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveRejectButtonsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.attachmentContainer_layout;
+      id = R.id.attachmentContainer_layout;
       // Looked up as a plain View because its type comes from the included layout's own root.
       View attachmentContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainerLayout == null) {
@@ -335,109 +335,109 @@ public final class FragmentResumeWorkRequestBinding implements ViewBinding {
       // throws from LayoutAttachmentBinding, not through the missingId path of this method.
       LayoutAttachmentBinding binding_attachmentContainerLayout = LayoutAttachmentBinding.bind(attachmentContainerLayout);
 
-      id = R.id_2.balanceAdjustment_linearlayout;
+      id = R.id.balanceAdjustment_linearlayout;
       LinearLayout balanceAdjustmentLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceAdjustmentLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.balanceHint_materialTextView;
+      id = R.id.balanceHint_materialTextView;
       MaterialTextView balanceHintMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (balanceHintMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.balance_textInputEditText;
+      id = R.id.balance_textInputEditText;
       TextInputEditText balanceTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelRequest;
+      id = R.id.cancelRequest;
       AppCompatImageView cancelRequest = ViewBindings.findChildViewById(rootView, id);
       if (cancelRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.circle_relativeLayout;
+      id = R.id.circle_relativeLayout;
       RelativeLayout circleRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (circleRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.closeImageView;
+      id = R.id.closeImageView;
       AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.footerButtons_relativeLayout;
+      id = R.id.footerButtons_relativeLayout;
       RelativeLayout footerButtonsRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerButtonsRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.form_linearLayout;
+      id = R.id.form_linearLayout;
       LinearLayout formLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.helperTextVacationPeriod_materialTextView;
+      id = R.id.helperTextVacationPeriod_materialTextView;
       MaterialTextView helperTextVacationPeriodMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (helperTextVacationPeriodMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEmptyData;
+      id = R.id.ivEmptyData;
       AppCompatImageView ivEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyData == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTitleImage;
+      id = R.id.ivTitleImage;
       AppCompatImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_lottieAnimationView;
+      id = R.id.loading_lottieAnimationView;
       LottieAnimationView loadingLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.newRequest_cardView;
+      id = R.id.newRequest_cardView;
       MaterialCardView newRequestCardView = ViewBindings.findChildViewById(rootView, id);
       if (newRequestCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.overLay_appCompatImageView;
+      id = R.id.overLay_appCompatImageView;
       AppCompatImageView overLayAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (overLayAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_constraintLayout;
+      id = R.id.preview_constraintLayout;
       ConstraintLayout previewConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_autoLinkTextView;
+      id = R.id.previewMessage_autoLinkTextView;
       AutoLinkTextView previewMessageAutoLinkTextView = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageAutoLinkTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_recyclerView;
+      id = R.id.preview_recyclerView;
       RecyclerView previewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (previewRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_initials;
+      id = R.id.profile_initials;
       // Looked up as a plain View, then wrapped by its own binding below.
       View profileInitials = ViewBindings.findChildViewById(rootView, id);
       if (profileInitials == null) {
@@ -447,127 +447,127 @@ public final class FragmentResumeWorkRequestBinding implements ViewBinding {
       // UserIndicatorLayoutBinding.bind, not from this method's error path.
       UserIndicatorLayoutBinding binding_profileInitials = UserIndicatorLayoutBinding.bind(profileInitials);
 
-      id = R.id_2.progressBarContainer_relativeLayout;
+      id = R.id.progressBarContainer_relativeLayout;
       RelativeLayout progressBarContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainerRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_lottieAnimationView;
+      id = R.id.reject_lottieAnimationView;
       LottieAnimationView rejectLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (rejectLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_materialButton;
+      id = R.id.reject_materialButton;
       MaterialButton rejectMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.returnDateHint_materialTextView;
+      id = R.id.returnDateHint_materialTextView;
       MaterialTextView returnDateHintMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (returnDateHintMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.returnDate_linearlayout;
+      id = R.id.returnDate_linearlayout;
       LinearLayout returnDateLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (returnDateLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.returnDate_textInputEditText;
+      id = R.id.returnDate_textInputEditText;
       TextInputEditText returnDateTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (returnDateTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.returnDate_textInputLayout;
+      id = R.id.returnDate_textInputLayout;
       TextInputLayout returnDateTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (returnDateTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rlEmptyData;
+      id = R.id.rlEmptyData;
       LinearLayout rlEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (rlEmptyData == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.send_materialButton;
+      id = R.id.send_materialButton;
       MaterialButton sendMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.sendRequest_lottieAnimationView;
+      id = R.id.sendRequest_lottieAnimationView;
       LottieAnimationView sendRequestLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (sendRequestLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.subTitle_materialTextView;
+      id = R.id.subTitle_materialTextView;
       MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmptyDataSubTitle;
+      id = R.id.tvEmptyDataSubTitle;
       TextView tvEmptyDataSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDataSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmptyDataTitle;
+      id = R.id.tvEmptyDataTitle;
       FontTextView tvEmptyDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDataTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.typeMessage_linearLayout;
+      id = R.id.typeMessage_linearLayout;
       LinearLayout typeMessageLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeMessageLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.typeMessage_socialAutoCompleteTextView;
+      id = R.id.typeMessage_socialAutoCompleteTextView;
       SocialAutoCompleteTextView typeMessageSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (typeMessageSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.typeMessage_textInputLayout;
+      id = R.id.typeMessage_textInputLayout;
       TextInputLayout typeMessageTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeMessageTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vacationPeriod_linearlayout;
+      id = R.id.vacationPeriod_linearlayout;
       LinearLayout vacationPeriodLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (vacationPeriodLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.vacationPeriod_textInputEditText;
+      id = R.id.vacationPeriod_textInputEditText;
       TextInputEditText vacationPeriodTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (vacationPeriodTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.vacationPeriod_textInputLayout;
+      id = R.id.vacationPeriod_textInputLayout;
       TextInputLayout vacationPeriodTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (vacationPeriodTextInputLayout == null) {
         break missingId;
@@ -592,7 +592,7 @@ public final class FragmentResumeWorkRequestBinding implements ViewBinding {
           vacationPeriodLinearlayout, vacationPeriodTextInputEditText,
           vacationPeriodTextInputLayout);
     }
-    // Reached only through a break out of missingId, so id holds the failing R.id_2 value.
+    // Reached only through a break out of missingId, so id holds the failing R.id value.
     // getResourceName turns it into a readable resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view is reported as a NullPointerException, not as a checked exception. Callers

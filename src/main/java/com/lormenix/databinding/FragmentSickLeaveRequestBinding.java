@@ -349,7 +349,7 @@ public final class FragmentSickLeaveRequestBinding implements ViewBinding {
     // order, so only the first missing view is reported, even if several are absent. A new lookup
     // must also set id before searching, or the message will name the wrong view.
     missingId: {
-      id = R.id_2.approve_lottieAnimationView;
+      id = R.id.approve_lottieAnimationView;
       // ViewBindings.findChildViewById searches the children of rootView, not rootView itself, and
       // returns null when nothing matches. Each null result sends control to the error path.
       LottieAnimationView approveLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
@@ -357,19 +357,19 @@ public final class FragmentSickLeaveRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.approve_materialButton;
+      id = R.id.approve_materialButton;
       MaterialButton approveMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (approveMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.approveRejectButtons_linearLayout;
+      id = R.id.approveRejectButtons_linearLayout;
       LinearLayout approveRejectButtonsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveRejectButtonsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.attachmentContainer_layout;
+      id = R.id.attachmentContainer_layout;
       // This included layout is found as a plain View and then wrapped by its own binding class.
       // The field therefore holds a LayoutAttachmentBinding, not the view.
       View attachmentContainerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -378,61 +378,61 @@ public final class FragmentSickLeaveRequestBinding implements ViewBinding {
       }
       LayoutAttachmentBinding binding_attachmentContainerLayout = LayoutAttachmentBinding.bind(attachmentContainerLayout);
 
-      id = R.id_2.balance_linearLayout;
+      id = R.id.balance_linearLayout;
       LinearLayout balanceLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.balance_textInputEditText;
+      id = R.id.balance_textInputEditText;
       TextInputEditText balanceTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.balance_textInputLayout;
+      id = R.id.balance_textInputLayout;
       TextInputLayout balanceTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelDeleteRequest_appCompatImageView;
+      id = R.id.cancelDeleteRequest_appCompatImageView;
       AppCompatImageView cancelDeleteRequestAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (cancelDeleteRequestAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.circle_relativeLayout;
+      id = R.id.circle_relativeLayout;
       RelativeLayout circleRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (circleRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.closeImageView;
+      id = R.id.closeImageView;
       AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.footerButtons_relativeLayout;
+      id = R.id.footerButtons_relativeLayout;
       RelativeLayout footerButtonsRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerButtonsRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.form_linearLayout;
+      id = R.id.form_linearLayout;
       LinearLayout formLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.idSwitch;
+      id = R.id.idSwitch;
       Switch idSwitch = ViewBindings.findChildViewById(rootView, id);
       if (idSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.initials;
+      id = R.id.initials;
       // This is the first of two separate includes bound with UserIndicatorLayoutBinding. Each
       // gets its own binding instance.
       View initials = ViewBindings.findChildViewById(rootView, id);
@@ -441,97 +441,97 @@ public final class FragmentSickLeaveRequestBinding implements ViewBinding {
       }
       UserIndicatorLayoutBinding binding_initials = UserIndicatorLayoutBinding.bind(initials);
 
-      id = R.id_2.ivEmptyData;
+      id = R.id.ivEmptyData;
       AppCompatImageView ivEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyData == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTitleImage;
+      id = R.id.ivTitleImage;
       AppCompatImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_lottieAnimationView;
+      id = R.id.loading_lottieAnimationView;
       LottieAnimationView loadingLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.newRequest_cardView;
+      id = R.id.newRequest_cardView;
       MaterialCardView newRequestCardView = ViewBindings.findChildViewById(rootView, id);
       if (newRequestCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.overLay_appCompatImageView;
+      id = R.id.overLay_appCompatImageView;
       AppCompatImageView overLayAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (overLayAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.partialLeave_appCompatImageView;
+      id = R.id.partialLeave_appCompatImageView;
       AppCompatImageView partialLeaveAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (partialLeaveAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.partialLeaveHint;
+      id = R.id.partialLeaveHint;
       TextView partialLeaveHint = ViewBindings.findChildViewById(rootView, id);
       if (partialLeaveHint == null) {
         break missingId;
       }
 
-      id = R.id_2.partialLeave_relativeLayout;
+      id = R.id.partialLeave_relativeLayout;
       RelativeLayout partialLeaveRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (partialLeaveRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.partialLeaves_recyclerview;
+      id = R.id.partialLeaves_recyclerview;
       RecyclerView partialLeavesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (partialLeavesRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_constraintLayout;
+      id = R.id.preview_constraintLayout;
       ConstraintLayout previewConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_autoLink;
+      id = R.id.previewMessage_autoLink;
       AutoLinkTextView previewMessageAutoLink = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageAutoLink == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_linearLayout;
+      id = R.id.previewMessage_linearLayout;
       LinearLayout previewMessageLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.previewMessage_textInputLayout;
+      id = R.id.previewMessage_textInputLayout;
       TextInputLayout previewMessageTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewMessageTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_recyclerView;
+      id = R.id.preview_recyclerView;
       RecyclerView previewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (previewRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_initials;
+      id = R.id.profile_initials;
       // This is the second UserIndicatorLayoutBinding, kept apart from initials. Code that updates
       // one does not affect the other.
       View profileInitials = ViewBindings.findChildViewById(rootView, id);
@@ -540,115 +540,115 @@ public final class FragmentSickLeaveRequestBinding implements ViewBinding {
       }
       UserIndicatorLayoutBinding binding_profileInitials = UserIndicatorLayoutBinding.bind(profileInitials);
 
-      id = R.id_2.progressBarContainer_relativeLayout;
+      id = R.id.progressBarContainer_relativeLayout;
       RelativeLayout progressBarContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainerRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_lottieAnimationView;
+      id = R.id.reject_lottieAnimationView;
       LottieAnimationView rejectLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (rejectLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_materialButton;
+      id = R.id.reject_materialButton;
       MaterialButton rejectMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rlEmptyDataVacation;
+      id = R.id.rlEmptyDataVacation;
       LinearLayout rlEmptyDataVacation = ViewBindings.findChildViewById(rootView, id);
       if (rlEmptyDataVacation == null) {
         break missingId;
       }
 
-      id = R.id_2.send_materialButton;
+      id = R.id.send_materialButton;
       MaterialButton sendMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.sendRequest_lottieAnimationView;
+      id = R.id.sendRequest_lottieAnimationView;
       LottieAnimationView sendRequestLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (sendRequestLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.startEndHint_materialTextView;
+      id = R.id.startEndHint_materialTextView;
       MaterialTextView startEndHintMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (startEndHintMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.startEnd_linearlayout;
+      id = R.id.startEnd_linearlayout;
       LinearLayout startEndLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (startEndLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.startEnd_textInputEditText;
+      id = R.id.startEnd_textInputEditText;
       TextInputEditText startEndTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (startEndTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.startEnd_textInputLayout;
+      id = R.id.startEnd_textInputLayout;
       TextInputLayout startEndTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (startEndTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.subSubTitle_materialTextView;
+      id = R.id.subSubTitle_materialTextView;
       MaterialTextView subSubTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subSubTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.subTitle_materialTextView;
+      id = R.id.subTitle_materialTextView;
       MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmptyDataSubTitle;
+      id = R.id.tvEmptyDataSubTitle;
       TextView tvEmptyDataSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDataSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmptyDataTitle;
+      id = R.id.tvEmptyDataTitle;
       FontTextView tvEmptyDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDataTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.typeMessage_linearLayout;
+      id = R.id.typeMessage_linearLayout;
       LinearLayout typeMessageLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeMessageLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.typeMessage_socialAutoCompleteTextView;
+      id = R.id.typeMessage_socialAutoCompleteTextView;
       SocialAutoCompleteTextView typeMessageSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (typeMessageSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.typeMessage_textInputLayout;
+      id = R.id.typeMessage_textInputLayout;
       TextInputLayout typeMessageTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeMessageTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.whoIsOut;
+      id = R.id.whoIsOut;
       // Like the other includes, whoIsOut is found as a View and exposed only through
       // WhoIsOutElementBinding. whoIsOutHolder, just below, is a separate LinearLayout looked up
       // on its own.
@@ -658,7 +658,7 @@ public final class FragmentSickLeaveRequestBinding implements ViewBinding {
       }
       WhoIsOutElementBinding binding_whoIsOut = WhoIsOutElementBinding.bind(whoIsOut);
 
-      id = R.id_2.whoIsOutHolder;
+      id = R.id.whoIsOutHolder;
       LinearLayout whoIsOutHolder = ViewBindings.findChildViewById(rootView, id);
       if (whoIsOutHolder == null) {
         break missingId;

@@ -425,7 +425,7 @@ public final class FragmentSpecialLeaveRequestBinding implements ViewBinding {
     missingId: {
       // id must be assigned before each lookup, including any lookup added later. Otherwise a
       // failure would report the name of the previous view.
-      id = R.id_2.approve_lottieAnimationView;
+      id = R.id.approve_lottieAnimationView;
       // The lookup's result is cast to the declared local type on assignment. If the layout puts a
       // view of another class under this id, bind throws ClassCastException instead of taking the
       // missing-view path. A view that is merely absent returns null and breaks out to the error.
@@ -434,25 +434,25 @@ public final class FragmentSpecialLeaveRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.approve_materialButton;
+      id = R.id.approve_materialButton;
       MaterialButton approveMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (approveMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.approveRejectButtons_linearLayout;
+      id = R.id.approveRejectButtons_linearLayout;
       LinearLayout approveRejectButtonsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (approveRejectButtonsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.approverPart_recyclerview;
+      id = R.id.approverPart_recyclerview;
       RecyclerView approverPartRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (approverPartRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.attachmentContainer_layout;
+      id = R.id.attachmentContainer_layout;
       // Stored as View rather than a concrete class, since the include's root type is decided by
       // the included layout and not by this one.
       View attachmentContainerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -464,61 +464,61 @@ public final class FragmentSpecialLeaveRequestBinding implements ViewBinding {
       // only once the include itself was found.
       LayoutAttachmentBinding binding_attachmentContainerLayout = LayoutAttachmentBinding.bind(attachmentContainerLayout);
 
-      id = R.id_2.balance_appCompatImageView;
+      id = R.id.balance_appCompatImageView;
       AppCompatImageView balanceAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (balanceAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.balance_socialAutoCompleteTextView;
+      id = R.id.balance_socialAutoCompleteTextView;
       SocialAutoCompleteTextView balanceSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (balanceSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.balance_textInputLayout;
+      id = R.id.balance_textInputLayout;
       TextInputLayout balanceTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (balanceTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelDeleteRequest_appCompatImageView;
+      id = R.id.cancelDeleteRequest_appCompatImageView;
       AppCompatImageView cancelDeleteRequestAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (cancelDeleteRequestAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.circle_relativeLayout;
+      id = R.id.circle_relativeLayout;
       RelativeLayout circleRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (circleRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.closeImageView;
+      id = R.id.closeImageView;
       AppCompatImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.deleteRequest;
+      id = R.id.deleteRequest;
       AppCompatImageView deleteRequest = ViewBindings.findChildViewById(rootView, id);
       if (deleteRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.footerButtons_relativeLayout;
+      id = R.id.footerButtons_relativeLayout;
       RelativeLayout footerButtonsRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerButtonsRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.idSwitch;
+      id = R.id.idSwitch;
       Switch idSwitch = ViewBindings.findChildViewById(rootView, id);
       if (idSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator0;
+      id = R.id.indicator0;
       // The include root is found by the id set on the include tag, so this id must stay on that
       // tag for the lookup to succeed.
       View indicator0 = ViewBindings.findChildViewById(rootView, id);
@@ -530,21 +530,21 @@ public final class FragmentSpecialLeaveRequestBinding implements ViewBinding {
       // views inside another.
       UserIndicatorLayoutBinding binding_indicator0 = UserIndicatorLayoutBinding.bind(indicator0);
 
-      id = R.id_2.indicator1;
+      id = R.id.indicator1;
       View indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
       UserIndicatorLayoutBinding binding_indicator1 = UserIndicatorLayoutBinding.bind(indicator1);
 
-      id = R.id_2.indicator2;
+      id = R.id.indicator2;
       View indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
       UserIndicatorLayoutBinding binding_indicator2 = UserIndicatorLayoutBinding.bind(indicator2);
 
-      id = R.id_2.indicator3;
+      id = R.id.indicator3;
       // Unlike the three indicators before it, indicator3 is bound directly as a FontTextView, not
       // as an included layout. The view under this id must therefore be that class itself.
       FontTextView indicator3 = ViewBindings.findChildViewById(rootView, id);
@@ -552,146 +552,146 @@ public final class FragmentSpecialLeaveRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.itemList_linearLayout;
+      id = R.id.itemList_linearLayout;
       LinearLayout itemListLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemListLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivDeletedItem;
+      id = R.id.ivDeletedItem;
       AppCompatImageView ivDeletedItem = ViewBindings.findChildViewById(rootView, id);
       if (ivDeletedItem == null) {
         break missingId;
       }
 
-      id = R.id_2.ivEmptyData;
+      id = R.id.ivEmptyData;
       AppCompatImageView ivEmptyData = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyData == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTitleImage;
+      id = R.id.ivTitleImage;
       AppCompatImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.leaveType_appCompatImageView;
+      id = R.id.leaveType_appCompatImageView;
       AppCompatImageView leaveTypeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (leaveTypeAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.leaveType_socialAutoCompleteTextView;
+      id = R.id.leaveType_socialAutoCompleteTextView;
       SocialAutoCompleteTextView leaveTypeSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (leaveTypeSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.leaveType_textInputLayout;
+      id = R.id.leaveType_textInputLayout;
       TextInputLayout leaveTypeTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (leaveTypeTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.llUsers;
+      id = R.id.llUsers;
       LinearLayout llUsers = ViewBindings.findChildViewById(rootView, id);
       if (llUsers == null) {
         break missingId;
       }
 
-      id = R.id_2.llivDeletedItem;
+      id = R.id.llivDeletedItem;
       LinearLayout llivDeletedItem = ViewBindings.findChildViewById(rootView, id);
       if (llivDeletedItem == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_lottieAnimationView;
+      id = R.id.loading_lottieAnimationView;
       LottieAnimationView loadingLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (loadingLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.message_appCompatImageView;
+      id = R.id.message_appCompatImageView;
       AppCompatImageView messageAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (messageAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.message_relativeLayout;
+      id = R.id.message_relativeLayout;
       RelativeLayout messageRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.message_socialAutoCompleteTextView;
+      id = R.id.message_socialAutoCompleteTextView;
       SocialAutoCompleteTextView messageSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (messageSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.message_textInputLayout;
+      id = R.id.message_textInputLayout;
       TextInputLayout messageTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.newRequest_cardView;
+      id = R.id.newRequest_cardView;
       MaterialCardView newRequestCardView = ViewBindings.findChildViewById(rootView, id);
       if (newRequestCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.overLay_appCompatImageView;
+      id = R.id.overLay_appCompatImageView;
       AppCompatImageView overLayAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (overLayAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.partialLeave_appCompatImageView;
+      id = R.id.partialLeave_appCompatImageView;
       AppCompatImageView partialLeaveAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (partialLeaveAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.partialLeaveHint_materialTextView;
+      id = R.id.partialLeaveHint_materialTextView;
       MaterialTextView partialLeaveHintMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (partialLeaveHintMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.partialLeave_relativeLayout;
+      id = R.id.partialLeave_relativeLayout;
       RelativeLayout partialLeaveRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (partialLeaveRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.partialLeaves_recyclerview;
+      id = R.id.partialLeaves_recyclerview;
       RecyclerView partialLeavesRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (partialLeavesRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.policyItem_layout;
+      id = R.id.policyItem_layout;
       View policyItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (policyItemLayout == null) {
         break missingId;
       }
       PolicyItemBinding binding_policyItemLayout = PolicyItemBinding.bind(policyItemLayout);
 
-      id = R.id_2.preview_constraintLayout;
+      id = R.id.preview_constraintLayout;
       ConstraintLayout previewConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_recyclerView;
+      id = R.id.preview_recyclerView;
       RecyclerView previewRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (previewRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_initials;
+      id = R.id.profile_initials;
       // profileInitials is found as a plain View first, because only the included layout's root
       // carries this id. Its children are reached through the binding built from it.
       View profileInitials = ViewBindings.findChildViewById(rootView, id);
@@ -702,25 +702,25 @@ public final class FragmentSpecialLeaveRequestBinding implements ViewBinding {
       // reported by this class's own error with this id.
       UserIndicatorLayoutBinding binding_profileInitials = UserIndicatorLayoutBinding.bind(profileInitials);
 
-      id = R.id_2.progressBarContainer_relativeLayout;
+      id = R.id.progressBarContainer_relativeLayout;
       RelativeLayout progressBarContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainerRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_lottieAnimationView;
+      id = R.id.reject_lottieAnimationView;
       LottieAnimationView rejectLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (rejectLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_materialButton;
+      id = R.id.reject_materialButton;
       MaterialButton rejectMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (rejectMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.rlEmptyData;
+      id = R.id.rlEmptyData;
       // The field and lookup type here is LinearLayout. The view with this id in the layout has to
       // be a LinearLayout or a subclass of it for the cast to succeed.
       LinearLayout rlEmptyData = ViewBindings.findChildViewById(rootView, id);
@@ -728,115 +728,115 @@ public final class FragmentSpecialLeaveRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.send_materialButton;
+      id = R.id.send_materialButton;
       MaterialButton sendMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.sendRequest_lottieAnimationView;
+      id = R.id.sendRequest_lottieAnimationView;
       LottieAnimationView sendRequestLottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (sendRequestLottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id_2.startEnd_AppCompatImageView;
+      id = R.id.startEnd_AppCompatImageView;
       AppCompatImageView startEndAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (startEndAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.startEndHint_materialTextView;
+      id = R.id.startEndHint_materialTextView;
       MaterialTextView startEndHintMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (startEndHintMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.startEnd_relativeLayout;
+      id = R.id.startEnd_relativeLayout;
       RelativeLayout startEndRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (startEndRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.startEnd_textInputEditText;
+      id = R.id.startEnd_textInputEditText;
       TextInputEditText startEndTextInputEditText = ViewBindings.findChildViewById(rootView, id);
       if (startEndTextInputEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.startEnd_textInputLayout;
+      id = R.id.startEnd_textInputLayout;
       TextInputLayout startEndTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (startEndTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.subSubTitle_materialTextView;
+      id = R.id.subSubTitle_materialTextView;
       MaterialTextView subSubTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subSubTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.subTitle_materialTextView;
+      id = R.id.subTitle_materialTextView;
       MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmptyDataSubTitle;
+      id = R.id.tvEmptyDataSubTitle;
       TextView tvEmptyDataSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDataSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmptyDataTitle;
+      id = R.id.tvEmptyDataTitle;
       FontTextView tvEmptyDataTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDataTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSufix;
+      id = R.id.tvSufix;
       FontTextView tvSufix = ViewBindings.findChildViewById(rootView, id);
       if (tvSufix == null) {
         break missingId;
       }
 
-      id = R.id_2.tvivDeletedItemSubTitle;
+      id = R.id.tvivDeletedItemSubTitle;
       TextView tvivDeletedItemSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvivDeletedItemSubTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvivDeletedItemTitle;
+      id = R.id.tvivDeletedItemTitle;
       FontTextView tvivDeletedItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvivDeletedItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.whoIsOut_appCompatImageView;
+      id = R.id.whoIsOut_appCompatImageView;
       AppCompatImageView whoIsOutAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (whoIsOutAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.whoIsOut_socialAutoCompleteTextView;
+      id = R.id.whoIsOut_socialAutoCompleteTextView;
       SocialAutoCompleteTextView whoIsOutSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (whoIsOutSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.whoIsOut_textInputLayout;
+      id = R.id.whoIsOut_textInputLayout;
       TextInputLayout whoIsOutTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (whoIsOutTextInputLayout == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentSplashBinding implements ViewBinding {
         // A failed lookup leaves this block with id still set to the missing view's ID, so the
         // exception below names that view.
         missingId: {
-            id = R.id_2.mainLogo;
+            id = R.id.mainLogo;
             ImageView mainLogo = ViewBindings.findChildViewById(rootView, id);
             if (mainLogo == null) {
                 break missingId;

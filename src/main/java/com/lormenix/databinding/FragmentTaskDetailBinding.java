@@ -366,7 +366,7 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
     missingId: {
       // Each lookup first stores its id so the shared failure path below can name it. Adding a
       // lookup without updating id first would report the previous view's name instead.
-      id = R.id_2.assignee_linearLayout;
+      id = R.id.assignee_linearLayout;
       // ViewBindings.findChildViewById searches the children of rootView and their subtrees. A
       // view whose id sits on rootView itself is not found here. If rootView is not a ViewGroup,
       // every lookup yields null and the first id is reported.
@@ -375,25 +375,25 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.assignees_AppCompatImageView;
+      id = R.id.assignees_AppCompatImageView;
       AppCompatImageView assigneesAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (assigneesAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.assignees_relativeLayout;
+      id = R.id.assignees_relativeLayout;
       RelativeLayout assigneesRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (assigneesRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.assignees_socialAutoCompleteTextView;
+      id = R.id.assignees_socialAutoCompleteTextView;
       SocialAutoCompleteTextView assigneesSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (assigneesSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.assignees_textInputLayout;
+      id = R.id.assignees_textInputLayout;
       TextInputLayout assigneesTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (assigneesTextInputLayout == null) {
         break missingId;
@@ -401,7 +401,7 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
 
       // Included layouts are found as plain View first. The nested binding is built only after the
       // include's root is known to exist.
-      id = R.id_2.attachmentContainer_layout;
+      id = R.id.attachmentContainer_layout;
       View attachmentContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (attachmentContainerLayout == null) {
         break missingId;
@@ -411,31 +411,31 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
       // this point are not checked in that case.
       LayoutAttachmentBinding binding_attachmentContainerLayout = LayoutAttachmentBinding.bind(attachmentContainerLayout);
 
-      id = R.id_2.attachments_recyclerView;
+      id = R.id.attachments_recyclerView;
       RecyclerView attachmentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelOrDelete_appCompatImageView;
+      id = R.id.cancelOrDelete_appCompatImageView;
       AppCompatImageView cancelOrDeleteAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (cancelOrDeleteAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.close_appCompatImageView;
+      id = R.id.close_appCompatImageView;
       AppCompatImageView closeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_socialAutoCompleteTextView;
+      id = R.id.comment_socialAutoCompleteTextView;
       SocialAutoCompleteTextView commentSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (commentSocialAutoCompleteTextView == null) {
         break missingId;
@@ -443,7 +443,7 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
 
       // Same pattern as the attachment container. The include tag's id must stay on the include so
       // this lookup finds the included root.
-      id = R.id_2.comments_initialsLayout;
+      id = R.id.comments_initialsLayout;
       View commentsInitialsLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentsInitialsLayout == null) {
         break missingId;
@@ -452,67 +452,67 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
       // distinct included copy, so the same field names inside them refer to different views.
       UserIndicatorLayoutBinding binding_commentsInitialsLayout = UserIndicatorLayoutBinding.bind(commentsInitialsLayout);
 
-      id = R.id_2.comments_recyclerView;
+      id = R.id.comments_recyclerView;
       RecyclerView commentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (commentsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.comments_relativeLayout;
+      id = R.id.comments_relativeLayout;
       RelativeLayout commentsRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentsRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.description_AppCompatImageView;
+      id = R.id.description_AppCompatImageView;
       AppCompatImageView descriptionAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.description_relativeLayout;
+      id = R.id.description_relativeLayout;
       RelativeLayout descriptionRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.description_socialAutoCompleteTextView;
+      id = R.id.description_socialAutoCompleteTextView;
       SocialAutoCompleteTextView descriptionSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.description_textInputLayout;
+      id = R.id.description_textInputLayout;
       TextInputLayout descriptionTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dueDate_AppCompatImageView;
+      id = R.id.dueDate_AppCompatImageView;
       AppCompatImageView dueDateAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (dueDateAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.dueDate_relativeLayout;
+      id = R.id.dueDate_relativeLayout;
       RelativeLayout dueDateRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (dueDateRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dueDate_socialAutoCompleteTextView;
+      id = R.id.dueDate_socialAutoCompleteTextView;
       SocialAutoCompleteTextView dueDateSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (dueDateSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.dueDate_textInputLayout;
+      id = R.id.dueDate_textInputLayout;
       TextInputLayout dueDateTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (dueDateTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.footerButtons_relativeLayout;
+      id = R.id.footerButtons_relativeLayout;
       RelativeLayout footerButtonsRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerButtonsRelativeLayout == null) {
         break missingId;
@@ -521,21 +521,21 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
       // indicator0 to indicator2 must be include roots. Changing one to a plain widget still
       // passes this null check, but the nested bind then looks for its own children under the
       // wrong view.
-      id = R.id_2.indicator0;
+      id = R.id.indicator0;
       View indicator0 = ViewBindings.findChildViewById(rootView, id);
       if (indicator0 == null) {
         break missingId;
       }
       UserIndicatorLayoutBinding binding_indicator0 = UserIndicatorLayoutBinding.bind(indicator0);
 
-      id = R.id_2.indicator1;
+      id = R.id.indicator1;
       View indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
       UserIndicatorLayoutBinding binding_indicator1 = UserIndicatorLayoutBinding.bind(indicator1);
 
-      id = R.id_2.indicator2;
+      id = R.id.indicator2;
       View indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
@@ -546,163 +546,163 @@ public final class FragmentTaskDetailBinding implements ViewBinding {
       // binding. The layout must keep it a FontTextView or a subclass. The return type of
       // findChildViewById is inferred from the variable type, so a mismatch fails when the value
       // is assigned, not as null.
-      id = R.id_2.indicator3;
+      id = R.id.indicator3;
       FontTextView indicator3 = ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
-      id = R.id_2.itemList_linearLayout;
+      id = R.id.itemList_linearLayout;
       LinearLayout itemListLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemListLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.ivRequestHr;
+      id = R.id.ivRequestHr;
       MaterialCardView ivRequestHr = ViewBindings.findChildViewById(rootView, id);
       if (ivRequestHr == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTitleImage;
+      id = R.id.ivTitleImage;
       AppCompatImageView ivTitleImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImage == null) {
         break missingId;
       }
 
-      id = R.id_2.logs_recyclerView;
+      id = R.id.logs_recyclerView;
       RecyclerView logsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (logsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.lottieAnimSendRequest;
+      id = R.id.lottieAnimSendRequest;
       LottieAnimationView lottieAnimSendRequest = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimSendRequest == null) {
         break missingId;
       }
 
-      id = R.id_2.overLay_appCompatImageView;
+      id = R.id.overLay_appCompatImageView;
       AppCompatImageView overLayAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (overLayAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.priority_AppCompatImageView;
+      id = R.id.priority_AppCompatImageView;
       AppCompatImageView priorityAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (priorityAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.priority_relativeLayout;
+      id = R.id.priority_relativeLayout;
       RelativeLayout priorityRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (priorityRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.priority_socialAutoCompleteTextView;
+      id = R.id.priority_socialAutoCompleteTextView;
       SocialAutoCompleteTextView prioritySocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (prioritySocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.priority_textInputLayout;
+      id = R.id.priority_textInputLayout;
       TextInputLayout priorityTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (priorityTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarContainer_relativeLayout;
+      id = R.id.progressBarContainer_relativeLayout;
       RelativeLayout progressBarContainerRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainerRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.roundImage_relativeLayout;
+      id = R.id.roundImage_relativeLayout;
       RelativeLayout roundImageRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (roundImageRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.send_appCompatImageView;
+      id = R.id.send_appCompatImageView;
       AppCompatImageView sendAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (sendAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.send_materialButton;
+      id = R.id.send_materialButton;
       MaterialButton sendMaterialButton = ViewBindings.findChildViewById(rootView, id);
       if (sendMaterialButton == null) {
         break missingId;
       }
 
-      id = R.id_2.status_AppCompatImageView;
+      id = R.id.status_AppCompatImageView;
       AppCompatImageView statusAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (statusAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.status_relativeLayout;
+      id = R.id.status_relativeLayout;
       RelativeLayout statusRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.status_socialAutoCompleteTextView;
+      id = R.id.status_socialAutoCompleteTextView;
       SocialAutoCompleteTextView statusSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.status_textInputLayout;
+      id = R.id.status_textInputLayout;
       TextInputLayout statusTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusTextInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.suffix_materialTextView;
+      id = R.id.suffix_materialTextView;
       MaterialTextView suffixMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (suffixMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_AppCompatImageView;
+      id = R.id.title_AppCompatImageView;
       AppCompatImageView titleAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (titleAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_relativeLayout;
+      id = R.id.title_relativeLayout;
       RelativeLayout titleRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.title_socialAutoCompleteTextView;
+      id = R.id.title_socialAutoCompleteTextView;
       SocialAutoCompleteTextView titleSocialAutoCompleteTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleSocialAutoCompleteTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_textInputLayout;
+      id = R.id.title_textInputLayout;
       TextInputLayout titleTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleTextInputLayout == null) {
         break missingId;

@@ -150,55 +150,55 @@ public final class FragmentTasksBinding implements ViewBinding {
         missingId: {
             // The lookup searches below rootView. A view can be found only if its layout declares
             // this ID.
-            id = R.id_2.active_materialTextView;
+            id = R.id.active_materialTextView;
             MaterialTextView activeMaterialTextView = ViewBindings.findChildViewById(rootView, id);
             if (activeMaterialTextView == null) {
                 break missingId;
             }
 
-            id = R.id_2.activeTasks_recyclerView;
+            id = R.id.activeTasks_recyclerView;
             RecyclerView activeTasksRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (activeTasksRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.close_appCompatImageView;
+            id = R.id.close_appCompatImageView;
             AppCompatImageView closeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (closeAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.empty_appCompatImageView;
+            id = R.id.empty_appCompatImageView;
             AppCompatImageView emptyAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (emptyAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.empty_linearLayout;
+            id = R.id.empty_linearLayout;
             LinearLayout emptyLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLinearLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.empty_materialTextView;
+            id = R.id.empty_materialTextView;
             MaterialTextView emptyMaterialTextView = ViewBindings.findChildViewById(rootView, id);
             if (emptyMaterialTextView == null) {
                 break missingId;
             }
 
-            id = R.id_2.filter_appCompatImageView;
+            id = R.id.filter_appCompatImageView;
             AppCompatImageView filterAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (filterAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.list_linearlayout;
+            id = R.id.list_linearlayout;
             LinearLayout listLinearlayout = ViewBindings.findChildViewById(rootView, id);
             if (listLinearlayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.newTask_floatingActionButton;
+            id = R.id.newTask_floatingActionButton;
             FloatingActionButton newTaskFloatingActionButton = ViewBindings.findChildViewById(rootView, id);
             if (newTaskFloatingActionButton == null) {
                 break missingId;
@@ -206,43 +206,43 @@ public final class FragmentTasksBinding implements ViewBinding {
 
             // The progress views are required like the rest. A layout without them fails here
             // instead of at first use.
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBarContainer;
+            id = R.id.progressBarContainer;
             RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressBarContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBarLoadMoreContainer;
+            id = R.id.progressBarLoadMoreContainer;
             RelativeLayout progressBarLoadMoreContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressBarLoadMoreContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.search_appCompatEditText;
+            id = R.id.search_appCompatEditText;
             AppCompatEditText searchAppCompatEditText = ViewBindings.findChildViewById(rootView, id);
             if (searchAppCompatEditText == null) {
                 break missingId;
             }
 
-            id = R.id_2.search_appCompatImageView;
+            id = R.id.search_appCompatImageView;
             AppCompatImageView searchAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (searchAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.showCompleted_chip;
+            id = R.id.showCompleted_chip;
             Chip showCompletedChip = ViewBindings.findChildViewById(rootView, id);
             if (showCompletedChip == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_appCompatTextView;
+            id = R.id.title_appCompatTextView;
             MaterialTextView titleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleAppCompatTextView == null) {
                 break missingId;

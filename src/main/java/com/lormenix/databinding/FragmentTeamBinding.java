@@ -102,49 +102,49 @@ public final class FragmentTeamBinding implements ViewBinding {
         // id always holds the ID of the lookup in progress. Breaking out therefore reports the
         // first view that is missing, in the order listed below.
         missingId: {
-            id = R.id_2.close_appCompatImageView;
+            id = R.id.close_appCompatImageView;
             AppCompatImageView closeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (closeAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.filter_appCompatImageView;
+            id = R.id.filter_appCompatImageView;
             AppCompatImageView filterAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (filterAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.search_appCompatEditText;
+            id = R.id.search_appCompatEditText;
             AppCompatEditText searchAppCompatEditText = ViewBindings.findChildViewById(rootView, id);
             if (searchAppCompatEditText == null) {
                 break missingId;
             }
 
-            id = R.id_2.search_appCompatImageView;
+            id = R.id.search_appCompatImageView;
             AppCompatImageView searchAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (searchAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.tab_materialCardView;
+            id = R.id.tab_materialCardView;
             MaterialCardView tabMaterialCardView = ViewBindings.findChildViewById(rootView, id);
             if (tabMaterialCardView == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_tabLayout;
+            id = R.id.team_tabLayout;
             TabLayout teamTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (teamTabLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.team_viewPager;
+            id = R.id.team_viewPager;
             ViewPager2 teamViewPager = ViewBindings.findChildViewById(rootView, id);
             if (teamViewPager == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_appCompatTextView;
+            id = R.id.title_appCompatTextView;
             MaterialTextView titleAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
             if (titleAppCompatTextView == null) {
                 break missingId;

@@ -84,31 +84,31 @@ public final class FragmentTimeBinding implements ViewBinding {
         // On a failed lookup, id is left at that view's ID and used for the error message after
         // the block.
         missingId: {
-            id = R.id_2.back_appCompatImageView;
+            id = R.id.back_appCompatImageView;
             AppCompatImageView backAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (backAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.info_appCompatImageView;
+            id = R.id.info_appCompatImageView;
             AppCompatImageView infoAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (infoAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.time_tabLayout;
+            id = R.id.time_tabLayout;
             TabLayout timeTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (timeTabLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.timeViewPager;
+            id = R.id.timeViewPager;
             ViewPager2 timeViewPager = ViewBindings.findChildViewById(rootView, id);
             if (timeViewPager == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar_linearLayout;
+            id = R.id.toolbar_linearLayout;
             LinearLayout toolbarLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLinearLayout == null) {
                 break missingId;

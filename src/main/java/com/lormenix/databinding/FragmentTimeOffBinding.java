@@ -97,43 +97,43 @@ public final class FragmentTimeOffBinding implements ViewBinding {
         // Lookups run in a fixed order. The first one that returns null breaks out with id naming
         // that view, and later views are not searched.
         missingId: {
-            id = R.id_2.back_appCompatImageView;
+            id = R.id.back_appCompatImageView;
             AppCompatImageView backAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (backAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.emptyState_linearlayout;
+            id = R.id.emptyState_linearlayout;
             LinearLayout emptyStateLinearlayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLinearlayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.filter_appCompatImageView;
+            id = R.id.filter_appCompatImageView;
             AppCompatImageView filterAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
             if (filterAppCompatImageView == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBar;
+            id = R.id.progressBar;
             LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.progressBarContainer;
+            id = R.id.progressBarContainer;
             RelativeLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressBarContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.timeOff_recyclerView;
+            id = R.id.timeOff_recyclerView;
             RecyclerView timeOffRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (timeOffRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar_linearLayout;
+            id = R.id.toolbar_linearLayout;
             LinearLayout toolbarLinearLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLinearLayout == null) {
                 break missingId;

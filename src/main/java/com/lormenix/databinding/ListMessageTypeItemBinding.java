@@ -76,25 +76,25 @@ public final class ListMessageTypeItemBinding implements ViewBinding {
     // id always holds the last id looked up, so a break reports the first view missing in this
     // lookup order.
     missingId: {
-      id = R.id_2.ivHolder;
+      id = R.id.ivHolder;
       ImageView ivHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.tidInputText;
+      id = R.id.tidInputText;
       SocialAutoCompleteTextView tidInputText = ViewBindings.findChildViewById(rootView, id);
       if (tidInputText == null) {
         break missingId;
       }
 
-      id = R.id_2.tilTextMessage;
+      id = R.id.tilTextMessage;
       TextInputLayout tilTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (tilTextMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSufix;
+      id = R.id.tvSufix;
       TextView tvSufix = ViewBindings.findChildViewById(rootView, id);
       if (tvSufix == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class ListMessageTypeItemWithClickBinding implements ViewBinding {
     // id always holds the last id looked up, so the exception below names the first missing view
     // in this order. Reordering the checks changes which id is reported.
     missingId: {
-      id = R.id_2.indicator0;
+      id = R.id.indicator0;
       View indicator0 = ViewBindings.findChildViewById(rootView, id);
       if (indicator0 == null) {
         break missingId;
@@ -110,51 +110,51 @@ public final class ListMessageTypeItemWithClickBinding implements ViewBinding {
       // bind fails first and later ids here are never checked.
       UserIndicatorLayoutBinding binding_indicator0 = UserIndicatorLayoutBinding.bind(indicator0);
 
-      id = R.id_2.indicator1;
+      id = R.id.indicator1;
       View indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
       UserIndicatorLayoutBinding binding_indicator1 = UserIndicatorLayoutBinding.bind(indicator1);
 
-      id = R.id_2.indicator2;
+      id = R.id.indicator2;
       View indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
       UserIndicatorLayoutBinding binding_indicator2 = UserIndicatorLayoutBinding.bind(indicator2);
 
-      id = R.id_2.indicator3;
+      id = R.id.indicator3;
       FontTextView indicator3 = ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHolder;
+      id = R.id.ivHolder;
       AppCompatImageView ivHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.llUsers;
+      id = R.id.llUsers;
       LinearLayout llUsers = ViewBindings.findChildViewById(rootView, id);
       if (llUsers == null) {
         break missingId;
       }
 
-      id = R.id_2.tidInputText;
+      id = R.id.tidInputText;
       SocialAutoCompleteTextView tidInputText = ViewBindings.findChildViewById(rootView, id);
       if (tidInputText == null) {
         break missingId;
       }
 
-      id = R.id_2.tilTextMessage;
+      id = R.id.tilTextMessage;
       TextInputLayout tilTextMessage = ViewBindings.findChildViewById(rootView, id);
       if (tilTextMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSufix;
+      id = R.id.tvSufix;
       FontTextView tvSufix = ViewBindings.findChildViewById(rootView, id);
       if (tvSufix == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ListNotificationItemBinding implements ViewBinding {
     int id;
     // id keeps the last id looked up, so the exception names the first view missing in this order.
     missingId: {
-      id = R.id_2.listSmallItemText;
+      id = R.id.listSmallItemText;
       TextView listSmallItemText = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemText == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemTitle;
+      id = R.id.listSmallItemTitle;
       TextView listSmallItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.notificationReceived;
+      id = R.id.notificationReceived;
       TextView notificationReceived = ViewBindings.findChildViewById(rootView, id);
       if (notificationReceived == null) {
         break missingId;
       }
 
-      id = R.id_2.rootContainer;
+      id = R.id.rootContainer;
       FrameLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.userIconHolder;
+      id = R.id.userIconHolder;
       View userIconHolder = ViewBindings.findChildViewById(rootView, id);
       if (userIconHolder == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ListRequestActionPrevItemBinding implements ViewBinding {
     int id;
     // id holds the last lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R.id_2.ivHolder;
+      id = R.id.ivHolder;
       AppCompatImageView ivHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.tvByWho;
+      id = R.id.tvByWho;
       AutoLinkTextView tvByWho = ViewBindings.findChildViewById(rootView, id);
       if (tvByWho == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDate;
+      id = R.id.tvDate;
       FontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.vLine;
+      id = R.id.vLine;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

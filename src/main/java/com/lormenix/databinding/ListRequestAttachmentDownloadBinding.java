@@ -68,19 +68,19 @@ public final class ListRequestAttachmentDownloadBinding implements ViewBinding {
     // id holds the last lookup, so the first missing view in this order is the one named in the
     // exception.
     missingId: {
-      id = R.id_2.holderIcon;
+      id = R.id.holderIcon;
       ImageView holderIcon = ViewBindings.findChildViewById(rootView, id);
       if (holderIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivHolder;
+      id = R.id.ivHolder;
       ImageView ivHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       FontTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ListRequestMessagePrevItemBinding implements ViewBinding {
     int id;
     // id holds the last lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R.id_2.rlImage;
+      id = R.id.rlImage;
       View rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ListRequestMessagePrevItemBinding implements ViewBinding {
       // looked up.
       UserIndicatorLayoutBinding binding_rlImage = UserIndicatorLayoutBinding.bind(rlImage);
 
-      id = R.id_2.tvText;
+      id = R.id.tvText;
       AutoLinkTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

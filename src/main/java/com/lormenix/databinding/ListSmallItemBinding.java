@@ -144,7 +144,7 @@ public final class ListSmallItemBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.id_2.listSmallItemDate;
+      id = R.id.listSmallItemDate;
       // The search covers the children of rootView and their descendants, not rootView itself. The
       // result is cast to the declared local type, so a view of another class under this id fails
       // with ClassCastException instead of the missing-view error.
@@ -153,85 +153,85 @@ public final class ListSmallItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIconRight;
+      id = R.id.listSmallItemIconRight;
       TextView listSmallItemIconRight = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIconRight == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIconTopRight;
+      id = R.id.listSmallItemIconTopRight;
       AppCompatImageView listSmallItemIconTopRight = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIconTopRight == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator1;
+      id = R.id.listSmallItemIndicator1;
       AppCompatImageView listSmallItemIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator1 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator2;
+      id = R.id.listSmallItemIndicator2;
       AppCompatImageView listSmallItemIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator2 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator3;
+      id = R.id.listSmallItemIndicator3;
       AppCompatImageView listSmallItemIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator3 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator4;
+      id = R.id.listSmallItemIndicator4;
       AppCompatImageView listSmallItemIndicator4 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator4 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator5;
+      id = R.id.listSmallItemIndicator5;
       AppCompatImageView listSmallItemIndicator5 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator5 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicatorsContainer;
+      id = R.id.listSmallItemIndicatorsContainer;
       LinearLayout listSmallItemIndicatorsContainer = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicatorsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemMainImage;
+      id = R.id.listSmallItemMainImage;
       AppCompatImageView listSmallItemMainImage = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemMainImage == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemText;
+      id = R.id.listSmallItemText;
       TextView listSmallItemText = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemText == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemTitle;
+      id = R.id.listSmallItemTitle;
       TextView listSmallItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallTitleIcon;
+      id = R.id.listSmallTitleIcon;
       AppCompatImageView listSmallTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (listSmallTitleIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.profileImage_relativeLayout;
+      id = R.id.profileImage_relativeLayout;
       RelativeLayout profileImageRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileImageRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rootView;
+      id = R.id.rootView;
       // The trailing underscore avoids a clash with the parameter rootView. This is the card, not
       // the bound root.
       MaterialCardView rootView_ = ViewBindings.findChildViewById(rootView, id);

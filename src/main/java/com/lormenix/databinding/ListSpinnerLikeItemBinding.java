@@ -77,13 +77,13 @@ public final class ListSpinnerLikeItemBinding implements ViewBinding {
   public static ListSpinnerLikeItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.requestIcon;
+      id = R.id.requestIcon;
       ImageView requestIcon = ViewBindings.findChildViewById(rootView, id);
       if (requestIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.rlImage;
+      id = R.id.rlImage;
       View rlImage = ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class ListSpinnerLikeItemBinding implements ViewBinding {
       // before tv, tv1 and tv2 are looked up.
       UserIndicatorLayoutBinding binding_rlImage = UserIndicatorLayoutBinding.bind(rlImage);
 
-      id = R.id_2.tv;
+      id = R.id.tv;
       FontTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.id_2.tv1;
+      id = R.id.tv1;
       FontTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tv2;
+      id = R.id.tv2;
       FontTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

@@ -133,7 +133,7 @@ public final class ListTaskItemBinding implements ViewBinding {
     // Keeps the id being looked up, so the error after a break names the missing view.
     int id;
     missingId: {
-      id = R.id_2.listSmallItemDate;
+      id = R.id.listSmallItemDate;
       // A view of another class under this id fails the cast to the local type with
       // ClassCastException, not the missing-view error.
       TextView listSmallItemDate = ViewBindings.findChildViewById(rootView, id);
@@ -141,49 +141,49 @@ public final class ListTaskItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIconRight;
+      id = R.id.listSmallItemIconRight;
       FontTextView listSmallItemIconRight = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIconRight == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator1;
+      id = R.id.listSmallItemIndicator1;
       ImageView listSmallItemIndicator1 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator1 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator2;
+      id = R.id.listSmallItemIndicator2;
       ImageView listSmallItemIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator2 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator3;
+      id = R.id.listSmallItemIndicator3;
       ImageView listSmallItemIndicator3 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator3 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator4;
+      id = R.id.listSmallItemIndicator4;
       ImageView listSmallItemIndicator4 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator4 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicator5;
+      id = R.id.listSmallItemIndicator5;
       ImageView listSmallItemIndicator5 = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicator5 == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemIndicatorsContainer;
+      id = R.id.listSmallItemIndicatorsContainer;
       LinearLayout listSmallItemIndicatorsContainer = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemIndicatorsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemMainImage;
+      id = R.id.listSmallItemMainImage;
       View listSmallItemMainImage = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemMainImage == null) {
         break missingId;
@@ -192,19 +192,19 @@ public final class ListTaskItemBinding implements ViewBinding {
       // listSmallItemText and the ids after it are looked up.
       UserIndicatorLayoutBinding binding_listSmallItemMainImage = UserIndicatorLayoutBinding.bind(listSmallItemMainImage);
 
-      id = R.id_2.listSmallItemText;
+      id = R.id.listSmallItemText;
       FontTextView listSmallItemText = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemText == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallItemTitle;
+      id = R.id.listSmallItemTitle;
       FontTextView listSmallItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (listSmallItemTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallTitleIcon;
+      id = R.id.listSmallTitleIcon;
       AppCompatImageView listSmallTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (listSmallTitleIcon == null) {
         break missingId;
@@ -212,13 +212,13 @@ public final class ListTaskItemBinding implements ViewBinding {
 
       // The field drops the underscore from this id, so profileImageSmall_relativeLayout becomes
       // profileImageSmallRelativeLayout.
-      id = R.id_2.profileImageSmall_relativeLayout;
+      id = R.id.profileImageSmall_relativeLayout;
       RelativeLayout profileImageSmallRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileImageSmallRelativeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rootView;
+      id = R.id.rootView;
       // The trailing underscore avoids a clash with the parameter rootView. This is the card, not
       // the bound root.
       MaterialCardView rootView_ = ViewBindings.findChildViewById(rootView, id);

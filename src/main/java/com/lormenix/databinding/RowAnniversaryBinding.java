@@ -104,31 +104,31 @@ public final class RowAnniversaryBinding implements ViewBinding {
     // Each step stores its id before the lookup. A break therefore leaves id naming the first
     // missing view, and later views are not searched.
     missingId: {
-      id = R.id_2.anniversaryDuration_materialTextView;
+      id = R.id.anniversaryDuration_materialTextView;
       MaterialTextView anniversaryDurationMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (anniversaryDurationMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.employeeName_materialTextView;
+      id = R.id.employeeName_materialTextView;
       MaterialTextView employeeNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (employeeNameMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.jobDescription_materialTextView;
+      id = R.id.jobDescription_materialTextView;
       MaterialTextView jobDescriptionMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobDescriptionMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (personalImageHolder == null) {
         break missingId;
@@ -137,19 +137,19 @@ public final class RowAnniversaryBinding implements ViewBinding {
       // views.
       UserIndicatorLayoutBinding binding_personalImageHolder = UserIndicatorLayoutBinding.bind(personalImageHolder);
 
-      id = R.id_2.star_appCompatImageView;
+      id = R.id.star_appCompatImageView;
       AppCompatImageView starAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (starAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.subTitle_materialTextView;
+      id = R.id.subTitle_materialTextView;
       MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;

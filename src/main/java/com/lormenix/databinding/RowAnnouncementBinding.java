@@ -222,7 +222,7 @@ public final class RowAnnouncementBinding implements ViewBinding {
     // Because id is set before each lookup, it still names that missing view after the break.
     // Reordering the steps changes which id is reported when several are missing.
     missingId: {
-      id = R.id_2.addAnnouncement_appCompatImageView;
+      id = R.id.addAnnouncement_appCompatImageView;
       // Each result is assigned to its declared widget type. If the layout puts a different widget
       // under this id, a ClassCastException follows, not the missing-view error.
       AppCompatImageView addAnnouncementAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
@@ -230,98 +230,98 @@ public final class RowAnnouncementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.announcement_materialTextView;
+      id = R.id.announcement_materialTextView;
       MaterialTextView announcementMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (announcementMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.arrow_appCompatImageView;
+      id = R.id.arrow_appCompatImageView;
       AppCompatImageView arrowAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (arrowAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.authorName_materialTextView;
+      id = R.id.authorName_materialTextView;
       MaterialTextView authorNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (authorNameMaterialTextView == null) {
         break missingId;
       }
 
       // The declared type is plain View, so only presence is checked here, not widget type.
-      id = R.id_2.bottomDivider_view;
+      id = R.id.bottomDivider_view;
       View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.comments;
+      id = R.id.comments;
       MaterialTextView comments = ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
 
-      id = R.id_2.content_constraintLayout;
+      id = R.id.content_constraintLayout;
       ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.content_linearLayout;
+      id = R.id.content_linearLayout;
       LinearLayout contentLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.image_appCompatImageView;
+      id = R.id.image_appCompatImageView;
       AppCompatImageView imageAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (imageAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.likeContainer_linearlayout;
+      id = R.id.likeContainer_linearlayout;
       LinearLayout likeContainerLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (likeContainerLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.likesImage;
+      id = R.id.likesImage;
       AppCompatImageView likesImage = ViewBindings.findChildViewById(rootView, id);
       if (likesImage == null) {
         break missingId;
       }
 
-      id = R.id_2.likes_materialTextView;
+      id = R.id.likes_materialTextView;
       MaterialTextView likesMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (likesMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.loveContainer_linearLayout;
+      id = R.id.loveContainer_linearLayout;
       LinearLayout loveContainerLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (loveContainerLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.love_materialTextView;
+      id = R.id.love_materialTextView;
       MaterialTextView loveMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (loveMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.lovesImage_appCompatImageView;
+      id = R.id.lovesImage_appCompatImageView;
       AppCompatImageView lovesImageAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (lovesImageAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.option_appCompatImageView;
+      id = R.id.option_appCompatImageView;
       AppCompatImageView optionAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (optionAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.pdf_container;
+      id = R.id.pdf_container;
       View pdfContainer = ViewBindings.findChildViewById(rootView, id);
       if (pdfContainer == null) {
         break missingId;
@@ -330,67 +330,67 @@ public final class RowAnnouncementBinding implements ViewBinding {
       // That bind may throw for views missing inside the included layout.
       LayoutPdfContainerBinding binding_pdfContainer = LayoutPdfContainerBinding.bind(pdfContainer);
 
-      id = R.id_2.postedTime_materialTextView;
+      id = R.id.postedTime_materialTextView;
       MaterialTextView postedTimeMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (postedTimeMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.showMoreAnnouncements_materialTextView;
+      id = R.id.showMoreAnnouncements_materialTextView;
       MaterialTextView showMoreAnnouncementsMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (showMoreAnnouncementsMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.showMoreHolder;
+      id = R.id.showMoreHolder;
       LinearLayout showMoreHolder = ViewBindings.findChildViewById(rootView, id);
       if (showMoreHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.showMore_materialTextView;
+      id = R.id.showMore_materialTextView;
       MaterialTextView showMoreMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (showMoreMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.socialIcons_linearLayout;
+      id = R.id.socialIcons_linearLayout;
       LinearLayout socialIconsLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (socialIconsLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.subTitle_materialTextView;
+      id = R.id.subTitle_materialTextView;
       MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.topDivider_view;
+      id = R.id.topDivider_view;
       View topDividerView = ViewBindings.findChildViewById(rootView, id);
       if (topDividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.topInfoContainer;
+      id = R.id.topInfoContainer;
       LinearLayout topInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (topInfoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.userIconHolder;
+      id = R.id.userIconHolder;
       View userIconHolder = ViewBindings.findChildViewById(rootView, id);
       if (userIconHolder == null) {
         break missingId;
@@ -399,13 +399,13 @@ public final class RowAnnouncementBinding implements ViewBinding {
       // views makes this call throw, even though userIconHolder itself was found.
       UserIndicatorLayoutBinding binding_userIconHolder = UserIndicatorLayoutBinding.bind(userIconHolder);
 
-      id = R.id_2.video_webView;
+      id = R.id.video_webView;
       WebView videoWebView = ViewBindings.findChildViewById(rootView, id);
       if (videoWebView == null) {
         break missingId;
       }
 
-      id = R.id_2.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class RowAsigneesBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required view. If it is missing, the NullPointerException below names it.
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (personalImageHolder == null) {
         break missingId;

@@ -145,85 +145,85 @@ public final class RowTimeSheetBinding implements ViewBinding {
     // code after the block turns into the message. Lookups run in field-name order, so when
     // several views are absent only the first in that order is reported.
     missingId: {
-      id = R.id_2.approveOrPending_materialCardView;
+      id = R.id.approveOrPending_materialCardView;
       MaterialCardView approveOrPendingMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (approveOrPendingMaterialCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.benefits_materialTextView_materialCardView;
+      id = R.id.benefits_materialTextView_materialCardView;
       MaterialCardView benefitsMaterialTextViewMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (benefitsMaterialTextViewMaterialCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.difference_constraintLayout;
+      id = R.id.difference_constraintLayout;
       ConstraintLayout differenceConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (differenceConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.differenceCount_materialTextView;
+      id = R.id.differenceCount_materialTextView;
       MaterialTextView differenceCountMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (differenceCountMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.differenceTitle_materialTextView;
+      id = R.id.differenceTitle_materialTextView;
       MaterialTextView differenceTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (differenceTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.employeeName_materialTextView;
+      id = R.id.employeeName_materialTextView;
       MaterialTextView employeeNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (employeeNameMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hoursScheduled_constraintLayout;
+      id = R.id.hoursScheduled_constraintLayout;
       ConstraintLayout hoursScheduledConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hoursScheduledConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.hoursScheduledCount_materialTextView;
+      id = R.id.hoursScheduledCount_materialTextView;
       MaterialTextView hoursScheduledCountMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoursScheduledCountMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hoursScheduledTitle_materialTextView;
+      id = R.id.hoursScheduledTitle_materialTextView;
       MaterialTextView hoursScheduledTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoursScheduledTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hrsCheckedIn_constraintLayout;
+      id = R.id.hrsCheckedIn_constraintLayout;
       ConstraintLayout hrsCheckedInConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (hrsCheckedInConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.hrsCheckedInCount_materialTextView;
+      id = R.id.hrsCheckedInCount_materialTextView;
       MaterialTextView hrsCheckedInCountMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hrsCheckedInCountMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hrsCheckedInTitle_materialTextView;
+      id = R.id.hrsCheckedInTitle_materialTextView;
       MaterialTextView hrsCheckedInTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hrsCheckedInTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.job_materialTextView;
+      id = R.id.job_materialTextView;
       MaterialTextView jobMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (personalImageHolder == null) {
         break missingId;
@@ -232,7 +232,7 @@ public final class RowTimeSheetBinding implements ViewBinding {
       // Anything that call throws leaves bind unchanged.
       UserIndicatorLayoutBinding binding_personalImageHolder = UserIndicatorLayoutBinding.bind(personalImageHolder);
 
-      id = R.id_2.timeSheetStatus_appCompatImageView;
+      id = R.id.timeSheetStatus_appCompatImageView;
       AppCompatImageView timeSheetStatusAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (timeSheetStatusAppCompatImageView == null) {
         break missingId;

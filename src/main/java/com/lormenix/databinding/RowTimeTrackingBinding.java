@@ -66,19 +66,19 @@ public final class RowTimeTrackingBinding implements ViewBinding {
     // Look up each required child in order; the first missing one is reported.
     int id;
     missingId: {
-      id = R.id_2.duration_materialTextView;
+      id = R.id.duration_materialTextView;
       MaterialTextView durationMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (durationMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.image_linearLayout;
+      id = R.id.image_linearLayout;
       LinearLayout imageLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.mode_materialTextView;
+      id = R.id.mode_materialTextView;
       MaterialTextView modeMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (modeMaterialTextView == null) {
         break missingId;

@@ -119,73 +119,73 @@ public final class RowTimesheetAttendenceBinding implements ViewBinding {
     // Lookups follow field-name order, so with several absent views only the first one in that
     // order is named.
     missingId: {
-      id = R.id_2.appCompatImageView;
+      id = R.id.appCompatImageView;
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.date_materialTextView;
+      id = R.id.date_materialTextView;
       MaterialTextView dateMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.day_constraintLayout;
+      id = R.id.day_constraintLayout;
       ConstraintLayout dayConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (dayConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.day_materialTextView;
+      id = R.id.day_materialTextView;
       MaterialTextView dayMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (dayMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.horizontal_view;
+      id = R.id.horizontal_view;
       View horizontalView = ViewBindings.findChildViewById(rootView, id);
       if (horizontalView == null) {
         break missingId;
       }
 
-      id = R.id_2.status_constraintLayout;
+      id = R.id.status_constraintLayout;
       ConstraintLayout statusConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.status_materialTextView;
+      id = R.id.status_materialTextView;
       MaterialTextView statusMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.statusValue_materialTextView;
+      id = R.id.statusValue_materialTextView;
       MaterialTextView statusValueMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusValueMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.time_constraintLayout;
+      id = R.id.time_constraintLayout;
       ConstraintLayout timeConstraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeConstraintLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.total_materialTextView;
+      id = R.id.total_materialTextView;
       MaterialTextView totalMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.totalValue_materialTextView;
+      id = R.id.totalValue_materialTextView;
       MaterialTextView totalValueMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalValueMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.vertical_view;
+      id = R.id.vertical_view;
       View verticalView = ViewBindings.findChildViewById(rootView, id);
       if (verticalView == null) {
         break missingId;

@@ -94,19 +94,19 @@ public final class RowVacationBalanceBinding implements ViewBinding {
     // Look up each required child in order; the first missing one is reported.
     int id;
     missingId: {
-      id = R.id_2.balance_materialTextView;
+      id = R.id.balance_materialTextView;
       MaterialTextView balanceMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (balanceMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomDivider_view;
+      id = R.id.bottomDivider_view;
       View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class RowVacationBalanceBinding implements ViewBinding {
       // Inside this method the names are reversed from the fields: the parameter rootView is the
       // RelativeLayout root and the local rootView_ is the card. The lookup searches only below
       // the root, so it never returns the root itself.
-      id = R.id_2.rootView;
+      id = R.id.rootView;
       MaterialCardView rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.id_2.showMore;
+      id = R.id.showMore;
       MaterialTextView showMore = ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
-      id = R.id_2.showMoreHolder;
+      id = R.id.showMoreHolder;
       LinearLayout showMoreHolder = ViewBindings.findChildViewById(rootView, id);
       if (showMoreHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.topDivider_view;
+      id = R.id.topDivider_view;
       View topDividerView = ViewBindings.findChildViewById(rootView, id);
       if (topDividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.whoTitle_materialTextView;
+      id = R.id.whoTitle_materialTextView;
       MaterialTextView whoTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (whoTitleMaterialTextView == null) {
         break missingId;

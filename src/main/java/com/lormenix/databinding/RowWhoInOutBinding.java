@@ -91,37 +91,37 @@ public final class RowWhoInOutBinding implements ViewBinding {
     // Set before each lookup, so after a break it holds the first ID that was not found.
     int id;
     missingId: {
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.dateRange_materialTextView;
+      id = R.id.dateRange_materialTextView;
       MaterialTextView dateRangeMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.employeeName_materialTextView;
+      id = R.id.employeeName_materialTextView;
       MaterialTextView employeeNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (employeeNameMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.eye_appCompatImageView;
+      id = R.id.eye_appCompatImageView;
       AppCompatImageView eyeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (eyeAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.jobDescription_materialTextView;
+      id = R.id.jobDescription_materialTextView;
       MaterialTextView jobDescriptionMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobDescriptionMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       // Looked up as a plain View and wrapped in its own binding instead of being cast to a widget
       // type.
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);

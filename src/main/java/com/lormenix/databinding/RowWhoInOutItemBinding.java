@@ -84,13 +84,13 @@ public final class RowWhoInOutItemBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.id_2.count_materialTextView;
+      id = R.id.count_materialTextView;
       MaterialTextView countMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (countMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (personalImageHolder == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class RowWhoInOutItemBinding implements ViewBinding {
       // throws after this call has run.
       UserIndicatorLayoutBinding binding_personalImageHolder = UserIndicatorLayoutBinding.bind(personalImageHolder);
 
-      id = R.id_2.title_linearLayout;
+      id = R.id.title_linearLayout;
       LinearLayout titleLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.type_appCompatImageView;
+      id = R.id.type_appCompatImageView;
       AppCompatImageView typeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (typeAppCompatImageView == null) {
         break missingId;

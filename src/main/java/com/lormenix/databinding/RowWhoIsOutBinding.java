@@ -92,31 +92,31 @@ public final class RowWhoIsOutBinding implements ViewBinding {
     // views are not checked.
     int id;
     missingId: {
-      id = R.id_2.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.id_2.duration_materialTextView;
+      id = R.id.duration_materialTextView;
       MaterialTextView durationMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (durationMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.employeeName_materialTextView;
+      id = R.id.employeeName_materialTextView;
       MaterialTextView employeeNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (employeeNameMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.jobDescription_materialTextView;
+      id = R.id.jobDescription_materialTextView;
       MaterialTextView jobDescriptionMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobDescriptionMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);
       if (personalImageHolder == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class RowWhoIsOutBinding implements ViewBinding {
       // after this nested bind.
       UserIndicatorLayoutBinding binding_personalImageHolder = UserIndicatorLayoutBinding.bind(personalImageHolder);
 
-      id = R.id_2.tree_appCompatImageView;
+      id = R.id.tree_appCompatImageView;
       AppCompatImageView treeAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (treeAppCompatImageView == null) {
         break missingId;

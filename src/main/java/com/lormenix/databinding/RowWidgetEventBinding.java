@@ -97,25 +97,25 @@ public final class RowWidgetEventBinding implements ViewBinding {
     // after it never run.
     int id;
     missingId: {
-      id = R.id_2.employeeName_materialTextView;
+      id = R.id.employeeName_materialTextView;
       MaterialTextView employeeNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (employeeNameMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.event_appCompatImageView;
+      id = R.id.event_appCompatImageView;
       AppCompatImageView eventAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (eventAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.jobDescription_materialTextView;
+      id = R.id.jobDescription_materialTextView;
       MaterialTextView jobDescriptionMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (jobDescriptionMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.personalImageHolder;
+      id = R.id.personalImageHolder;
       // Fetched as a plain View because it is wrapped by UserIndicatorLayoutBinding below rather
       // than cast.
       View personalImageHolder = ViewBindings.findChildViewById(rootView, id);
@@ -126,19 +126,19 @@ public final class RowWidgetEventBinding implements ViewBinding {
       // already happened but the row still throws.
       UserIndicatorLayoutBinding binding_personalImageHolder = UserIndicatorLayoutBinding.bind(personalImageHolder);
 
-      id = R.id_2.subTitle_materialTextView;
+      id = R.id.subTitle_materialTextView;
       MaterialTextView subTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTitleMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.title_linearLayout;
+      id = R.id.title_linearLayout;
       LinearLayout titleLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.title_materialTextView;
+      id = R.id.title_materialTextView;
       MaterialTextView titleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleMaterialTextView == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class RowWidgetOrderBinding implements ViewBinding {
     // it are not checked.
     int id;
     missingId: {
-      id = R.id_2.reorder_appCompatImageView;
+      id = R.id.reorder_appCompatImageView;
       AppCompatImageView reorderAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (reorderAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.start_appCompatImageView;
+      id = R.id.start_appCompatImageView;
       AppCompatImageView startAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (startAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.widgetName_materialTextView;
+      id = R.id.widgetName_materialTextView;
       MaterialTextView widgetNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (widgetNameMaterialTextView == null) {
         break missingId;

@@ -74,19 +74,19 @@ public final class RowWorkProfileItemBinding implements ViewBinding {
     // example workItem_materialCardView if only the card is absent.
     int id;
     missingId: {
-      id = R.id_2.workItem_appCompatImageView;
+      id = R.id.workItem_appCompatImageView;
       AppCompatImageView workItemAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (workItemAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.workItem_materialCardView;
+      id = R.id.workItem_materialCardView;
       MaterialCardView workItemMaterialCardView = ViewBindings.findChildViewById(rootView, id);
       if (workItemMaterialCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.workItem_materialTextView;
+      id = R.id.workItem_materialTextView;
       MaterialTextView workItemMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (workItemMaterialTextView == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class RowWorkScheduleBinding implements ViewBinding {
     // views are skipped.
     int id;
     missingId: {
-      id = R.id_2.circle_appCompatImageView;
+      id = R.id.circle_appCompatImageView;
       AppCompatImageView circleAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (circleAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.dayName_materialTextView;
+      id = R.id.dayName_materialTextView;
       MaterialTextView dayNameMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (dayNameMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.hours_materialTextView;
+      id = R.id.hours_materialTextView;
       MaterialTextView hoursMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoursMaterialTextView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class SecondActivityLoginBinding implements ViewBinding {
   public static SecondActivityLoginBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.login_fragment;
+      id = R.id.login_fragment;
       FrameLayout loginFragment = ViewBindings.findChildViewById(rootView, id);
       if (loginFragment == null) {
         break missingId;

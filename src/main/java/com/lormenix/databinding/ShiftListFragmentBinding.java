@@ -137,7 +137,7 @@ public final class ShiftListFragmentBinding implements ViewBinding {
     // Any failed lookup breaks straight to the error path below. Only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = R.id_2.add_new_floating_button;
+      id = R.id.add_new_floating_button;
       // findChildViewById searches the root's descendants, not the root itself. It returns null
       // when the id is absent or rootView is not a ViewGroup. A view with this id but of another
       // class fails at this assignment with ClassCastException, not with the missing-view error.
@@ -146,91 +146,91 @@ public final class ShiftListFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.backMonthCalendar;
+      id = R.id.backMonthCalendar;
       ImageView backMonthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (backMonthCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.calendarContainer;
+      id = R.id.calendarContainer;
       RelativeLayout calendarContainer = ViewBindings.findChildViewById(rootView, id);
       if (calendarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.calendarViewPager;
+      id = R.id.calendarViewPager;
       ViewPager calendarViewPager = ViewBindings.findChildViewById(rootView, id);
       if (calendarViewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.monthOrWeek;
+      id = R.id.monthOrWeek;
       TextView monthOrWeek = ViewBindings.findChildViewById(rootView, id);
       if (monthOrWeek == null) {
         break missingId;
       }
 
-      id = R.id_2.nextMonthCalendar;
+      id = R.id.nextMonthCalendar;
       ImageView nextMonthCalendar = ViewBindings.findChildViewById(rootView, id);
       if (nextMonthCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftBackButton;
+      id = R.id.shiftBackButton;
       ImageView shiftBackButton = ViewBindings.findChildViewById(rootView, id);
       if (shiftBackButton == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftFragmentContainer;
+      id = R.id.shiftFragmentContainer;
       FrameLayout shiftFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (shiftFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftListTextTitle;
+      id = R.id.shiftListTextTitle;
       TextView shiftListTextTitle = ViewBindings.findChildViewById(rootView, id);
       if (shiftListTextTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftListView;
+      id = R.id.shiftListView;
       ImageView shiftListView = ViewBindings.findChildViewById(rootView, id);
       if (shiftListView == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftProgressBar;
+      id = R.id.shiftProgressBar;
       LottieAnimationView shiftProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (shiftProgressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftProgressBarContainer;
+      id = R.id.shiftProgressBarContainer;
       FrameLayout shiftProgressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (shiftProgressBarContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftProgressBarLoadMoreContainer;
+      id = R.id.shiftProgressBarLoadMoreContainer;
       FrameLayout shiftProgressBarLoadMoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (shiftProgressBarLoadMoreContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftsListView;
+      id = R.id.shiftsListView;
       RecyclerView shiftsListView = ViewBindings.findChildViewById(rootView, id);
       if (shiftsListView == null) {
         break missingId;
       }
 
-      id = R.id_2.shiiftCalendar;
+      id = R.id.shiiftCalendar;
       MaterialCalendarView shiiftCalendar = ViewBindings.findChildViewById(rootView, id);
       if (shiiftCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarHeader;
+      id = R.id.toolbarHeader;
       RelativeLayout toolbarHeader = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHeader == null) {
         break missingId;

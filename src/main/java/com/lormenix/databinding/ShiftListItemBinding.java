@@ -19,7 +19,7 @@ import com.lormenix.R;
 
 /**
  * getRoot returns rootLayout, not the public rootView field. Here rootView is a CardView child
- * whose id is R.id_2.rootView.
+ * whose id is R.id.rootView.
  */
 public final class ShiftListItemBinding implements ViewBinding {
   @NonNull
@@ -76,13 +76,13 @@ public final class ShiftListItemBinding implements ViewBinding {
   public static ShiftListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.date;
+      id = R.id.date;
       LinearLayout date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallTitleIcon;
+      id = R.id.listSmallTitleIcon;
       ImageView listSmallTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (listSmallTitleIcon == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ShiftListItemBinding implements ViewBinding {
 
       // Because the search skips the root, this matches only a descendant with id rootView, never
       // the RelativeLayout passed in.
-      id = R.id_2.rootView;
+      id = R.id.rootView;
       // The local is named rootView_ because Java forbids a local that shadows the parameter
       // rootView. The later lookups and the final cast still need that parameter.
       CardView rootView_ = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class ShiftListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.shiftDate;
+      id = R.id.shiftDate;
       TextView shiftDate = ViewBindings.findChildViewById(rootView, id);
       if (shiftDate == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftsPerDayItem;
+      id = R.id.shiftsPerDayItem;
       RecyclerView shiftsPerDayItem = ViewBindings.findChildViewById(rootView, id);
       if (shiftsPerDayItem == null) {
         break missingId;

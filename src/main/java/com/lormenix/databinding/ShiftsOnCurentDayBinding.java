@@ -56,7 +56,7 @@ public final class ShiftsOnCurentDayBinding implements ViewBinding {
     missingId: {
       // If shifts is absent, bind throws NullPointerException naming the id instead of returning a
       // binding with a null field.
-      id = R.id_2.shifts;
+      id = R.id.shifts;
       FontTextView shifts = ViewBindings.findChildViewById(rootView, id);
       if (shifts == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class ShiftsPerDayItemBinding implements ViewBinding {
     // only.
     int id;
     missingId: {
-      id = R.id_2.date;
+      id = R.id.date;
       LinearLayout date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.listSmallTitleIcon;
+      id = R.id.listSmallTitleIcon;
       ImageView listSmallTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (listSmallTitleIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftIcon;
+      id = R.id.shiftIcon;
       // The view with this id must be an AppCompatImageView or a subclass. A plain ImageView here
       // fails with ClassCastException rather than the missing-view error.
       AppCompatImageView shiftIcon = ViewBindings.findChildViewById(rootView, id);
@@ -102,19 +102,19 @@ public final class ShiftsPerDayItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.shiftLayout;
+      id = R.id.shiftLayout;
       LinearLayout shiftLayout = ViewBindings.findChildViewById(rootView, id);
       if (shiftLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftOffice;
+      id = R.id.shiftOffice;
       TextView shiftOffice = ViewBindings.findChildViewById(rootView, id);
       if (shiftOffice == null) {
         break missingId;
       }
 
-      id = R.id_2.shiftTime;
+      id = R.id.shiftTime;
       TextView shiftTime = ViewBindings.findChildViewById(rootView, id);
       if (shiftTime == null) {
         break missingId;

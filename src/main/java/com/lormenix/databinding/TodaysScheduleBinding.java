@@ -78,31 +78,31 @@ public final class TodaysScheduleBinding implements ViewBinding {
     // dayOff, overNight, rvShifts, todaySchedule, tvSubTitle.
     int id;
     missingId: {
-      id = R.id_2.dayOff;
+      id = R.id.dayOff;
       FontTextView dayOff = ViewBindings.findChildViewById(rootView, id);
       if (dayOff == null) {
         break missingId;
       }
 
-      id = R.id_2.overNight;
+      id = R.id.overNight;
       FontTextView overNight = ViewBindings.findChildViewById(rootView, id);
       if (overNight == null) {
         break missingId;
       }
 
-      id = R.id_2.rvShifts;
+      id = R.id.rvShifts;
       RecyclerView rvShifts = ViewBindings.findChildViewById(rootView, id);
       if (rvShifts == null) {
         break missingId;
       }
 
-      id = R.id_2.todaySchedule;
+      id = R.id.todaySchedule;
       FontTextView todaySchedule = ViewBindings.findChildViewById(rootView, id);
       if (todaySchedule == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSubTitle;
+      id = R.id.tvSubTitle;
       FontTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;

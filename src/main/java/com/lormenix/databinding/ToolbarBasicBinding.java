@@ -76,31 +76,31 @@ public final class ToolbarBasicBinding implements ViewBinding {
     // dropdownIcon, filterIcon, toolbarBack, toolbarInfo, toolbarTitle.
     int id;
     missingId: {
-      id = R.id_2.dropdownIcon;
+      id = R.id.dropdownIcon;
       ImageView dropdownIcon = ViewBindings.findChildViewById(rootView, id);
       if (dropdownIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.filterIcon;
+      id = R.id.filterIcon;
       ImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarBack;
+      id = R.id.toolbarBack;
       ImageView toolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarInfo;
+      id = R.id.toolbarInfo;
       ImageView toolbarInfo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbarTitle;
+      id = R.id.toolbarTitle;
       // A view with this id that is not a FontTextView fails with ClassCastException rather than
       // the missing-view error.
       FontTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);

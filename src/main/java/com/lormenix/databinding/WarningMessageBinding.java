@@ -63,13 +63,13 @@ public final class WarningMessageBinding implements ViewBinding {
     // id holds the view being looked up, so the error can name the missing one.
     int id;
     missingId: {
-      id = R.id_2.alert_messa;
+      id = R.id.alert_messa;
       TextView alertMessa = ViewBindings.findChildViewById(rootView, id);
       if (alertMessa == null) {
         break missingId;
       }
 
-      id = R.id_2.warning;
+      id = R.id.warning;
       RelativeLayout warning = ViewBindings.findChildViewById(rootView, id);
       if (warning == null) {
         break missingId;

@@ -102,37 +102,37 @@ public final class WhoIsOutElementBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. If several views are absent,
     // only the first one checked is named in the error.
     missingId: {
-      id = R.id_2.elementHint;
+      id = R.id.elementHint;
       TextInputLayout elementHint = ViewBindings.findChildViewById(rootView, id);
       if (elementHint == null) {
         break missingId;
       }
 
-      id = R.id_2.elementIvHolder;
+      id = R.id.elementIvHolder;
       AppCompatImageView elementIvHolder = ViewBindings.findChildViewById(rootView, id);
       if (elementIvHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.elementLlUsers;
+      id = R.id.elementLlUsers;
       LinearLayout elementLlUsers = ViewBindings.findChildViewById(rootView, id);
       if (elementLlUsers == null) {
         break missingId;
       }
 
-      id = R.id_2.elementText;
+      id = R.id.elementText;
       SocialAutoCompleteTextView elementText = ViewBindings.findChildViewById(rootView, id);
       if (elementText == null) {
         break missingId;
       }
 
-      id = R.id_2.elementTvSuffix;
+      id = R.id.elementTvSuffix;
       TextView elementTvSuffix = ViewBindings.findChildViewById(rootView, id);
       if (elementTvSuffix == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator0;
+      id = R.id.indicator0;
       // indicator0 to indicator2 are include roots. This call only checks that the include is
       // present. Their inner views are checked by UserIndicatorLayoutBinding.bind, which throws on
       // its own if one is missing.
@@ -142,21 +142,21 @@ public final class WhoIsOutElementBinding implements ViewBinding {
       }
       UserIndicatorLayoutBinding binding_indicator0 = UserIndicatorLayoutBinding.bind(indicator0);
 
-      id = R.id_2.indicator1;
+      id = R.id.indicator1;
       View indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
       UserIndicatorLayoutBinding binding_indicator1 = UserIndicatorLayoutBinding.bind(indicator1);
 
-      id = R.id_2.indicator2;
+      id = R.id.indicator2;
       View indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
       UserIndicatorLayoutBinding binding_indicator2 = UserIndicatorLayoutBinding.bind(indicator2);
 
-      id = R.id_2.indicator3;
+      id = R.id.indicator3;
       // Despite the name, indicator3 is bound directly as a FontTextView rather than through a
       // nested binding.
       FontTextView indicator3 = ViewBindings.findChildViewById(rootView, id);

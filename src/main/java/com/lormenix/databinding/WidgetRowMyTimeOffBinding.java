@@ -106,37 +106,37 @@ public final class WidgetRowMyTimeOffBinding implements ViewBinding {
     // Views are checked in field order, and the first missing one ends the search. The error
     // therefore names only that view, even when others are also absent.
     missingId: {
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomDivider_view;
+      id = R.id.bottomDivider_view;
       View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.emptyState_MaterialTextView;
+      id = R.id.emptyState_MaterialTextView;
       MaterialTextView emptyStateMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.people_recyclerview;
+      id = R.id.people_recyclerview;
       RecyclerView peopleRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (peopleRecyclerview == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rootView;
+      id = R.id.rootView;
       // The trailing underscore keeps this card apart from the rootView parameter, which is the
       // layout root. Swapping the two would pass the card where the RelativeLayout root belongs.
       MaterialCardView rootView_ = ViewBindings.findChildViewById(rootView, id);
@@ -144,25 +144,25 @@ public final class WidgetRowMyTimeOffBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.showMore;
+      id = R.id.showMore;
       MaterialTextView showMore = ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
-      id = R.id_2.showMoreHolder;
+      id = R.id.showMoreHolder;
       LinearLayout showMoreHolder = ViewBindings.findChildViewById(rootView, id);
       if (showMoreHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.topDivider_view;
+      id = R.id.topDivider_view;
       View topDividerView = ViewBindings.findChildViewById(rootView, id);
       if (topDividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.whoTitle_materialTextView;
+      id = R.id.whoTitle_materialTextView;
       MaterialTextView whoTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (whoTitleMaterialTextView == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class WidgetRowMyTimeOffItemBinding implements ViewBinding {
     // Checks run in field order and stop at the first missing view. Only that view's resource name
     // reaches the exception message.
     missingId: {
-      id = R.id_2.contentDetail_linearLayout;
+      id = R.id.contentDetail_linearLayout;
       LinearLayout contentDetailLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentDetailLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.dateRange_appCompatTextView;
+      id = R.id.dateRange_appCompatTextView;
       AppCompatTextView dateRangeAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_appCompageImageView;
+      id = R.id.icon_appCompageImageView;
       AppCompatImageView iconAppCompageImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconAppCompageImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.iconBackground_linearLayout;
+      id = R.id.iconBackground_linearLayout;
       LinearLayout iconBackgroundLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconBackgroundLinearLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.itemName_appCompatTextView;
+      id = R.id.itemName_appCompatTextView;
       AppCompatTextView itemNameAppCompatTextView = ViewBindings.findChildViewById(rootView, id);
       if (itemNameAppCompatTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.type_linearLayout;
+      id = R.id.type_linearLayout;
       LinearLayout typeLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (typeLinearLayout == null) {
         break missingId;

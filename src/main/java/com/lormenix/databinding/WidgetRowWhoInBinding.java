@@ -117,19 +117,19 @@ public final class WidgetRowWhoInBinding implements ViewBinding {
     // Lookups follow field order and stop at the first missing view. Only that first absent view
     // is named in the error.
     missingId: {
-      id = R.id_2.addAnnouncement_appCompatImageView;
+      id = R.id.addAnnouncement_appCompatImageView;
       AppCompatImageView addAnnouncementAppCompatImageView = ViewBindings.findChildViewById(rootView, id);
       if (addAnnouncementAppCompatImageView == null) {
         break missingId;
       }
 
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomDivider_view;
+      id = R.id.bottomDivider_view;
       View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
       if (bottomDividerView == null) {
         break missingId;
@@ -137,26 +137,26 @@ public final class WidgetRowWhoInBinding implements ViewBinding {
 
       // content_layout is an include root. Finding it here only proves the include exists.
       // LayoutWhoInBinding.bind checks its inner views and throws its own error if one is missing.
-      id = R.id_2.content_layout;
+      id = R.id.content_layout;
       View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
       LayoutWhoInBinding binding_contentLayout = LayoutWhoInBinding.bind(contentLayout);
 
-      id = R.id_2.emptyState_MaterialTextView;
+      id = R.id.emptyState_MaterialTextView;
       MaterialTextView emptyStateMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rootView;
+      id = R.id.rootView;
       // The trailing underscore keeps this card apart from the rootView parameter, which is the
       // layout root. Passing one where the other belongs would bind the wrong view as root.
       MaterialCardView rootView_ = ViewBindings.findChildViewById(rootView, id);
@@ -164,31 +164,31 @@ public final class WidgetRowWhoInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.showMore;
+      id = R.id.showMore;
       MaterialTextView showMore = ViewBindings.findChildViewById(rootView, id);
       if (showMore == null) {
         break missingId;
       }
 
-      id = R.id_2.showMoreHolder;
+      id = R.id.showMoreHolder;
       LinearLayout showMoreHolder = ViewBindings.findChildViewById(rootView, id);
       if (showMoreHolder == null) {
         break missingId;
       }
 
-      id = R.id_2.topDivider_view;
+      id = R.id.topDivider_view;
       View topDividerView = ViewBindings.findChildViewById(rootView, id);
       if (topDividerView == null) {
         break missingId;
       }
 
-      id = R.id_2.total_materialTextView;
+      id = R.id.total_materialTextView;
       MaterialTextView totalMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (totalMaterialTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.whoTitle_materialTextView;
+      id = R.id.whoTitle_materialTextView;
       MaterialTextView whoTitleMaterialTextView = ViewBindings.findChildViewById(rootView, id);
       if (whoTitleMaterialTextView == null) {
         break missingId;

@@ -41,7 +41,7 @@ object AnnouncementManager : BaseDataSource() {
         text: RequestBody,
         arabicTitle: RequestBody,
         textArabic: RequestBody,
-        files: List<MultipartBody.Part>
+        files: List<MultipartBody.Part>?
     ): Resource<Announcement> {
         // title, text, arabicTitle and textArabic are all RequestBody, so a swapped order still
         // compiles but sends text into the wrong fields. Keep the order the service declares.
@@ -56,7 +56,7 @@ object AnnouncementManager : BaseDataSource() {
         text: RequestBody,
         arabicTitle: RequestBody,
         textArabic: RequestBody,
-        files: List<MultipartBody.Part>
+        files: List<MultipartBody.Part>?
     ): Resource<EditAnnouncementResponse> {
         return getResult {
             announcementService.editAnnouncement(
@@ -79,7 +79,7 @@ object AnnouncementManager : BaseDataSource() {
         text: RequestBody,
         arabicTitle: RequestBody,
         textArabic: RequestBody,
-        files: List<MultipartBody.Part>,
+        files: List<MultipartBody.Part>?,
         deleteImage: Boolean,
     ): Resource<EditAnnouncementResponse> {
         return getResult {

@@ -30,10 +30,10 @@ object CreateRequestsManager : BaseDataSource() {
      * types: a MessageHrRequest selects this one, RequestBody parts select the other.
      */
     suspend fun postMessage(request: String, messageHrRequest: MessageHrRequest) =
-        getResult { createRequestService.postMessage(request, messageHrRequest) }
+        getResult { createRequestService.postMessageRequest(request, messageHrRequest) }
 
     suspend fun postGeneralMessage(request: String, messageGeneralRequest: MessageGeneralRequest) =
-        getResult { createRequestService.postGeneralMessage(request, messageGeneralRequest) }
+        getResult { createRequestService.postMessageGeneralRequest(request, messageGeneralRequest) }
 
     /**
      * Multipart form of postMessage. A null files list is passed through as-is.
@@ -43,7 +43,7 @@ object CreateRequestsManager : BaseDataSource() {
         message: RequestBody,
         files: List<MultipartBody.Part>?
     ) =
-        getResult { createRequestService.postMessage(request, message, files) }
+        getResult { createRequestService.postMessageRequest(request, message, files) }
 
     suspend fun sendSuggestionRequest(
         request: String,
@@ -87,7 +87,7 @@ object CreateRequestsManager : BaseDataSource() {
         }
 
     suspend fun postFlight(request: String, flightHrRequest: FlightHrRequest) =
-        getResult { createRequestService.postFlight(request, flightHrRequest) }
+        getResult { createRequestService.sendFlightTicketRequest(request, flightHrRequest) }
 
     suspend fun sendFlightTicketRequest(
         request: String,
@@ -126,14 +126,14 @@ object CreateRequestsManager : BaseDataSource() {
 
 
     /**
-     * The map values here are non-null, unlike postVacationRequest, whose map accepts null values.
+     * The map values here are non-null, as in postVacationRequest.
      */
     suspend fun postRemoteRequest(
-        request: String,
-        owner: RequestBody,
-        startDate: RequestBody,
-        endDate: RequestBody,
-        message: RequestBody,
+        request: String?,
+        owner: RequestBody?,
+        startDate: RequestBody?,
+        endDate: RequestBody?,
+        message: RequestBody?,
         map: HashMap<String, RequestBody>,
         files: List<MultipartBody.Part>?,
     ) = getResult {
@@ -156,7 +156,7 @@ object CreateRequestsManager : BaseDataSource() {
         owner: RequestBody, message: RequestBody,
         startDate: RequestBody,
         endDate: RequestBody,
-        map: HashMap<String, RequestBody?>, files: List<MultipartBody.Part>? = null
+        map: HashMap<String, RequestBody>, files: List<MultipartBody.Part>? = null
     ) =
         getResult {
             createRequestService.postVacationRequest(
@@ -228,12 +228,12 @@ object CreateRequestsManager : BaseDataSource() {
         }
 
     suspend fun postSpecialLeaveTimeRequest(
-        request: String,
-        owner: RequestBody,
-        startDate: RequestBody,
-        endDate: RequestBody,
-        message: RequestBody,
-        leaveType: RequestBody,
+        request: String?,
+        owner: RequestBody?,
+        startDate: RequestBody?,
+        endDate: RequestBody?,
+        message: RequestBody?,
+        leaveType: RequestBody?,
         map: HashMap<String, RequestBody>,
         files: List<MultipartBody.Part>?,
     ) =
@@ -273,21 +273,21 @@ object CreateRequestsManager : BaseDataSource() {
      * omits files must therefore pass resolve and action by name.
      */
     suspend fun sendLoanRequest(
-        owner: RequestBody,
-        loanAmount: RequestBody,
-        durationOfLoan: RequestBody,
-        message: RequestBody,
-        requestDate: RequestBody,
-        currency: RequestBody,
-        loanType: RequestBody,
-        projectionBasis: RequestBody,
-        amountExternallyRepaid: RequestBody,
-        intendedMonthlyRepayment: RequestBody,
-        legalEntity: RequestBody,
-        firstRepaymentMonth: RequestBody,
-        firstRepaymentYear: RequestBody,
-        paymentYear: RequestBody,
-        paymentMonth: RequestBody,
+        owner: RequestBody?,
+        loanAmount: RequestBody?,
+        durationOfLoan: RequestBody?,
+        message: RequestBody?,
+        requestDate: RequestBody?,
+        currency: RequestBody?,
+        loanType: RequestBody?,
+        projectionBasis: RequestBody?,
+        amountExternallyRepaid: RequestBody?,
+        intendedMonthlyRepayment: RequestBody?,
+        legalEntity: RequestBody?,
+        firstRepaymentMonth: RequestBody?,
+        firstRepaymentYear: RequestBody?,
+        paymentYear: RequestBody?,
+        paymentMonth: RequestBody?,
         files: List<MultipartBody.Part>? = null,
         resolve: Int?,
         action: String?
@@ -339,21 +339,21 @@ object CreateRequestsManager : BaseDataSource() {
      * swapped.
      */
     suspend fun sendAdvanceSalaryRequest(
-        owner: RequestBody,
-        message: RequestBody,
-        advanceForYear: RequestBody,
-        advanceForMonth: RequestBody,
-        payInYear: RequestBody,
-        payInMonth: RequestBody,
-        amount: RequestBody,
-        legalEntity: RequestBody,
-        payrollKind: RequestBody,
-        currency: RequestBody,
+        owner: RequestBody?,
+        message: RequestBody?,
+        advanceForYear: RequestBody?,
+        advanceForMonth: RequestBody?,
+        payInYear: RequestBody?,
+        payInMonth: RequestBody?,
+        amount: RequestBody?,
+        legalEntity: RequestBody?,
+        payrollKind: RequestBody?,
+        currency: RequestBody?,
         files: List<MultipartBody.Part>? = null,
         resolve: Int?,
         action: String?
     ) = getResult {
-        createRequestService.sendAdvanceSalaryRequest(
+        createRequestService.postAdvanceSalaryRequest(
             owner, message, advanceForYear,
             advanceForMonth, payInYear, payInMonth, amount, legalEntity, payrollKind, currency, files, resolve, action
         )

@@ -61,7 +61,7 @@ object DashboardManager : BaseDataSource() {
         // Every method runs its service call inside getResult, so callers always receive a
         // Resource rather than the raw service result.
         return getResult {
-            dashboardService.getDocumentTypes(filters, currentPage)
+            dashboardService.documentTypeList(filters, currentPage)
 
         }
     }
@@ -73,21 +73,21 @@ object DashboardManager : BaseDataSource() {
         currentPage: Int
     ): Resource<DocumentsResponse> {
         return getResult {
-            dashboardService.getDocuments(employeeId,filters, currentPage)
+            dashboardService.documents(employeeId,filters, currentPage)
         }
     }
 
     //Get Documents with id
     suspend fun getDocuments(employeeId: Int): Resource<DocumentCountItem> {
         return getResult {
-            dashboardService.getDocuments(employeeId)
+            dashboardService.documentsCount(employeeId)
 
         }
     }
 
     suspend fun getCompanyFiles(filters: String?): Resource<CompanyFilesResponse> {
         return getResult {
-            dashboardService.getCompanyFiles(filters)
+            dashboardService.companyFilesList(filters, 100)
 
         }
     }
@@ -128,7 +128,7 @@ object DashboardManager : BaseDataSource() {
         filters: String?
     ): Resource<CompanyFilesResponse> {
         return getResult {
-            dashboardService.getFolderRecords(id, filters)
+            dashboardService.getFolderRecords(id, filters, 100)
         }
     }
 
@@ -248,7 +248,7 @@ object DashboardManager : BaseDataSource() {
         filters:String?
     ): Resource<EmployeeDocumentResponse> {
         return getResult {
-            dashboardService.getEmployeeDocuments(id,filters)
+            dashboardService.employeeDocumentList(id,filters)
         }
     }
 
@@ -275,14 +275,14 @@ object DashboardManager : BaseDataSource() {
         kind: String?
     ): Resource<PayslipsResponse> {
         return getResult {
-            dashboardService.getPayslips(employeeId, year, kind)
+            dashboardService.payslips(employeeId, year, kind)
         }
     }
 
 
     suspend fun getPayrollStartSetting(): Resource<PayrollStart> {
         return getResult {
-            dashboardService.getPayrollStartSetting()
+            dashboardService.getPayRollStartSettings()
         }
     }
 
@@ -307,7 +307,7 @@ object DashboardManager : BaseDataSource() {
 
     suspend fun getPersonal(employeeId: Int): Resource<PersonalResponse> {
         return getResult {
-            dashboardService.getPersonal(employeeId)
+            dashboardService.personal(employeeId)
         }
     }
 
@@ -391,7 +391,7 @@ object DashboardManager : BaseDataSource() {
 
     suspend fun getTimeSheetAccess(): Resource<TimeSheetAccessResponse> {
         return getResult {
-            dashboardService.getTimeSheetAccess()
+            dashboardService.checkTimeSheetAccess()
         }
     }
 
@@ -400,7 +400,7 @@ object DashboardManager : BaseDataSource() {
         documentId: Int
     ): Resource<AttachmentResponse> {
         return getResult {
-            dashboardService.getAttachments(documentId)
+            dashboardService.attachments(documentId)
         }
     }
 // endregion
@@ -408,7 +408,7 @@ object DashboardManager : BaseDataSource() {
 
     suspend fun getWorkCalendar(from: String?, to: String?, employees: String?): Resource<CalendarResponse> {
         return getResult {
-            dashboardService.getWorkCalendar(from,to, employees)
+            dashboardService.getWorkCalendar(10000, from, to, 1, employees)
         }
     }
     /**
@@ -416,7 +416,7 @@ object DashboardManager : BaseDataSource() {
      */
     suspend fun getEmployeeWorkCalendar(from: String?, to: String?, name: String?): Resource<CalendarResponse> {
         return getResult {
-            dashboardService.getEmployeeWorkCalendar(from,to, name)
+            dashboardService.getEmployeeWorkCalendar(10000, from, to, 1, name)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.lormenix.utils.DateUtils
 import retrofit2.Response
 
 /**
- * The date is always DateUtils.dateNowForRequest, so callers cannot pick another day.
+ * The date is always DateUtils.getDateNowForRequest(), so callers cannot pick another day.
  */
 suspend fun maxAmountRequest(employeeId: Int): Response<MaxAmount> =
-    RequestsManager.requestService.maxAmountRequest(employeeId, DateUtils.dateNowForRequest)
+    RequestsManager.requestService.maxAmountRequest(employeeId, DateUtils.getDateNowForRequest())

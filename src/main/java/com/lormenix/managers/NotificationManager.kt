@@ -21,8 +21,8 @@ object NotificationManager : BaseDataSource() {
     suspend fun getAllNotifications(id: Int, currentPage: Int): Resource<Notifications> {
         return getResult {
             notificationService.getAllNotifications(
-              id = id,
-              page = currentPage
+              employee = id,
+              currentPage = currentPage
             )
         }
     }
@@ -30,7 +30,7 @@ object NotificationManager : BaseDataSource() {
     suspend fun getUnseenNotifications(id: Int): Resource<Notifications> {
         return getResult {
             notificationService.getUnseenNotifications(
-              id = id,
+              employee = id,
             )
         }
     }
@@ -38,7 +38,7 @@ object NotificationManager : BaseDataSource() {
     suspend fun setNotificationSeen(id: Int): Resource<ResponseBody> {
         return getResult {
             notificationService.setNotificationSeen(
-              id = id,
+              employee = id,
             )
         }
     }

@@ -64,7 +64,7 @@ object PeopleManager : BaseDataSource() {
     }
 
     suspend fun getAdvanceBirthdays(
-        filters: String?,
+        filters: String? = null,
         date: String?
     ): Resource<BirthdayResponse> {
         return getResult { peopleService.getAdvanceBirthdays(filters, date) }
@@ -96,7 +96,7 @@ object PeopleManager : BaseDataSource() {
     }
 
     suspend fun getAdvanceAnniversaries(
-        filters: String?,
+        filters: String? = null,
         date: String?
     ): Resource<AnniversaryResponse> {
         return getResult { peopleService.getAdvanceAnniversaries(filters, date) }

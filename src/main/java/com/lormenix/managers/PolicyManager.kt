@@ -21,7 +21,7 @@ object PolicyManager : BaseDataSource() {
     suspend fun getPolicy(id: Int, startDate: String, endDate: String): Resource<Policy> {
         return getResult {
             policyService.getPolicy(
-                id = id,
+                type = id,
                 startDate = startDate,
                 endDate = endDate
             )
@@ -31,7 +31,7 @@ object PolicyManager : BaseDataSource() {
     suspend fun getSpecialLeavePolicy(id: Int, startDate: String, endDate: String): Resource<LeavePolicy> {
         return getResult {
             policyService.getSpecialLeavePolicy(
-                id = id,
+                type = id,
                 startDate = startDate,
                 endDate = endDate
             )
@@ -43,8 +43,8 @@ object PolicyManager : BaseDataSource() {
             // leaveType is passed by position after the named arguments, so it must stay the
             // fourth parameter of getSpecialLeavePolicyType.
             policyService.getSpecialLeavePolicyType(
-                id = id,
-                startDate = startDate,
+                employee = id,
+                from = startDate,
                 endDate = endDate,
                 leaveType
             )

@@ -85,7 +85,7 @@ object ProfileManager : BaseDataSource() {
      * The filter string is passed through unchanged, with no parsing or escaping.
      */
     suspend fun getCustomFields(filters: String): Resource<GeneralItems<CustomFieldItem>> {
-        return getResult { profileService.getCustomFields(filters) }
+        return getResult { profileService.getCustomFields(filters = filters) }
     }
 
     suspend fun getNationalities(): Resource<GeneralItems<Nationality>> {
@@ -160,7 +160,7 @@ object ProfileManager : BaseDataSource() {
      */
     suspend fun addEducation(
         employeeId: Int, @Body request: EducationRequest
-    ): Resource<Education?> {
+    ): Resource<Education> {
         return getResult { profileService.addEducation(employeeId, request) }
     }
 
@@ -184,7 +184,7 @@ object ProfileManager : BaseDataSource() {
      */
     suspend fun addEmergencyContact(
         employeeId: Int, @Body request: EmergencyContactRequest
-    ): Resource<PersonalEmergencyContact?> {
+    ): Resource<PersonalEmergencyContact> {
         return getResult { profileService.addEmergencyContact(employeeId, request) }
     }
 
@@ -216,7 +216,7 @@ object ProfileManager : BaseDataSource() {
      */
     suspend fun addAddress(
         addressRequest: AddressRequest
-    ): Resource<PersonalAddress?> {
+    ): Resource<PersonalAddress> {
         return getResult { profileService.addAddress(addressRequest) }
     }
 
@@ -229,7 +229,7 @@ object ProfileManager : BaseDataSource() {
 
     suspend fun addPersonalAddress(
         personalAddressRequest: PersonalAddressRequest
-    ): Resource<Address?> {
+    ): Resource<Address> {
         return getResult { profileService.addPersonalAddress(personalAddressRequest) }
     }
 

@@ -8,4 +8,4 @@ import retrofit2.Response
  * Passes filters unchanged; callers must check the Response for HTTP errors.
  */
 internal suspend fun getCustomFields(filters: String?): Response<GeneralItems<CustomFieldItem>> =
-    ProfileManager.profileService.getCustomFields(filter = filters)
+    ProfileManager.profileService.getCustomFields(filters = filters)

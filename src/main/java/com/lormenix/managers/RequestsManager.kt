@@ -11,6 +11,7 @@ import com.lormenix.api.models.settings.DurationRequest
 import com.lormenix.models.vacation.PartialVacationRequest
 import com.lormenix.repository.RetrofitServicesFactory
 import com.lormenix.services.RequestService
+import com.lormenix.utils.DateUtils
 
 import java.util.ArrayList
 
@@ -32,7 +33,7 @@ object RequestsManager : BaseDataSource() {
         RetrofitServicesFactory().getPalmAPIRequestService()
 
     suspend fun getRequests() =
-        getResult { requestService.getRequests() }
+        getResult { requestService.requests() }
 
     /**
      * The caller builds all three RequestBody parts, and they are forwarded as they are.
@@ -44,10 +45,10 @@ object RequestsManager : BaseDataSource() {
      * function below adds the type.
      */
     suspend fun getRequestsWithFilter(filters: String, currentPage: Int) =
-        getResult { requestService.getRequests(filters, currentPage) }
+        getResult { requestService.requestsWithFilter(filters, currentPage) }
 
     suspend fun getRequests(type: String, filters: String, currentPage: Int) =
-        getResult { requestService.getRequests(type, filters, currentPage) }
+        getResult { requestService.requests(type, filters, currentPage) }
 
     suspend fun getRequest(id: Int) =
         getResult { requestService.getRequest(id) }
@@ -57,20 +58,20 @@ object RequestsManager : BaseDataSource() {
 
     suspend fun putRequestTask(id: Int, task: String) =
         getResult {
-            requestService.putRequestTask(id = id, task = task)
+            requestService.requestAction(id = id, action = task)
         }
 
     suspend fun rejectRequest(id: Int, task: String) =
         getResult {
-            requestService.rejectRequest(id = id, task = task)
+            requestService.rejectRequest(id = id, action = task)
         }
 
     /**
-     * The task string is sent as the service's status argument, not as task.
+     * The task string is sent as the service's action argument, not as task.
      */
     suspend fun approveOrRejectExcuseRequest(id: Int, task: String) =
         getResult {
-               requestService.approveOrRejectExcuseRequest(id = id, status = task)
+               requestService.approveOrRejectExcuseRequest(id = id, action = task)
         }
 
     /**
@@ -78,11 +79,11 @@ object RequestsManager : BaseDataSource() {
      */
     suspend fun putRequestTaskPay(id: Int, task: String, resolve: Int?, action: String) =
         getResult {
-            requestService.putRequestTaskPay(id = id, task = task, resolve = resolve, action = action)
+            requestService.requestActionPay(id = id, action = task, resolve = resolve, actionPay = action)
         }
 
     suspend fun postRequestComment(id: Int, message: CommentsRequest) =
-        getResult { requestService.postRequestComment(message = message, id = id) }
+        getResult { requestService.postComment(message = message, id = id) }
 
     suspend fun cancelRequest(id: Int) =
         getResult { requestService.cancelRequest(id = id) }
@@ -94,55 +95,55 @@ object RequestsManager : BaseDataSource() {
     suspend fun deleteRequest(id: Int) = getResult { requestService.deleteRequest(id = id) }
 
     suspend fun getCreatedRequestsDates(request: DatesRangeRequest) =
-        getResult { requestService.getCreatedRequestsDates(request = request) }
+        getResult { createdRequestsDatesResponse(request) }
 
     suspend fun getCalendarHolidays(employeeId: Int, year: Int) =
-        getResult { requestService.getCalendarHolidays(employeeId = employeeId, year = year) }
+        getResult { requestService.getCalendarHolidays(employee = employeeId, year = year) }
 
     suspend fun getFutureBalanceEmployee(employee: FutureBalanceEmployee) =
-        getResult { requestService.getFutureBalanceEmployee(employee = employee) }
+        getResult(futureBalanceEmployeeCall(employee))
 
     suspend fun futureBalanceForPartialLeave(employee: FutureBalanceForPartialLeave) =
-        getResult { requestService.futureBalanceForPartialLeave(employee = employee) }
+        getResult { futureBalanceForPartialLeaveResponse(employee) }
 
     /**
      * Renames on the way through: userId goes to forUserId, startDate to dateFrom and endDate to
      * dateTo. The date strings are passed as given, with no format check here.
      */
     suspend fun getFutureBalanceForSpecialLEave(userId: Int, leaveTypeId: Int, startDate: String, endDate: String, requestDays: ArrayList<PartialVacationRequest>) =
-        getResult { requestService.getFutureBalanceForSpecialLEave(forUserId = userId, leaveTypeId = leaveTypeId, dateFrom = startDate, dateTo = endDate, requestDays = requestDays) }
+        getResult(futureBalanceForSpecialLeaveCall(userId, leaveTypeId, startDate, endDate, requestDays))
 
     suspend fun getFutureBalanceRequest(employee: FutureBalanceRequest) =
-        getResult { requestService.getFutureBalanceRequest(employee = employee) }
+        getResult(futureBalanceRequestCall(employee))
 
     /**
      * Takes the same FutureBalanceRequest body as getFutureBalanceRequest, not the
      * FutureBalanceForPartialLeave body that futureBalanceForPartialLeave takes.
      */
     suspend fun previewForPartialLeave(employee: FutureBalanceRequest) =
-        getResult { requestService.previewForPartialLeave(employee = employee) }
+        getResult { requestService.previewForPartialLeave(employee.request, employee.id) }
 
-    suspend fun getCurrency() = getResult { requestService.currency() }
+    suspend fun getCurrency() = getResult { currencyResponse() }
 
     /**
      * The employee id and both dates go straight to the service, and nothing here checks that
      * fromDate comes before toDate.
      */
-    suspend fun getResumeWorkBalance(employeeId: Int, fromDate: String, toDate: String) = getResult { requestService.getResumeWorkBalance(employeeId = employeeId, fromDate = fromDate, toDate = toDate) }
+    suspend fun getResumeWorkBalance(employeeId: Int, fromDate: String, toDate: String) = getResult { requestService.getResumeWorkBalance(employee = employeeId, fromDate = fromDate, toDate = toDate) }
 
     suspend fun getResumeWorkVacations() = getResult { requestService.getResumeWorkVacations() }
 
     //loan and salary advance settings
     suspend fun payRequestSettings() = getResult { requestService.payRequestSettings() }
-    suspend fun availableMonthsLoan(employeeId: Int) = getResult { requestService.availableMonthsLoan(employeeId = employeeId) }
-    suspend fun employmentDates(employeeId: Int) = getResult { requestService.employmentDates(employeeId = employeeId) }
+    suspend fun availableMonthsLoan(employeeId: Int) = getResult { requestService.availableMonthsLoan(userId = employeeId) }
+    suspend fun employmentDates(employeeId: Int) = getResult { requestService.employmentDates(userId = employeeId) }
     /**
-     * Both values are single strings, forwarded as the service's employeeId and date arguments.
+     * Both values are single strings, forwarded as the service's employeeIds and dates arguments.
      */
-    suspend fun loanSettingsPolicy(employeeIds: String, dates: String) = getResult { requestService.loanSettingsPolicy(employeeId = employeeIds, date = dates) }
-    suspend fun maxAmountRequest(employeeId: Int) = getResult { requestService.maxAmountRequest(employeeId = employeeId) }
+    suspend fun loanSettingsPolicy(employeeIds: String, dates: String) = getResult { requestService.loanSettingsPolicy(employeeIds = employeeIds, dates = dates) }
+    suspend fun maxAmountRequest(employeeId: Int) = getResult { requestService.maxAmountRequest(userId = employeeId, currentDate = DateUtils.getDateNowForRequest()) }
     suspend fun availableMonthsVacationSalary(employeeId: Int) =
-        getResult { requestService.availableMonthsVacationSalary(employeeId = employeeId) }
+        getResult { requestService.availableMonthsVacationSalary(userId = employeeId) }
 
     suspend fun amountVacationSalary(reqId: Int, month: Int, year: Int) =
         getResult { requestService.amountVacationSalary(reqId = reqId, month = month, year = year) }
@@ -153,13 +154,13 @@ object RequestsManager : BaseDataSource() {
     suspend fun durationVacationSalary(request: DurationRequest) = getResult { requestService.durationVacationSalary(request = request) }
 
     suspend fun availableMonthsSalaryAdvance(employeeId: Int) =
-        getResult { requestService.availableMonthsSalaryAdvance(employeeId = employeeId) }
+        getResult { requestService.availableMonthsSalaryAdvance(userId = employeeId) }
 
     suspend fun availableMonthsExpense(from: String, to: String, employeeId: Int) =
-        getResult { requestService.availableMonthsExpense(from = from, to = to, employeeId = employeeId) }
+        getResult { requestService.availableMonthsExpense(month = from, year = to, reqId = employeeId) }
 
     suspend fun getSalaryProjection(salaryProjection: SalaryAdvance) =
-        getResult { requestService.getSalaryProjection(salaryProjection = salaryProjection) }
+        getResult { requestService.getSalaryProjection(salaryAdvance = salaryProjection) }
 
     suspend fun getSalaryProjectionForRequest(id: Int) =
         getResult { requestService.getSalaryProjectionForRequest(id = id) }

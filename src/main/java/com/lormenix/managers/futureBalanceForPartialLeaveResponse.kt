@@ -13,5 +13,5 @@ suspend fun futureBalanceForPartialLeaveResponse(employee: FutureBalanceForParti
         employee = employee.employee,
         from = employee.from,
         to = employee.to,
-        requestDays = PartialVacationRequestBody(requestDays = employee.requestDays)
+        body = PartialVacationRequestBody(requestDays = employee.requestDays)
     )

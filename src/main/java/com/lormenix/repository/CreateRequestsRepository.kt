@@ -40,9 +40,8 @@ class CreateRequestsRepository {
                 returnDate,
                 arrangements,
                 files
-            ) {
-                // This wrapper only forwards the manager's result unchanged. Passing listener
-                // directly, as the salary and loan methods do, behaves the same.
+            ).let {
+                // This wrapper only forwards the manager's result unchanged.
                 listener(it)
             }
 
@@ -67,7 +66,7 @@ class CreateRequestsRepository {
                 message,
                 addressR,
                 files
-            ) {
+            ).let {
                 listener(it)
             }
 
@@ -88,7 +87,7 @@ class CreateRequestsRepository {
             // The manager takes the dates before the message, which differs from this method's own
             // parameter order. All of these are RequestBody, so a positional swap still compiles
             // and silently sends the wrong field.
-            CreateRequestsManager.sendRemoteWorkRequest(
+            CreateRequestsManager.postRemoteRequest(
                 role,
                 userId,
                 startDate,
@@ -96,7 +95,7 @@ class CreateRequestsRepository {
                 message,
                 arrangements,
                 files
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -129,7 +128,7 @@ class CreateRequestsRepository {
                 categoryId,
                 arrangements,
                 files
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -153,7 +152,7 @@ class CreateRequestsRepository {
                 generalRequestType,
                 message,
                 files
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -178,7 +177,7 @@ class CreateRequestsRepository {
                 arrived,
                 extraInfo,
                 files
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -209,11 +208,11 @@ class CreateRequestsRepository {
         listener: suspend (Resource<CreateRequestResponse>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
-            CreateRequestsManager.postMessageRequest(
+            CreateRequestsManager.postMessage(
                 role,
                 message,
                 files
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -238,7 +237,7 @@ class CreateRequestsRepository {
                 resumeDate,
                 message,
                 files
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -260,7 +259,7 @@ class CreateRequestsRepository {
                 ownerField,
                 messageField,
                 elementsField
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -288,9 +287,8 @@ class CreateRequestsRepository {
         listener: suspend (Resource<*>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
-            // The listener goes to the manager unwrapped, so its nullable Resource<*> type must
-            // match the manager's parameter exactly.
-            CreateRequestsManager.sendAdvanceSalaryRequest(
+            // The manager's result goes to the listener unchanged.
+            listener(CreateRequestsManager.sendAdvanceSalaryRequest(
                 ownerField,
                 requesterText,
                 advanceForYear,
@@ -303,9 +301,8 @@ class CreateRequestsRepository {
                 currency,
                 elementsField,
                 requester,
-                role,
-                listener
-            )
+                role
+            ))
         }
     }
 
@@ -329,7 +326,7 @@ class CreateRequestsRepository {
         listener: suspend (Resource<*>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
-            CreateRequestsManager.sendExpenseClaimRequest(
+            listener(CreateRequestsManager.sendExpenseClaimRequest(
                 ownerField,
                 requesterText,
                 legalEntity,
@@ -340,9 +337,8 @@ class CreateRequestsRepository {
                 serviceAttachments,
                 elementsField,
                 requester,
-                role,
-                listener
-            )
+                role
+            ))
         }
     }
 
@@ -373,7 +369,7 @@ class CreateRequestsRepository {
         listener: suspend (Resource<*>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
-            CreateRequestsManager.sendLoanRequest(
+            listener(CreateRequestsManager.sendLoanRequest(
                 ownerField,
                 loanAmount,
                 durationOfLoan,
@@ -391,9 +387,8 @@ class CreateRequestsRepository {
                 paymentMonth,
                 elementsField,
                 requester,
-                role,
-                listener
-            )
+                role
+            ))
         }
     }
 
@@ -416,7 +411,7 @@ class CreateRequestsRepository {
         listener: suspend (Resource<*>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
-            CreateRequestsManager.sendVacationSalaryRequest(
+            listener(CreateRequestsManager.sendVacationSalaryRequest(
                 ownerField,
                 requesterText,
                 vacationRequest,
@@ -427,9 +422,8 @@ class CreateRequestsRepository {
                 currency,
                 elementsField,
                 requester,
-                role,
-                listener
-            )
+                role
+            ))
         }
     }
 
@@ -440,7 +434,7 @@ class CreateRequestsRepository {
         listener: suspend (Resource<GeneralItems<ExcuseItems>>) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
-            CreateRequestsManager.getExcuseTypes() {
+            CreateRequestsManager.getExcuseTypes().let {
                 listener(it)
             }
         }
@@ -465,7 +459,7 @@ class CreateRequestsRepository {
                 endTimeField,
                 messageField,
                 elementsField
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -492,7 +486,7 @@ class CreateRequestsRepository {
                 overtimeHours,
                 messageField,
                 elementsField
-            ) {
+            ).let {
                 listener(it)
             }
         }
@@ -515,7 +509,7 @@ class CreateRequestsRepository {
         listener: suspend (Resource<*>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
-            CreateRequestsManager.sendSpecialTimeRequest(
+            CreateRequestsManager.postSpecialLeaveTimeRequest(
                 role,
                 userId,
                 startDate,
@@ -524,7 +518,7 @@ class CreateRequestsRepository {
                 leaveMeaning,
                 arrangements,
                 files
-            ) {
+            ).let {
                 listener(it)
             }
         }

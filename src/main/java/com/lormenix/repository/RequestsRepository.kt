@@ -121,7 +121,7 @@ class RequestsRepository {
         requestDays: ArrayList<PartialVacationRequest>,
         listener: suspend (Resource<FutureBalanceResponse>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        listener(RequestsManager.getFutureBalanceForSpecialLeave(userId, leaveTypeId, startDate, endDate, requestDays))
+        listener(RequestsManager.getFutureBalanceForSpecialLEave(userId, leaveTypeId, startDate, endDate, requestDays))
     }
 
     suspend fun approveOrRejectExcuseRequest(

@@ -30,7 +30,7 @@ suspend fun CoroutineScope.sendBusinessTripRequest(
             startDate = startDate,
             endDate = endDate,
             message = message,
-            locationId = locationId,
+            location = locationId,
             categoryId = categoryId,
             map = map,
             files = files ,

@@ -23,12 +23,12 @@ suspend fun CoroutineScope.sendExcuseRequest(
 
     // The listener runs once, after the awaited manager call returns.
     listener(CreateRequestsManager.sendExcuseRequest(
-        owner = ownerField,
-        excuseReason = excuseReasonField,
-        date = dateField,
-        startTime = startTimeField,
-        endTime = endTimeField,
-        message = messageField,
-        elements = elementsField,
+        ownerField = ownerField,
+        excuseReasonField = excuseReasonField,
+        dateField = dateField,
+        startTimeField = startTimeField,
+        endTimeField = endTimeField,
+        messageField = messageField,
+        elementsField = elementsField,
     ))
 }

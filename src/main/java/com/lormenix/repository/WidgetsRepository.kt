@@ -69,8 +69,8 @@ class WidgetsRepository {
             // Passing date as both start and end asks for the balance over that single day.
             val myBalance = if (addMyBalance) TimeOffManager.getVacationBalance(
                 employeeId,
-                date = date,
-                end = date
+                from = date,
+                to = date
             ) else null
 
             val announcement =

@@ -13,8 +13,8 @@ interface AllRequestsService {
      */
     @GET("api/v1/requests")
     suspend fun getAllRequests(
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("currentPage") currentPage: Int,
-        @Query("group") group: String,
+        @Query("group") group: String?,
     ): Response<GeneralItems<RequestTasksItems>>
 }

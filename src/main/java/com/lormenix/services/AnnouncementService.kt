@@ -39,11 +39,11 @@ interface AnnouncementService {
     @POST("api/v1/announcements")
     @Multipart
     suspend fun postAnnouncement(
-        @Part("title") title: RequestBody,
-        @Part("content") text: RequestBody,
-        @Part("titleArabic") arabicTitle: RequestBody,
-        @Part("contentArabic") textArabic: RequestBody,
-        @Part files: List<MultipartBody.Part?>,
+        @Part("title") title: RequestBody?,
+        @Part("content") text: RequestBody?,
+        @Part("titleArabic") arabicTitle: RequestBody?,
+        @Part("contentArabic") textArabic: RequestBody?,
+        @Part files: List<MultipartBody.Part?>?,
     ): Response<Announcement>
 
     /**
@@ -54,11 +54,11 @@ interface AnnouncementService {
     @Multipart
     suspend fun editAnnouncement(
         @Path("id") id: Int,
-        @Part("title") title: RequestBody,
-        @Part("content") text: RequestBody,
-        @Part("titleArabic") arabicTitle: RequestBody,
-        @Part("contentArabic") textArabic: RequestBody,
-        @Part files: List<MultipartBody.Part?>,
+        @Part("title") title: RequestBody?,
+        @Part("content") text: RequestBody?,
+        @Part("titleArabic") arabicTitle: RequestBody?,
+        @Part("contentArabic") textArabic: RequestBody?,
+        @Part files: List<MultipartBody.Part?>?,
     ): Response<EditAnnouncementResponse>
 
     /**
@@ -69,11 +69,11 @@ interface AnnouncementService {
     @Multipart
     suspend fun editAnnouncementDeleteImage(
         @Path("id") id: Int,
-        @Part("title") title: RequestBody,
-        @Part("content") text: RequestBody,
-        @Part("titleArabic") arabicTitle: RequestBody,
-        @Part("contentArabic") textArabic: RequestBody,
-        @Part files: List<MultipartBody.Part?>,
+        @Part("title") title: RequestBody?,
+        @Part("content") text: RequestBody?,
+        @Part("titleArabic") arabicTitle: RequestBody?,
+        @Part("contentArabic") textArabic: RequestBody?,
+        @Part files: List<MultipartBody.Part?>?,
         @Query("deleteFile") deleteImage: Boolean
     ): Response<EditAnnouncementResponse>
 
@@ -89,7 +89,7 @@ interface AnnouncementService {
     @POST("api/v1/threads/{id}/comments")
     suspend fun postComment(
         @Path("id") id: Int,
-        @Body comment: CommentSent,
+        @Body comment: CommentSent?,
     ): Response<ResponseBody>
 
     // Edit a Comment
@@ -97,7 +97,7 @@ interface AnnouncementService {
     suspend fun editAnnouncementComment(
         @Path("threads") threads: Int,
         @Path("comments") comments: Int,
-        @Body message: CommentSent,
+        @Body message: CommentSent?,
     ): Response<AnnouncementComments>
 
     // Delete A Comment

@@ -13,8 +13,8 @@ interface ApprovalsService {
      */
     @GET("api/v1/requests/tasks")
     suspend fun getApprovals(
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("currentPage") currentPage: Int,
-        @Query("group") group: String,
+        @Query("group") group: String?,
     ): Response<GeneralItems<RequestTasksItems>>
 }

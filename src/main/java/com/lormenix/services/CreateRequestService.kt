@@ -73,7 +73,7 @@ interface CreateRequestService {
         @Part("title") title: RequestBody,
         @Part("generalRequestType") generalRequestType: RequestBody,
         @Part("message") message: RequestBody,
-        @Part files: List<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>?,
     ): Response<CreateRequestResponse>
 
 
@@ -89,11 +89,11 @@ interface CreateRequestService {
     @POST("api/v1/requests/time-off/excuse")
     suspend fun sendExcuseRequest(
         @Part("owner") owner: RequestBody,
-        @Part("excuseReason") excuseReason: RequestBody,
-        @Part("date") date: RequestBody,
-        @Part("startTime") startTime: RequestBody,
-        @Part("endTime") endTime: RequestBody,
-        @Part("message") message: RequestBody,
+        @Part("excuseReason") excuseReason: RequestBody?,
+        @Part("date") date: RequestBody?,
+        @Part("startTime") startTime: RequestBody?,
+        @Part("endTime") endTime: RequestBody?,
+        @Part("message") message: RequestBody?,
         @Part files: List<MultipartBody.Part>? = null,
     ): Response<ExcuseRequestResponse>
 
@@ -105,9 +105,9 @@ interface CreateRequestService {
     suspend fun sendOverTimeRequest(
         @Path("request") request: String,
         @Part("owner") owner: RequestBody,
-        @Part("date") date: RequestBody,
-        @Part("hours") overtimeHours: RequestBody,
-        @Part("message") message: RequestBody,
+        @Part("date") date: RequestBody?,
+        @Part("hours") overtimeHours: RequestBody?,
+        @Part("message") message: RequestBody?,
         @Part files: List<MultipartBody.Part>? = null,
     ): Response<ExcuseRequestResponse>
 
@@ -117,7 +117,7 @@ interface CreateRequestService {
         @Path("request") request: String,
         @Part("owner") owner: RequestBody,
         @Part("message") message: RequestBody,
-        @Part files: List<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>?,
     ): Response<CreateRequestResponse>
 
     /**
@@ -145,7 +145,7 @@ interface CreateRequestService {
     suspend fun postMessageRequest(
         @Path("request") request: String,
         @Part("message") message: RequestBody,
-        @Part files: List<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>?,
     ): Response<CreateRequestResponse>
 
     /**
@@ -174,7 +174,7 @@ interface CreateRequestService {
         @Part("validity") validity: RequestBody,
         @Part("message") message: RequestBody,
         @Part("addressTo") addressTo: RequestBody,
-        @Part files: List<MultipartBody.Part>
+        @Part files: List<MultipartBody.Part>?
     ): Response<Any>
 
     @POST("api/v1/requests/hr/{request}")
@@ -208,11 +208,11 @@ interface CreateRequestService {
         @Part("owner") owner: RequestBody,
         @Part("startDate") startDate: RequestBody,
         @Part("endDate") endDate: RequestBody,
-        @Part("message") message: RequestBody,
-        @Part("location") location: RequestBody,
-        @Part("category") categoryId: RequestBody,
+        @Part("message") message: RequestBody?,
+        @Part("location") location: RequestBody?,
+        @Part("category") categoryId: RequestBody?,
         @PartMap map: HashMap<String, RequestBody>,
-        @Part files: List<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>?,
     ): Response<Any>
 
     /**
@@ -270,14 +270,14 @@ interface CreateRequestService {
     @Multipart
     @POST("api/v1/requests/time-off/{request}")
     suspend fun postSpecialLeaveTimeRequest(
-        @Path("request") request: String,
-        @Part("owner") owner: RequestBody,
-        @Part("startDate") startDate: RequestBody,
-        @Part("endDate") endDate: RequestBody,
-        @Part("message") message: RequestBody,
-        @Part("leaveType") leaveType: RequestBody,
+        @Path("request") request: String?,
+        @Part("owner") owner: RequestBody?,
+        @Part("startDate") startDate: RequestBody?,
+        @Part("endDate") endDate: RequestBody?,
+        @Part("message") message: RequestBody?,
+        @Part("leaveType") leaveType: RequestBody?,
         @PartMap map: HashMap<String, RequestBody>,
-        @Part files: List<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>?,
     ): Response<Any>
 
     @POST("api/v1/requests/time-off/{request}")
@@ -296,13 +296,13 @@ interface CreateRequestService {
     @Multipart
     @POST("api/v1/requests/time-off/{request}")
     suspend fun postRemoteRequest(
-        @Path("request") request: String,
-        @Part("owner") owner: RequestBody,
-        @Part("startDate") startDate: RequestBody,
-        @Part("endDate") endDate: RequestBody,
-        @Part("message") message: RequestBody,
+        @Path("request") request: String?,
+        @Part("owner") owner: RequestBody?,
+        @Part("startDate") startDate: RequestBody?,
+        @Part("endDate") endDate: RequestBody?,
+        @Part("message") message: RequestBody?,
         @PartMap map: HashMap<String, RequestBody>,
-        @Part files: List<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>?,
     ): Response<Any>
 
     @POST("api/v1/requests/hr/{request}")
@@ -324,7 +324,7 @@ interface CreateRequestService {
         @Part("departure") departure: RequestBody,
         @Part("destination") destination: RequestBody,
         @Part("message") message: RequestBody,
-        @Part files: List<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>?,
     ): Response<FlightRequestResponse>
 
     /**
@@ -348,16 +348,16 @@ interface CreateRequestService {
     @Multipart
     @POST("api/v1/requests/pay/salary-advance")
     suspend fun postAdvanceSalaryRequest(
-        @Part("owner") owner: RequestBody,
-        @Part("message") message: RequestBody,
-        @Part("advanceForYear") advanceForYear: RequestBody,
-        @Part("advanceForMonth") advanceForMonth: RequestBody,
-        @Part("payInYear") payInYear: RequestBody,
-        @Part("payInMonth") payInMonth: RequestBody,
-        @Part("amount") amount: RequestBody,
-        @Part("legalEntity") legalEntity: RequestBody,
-        @Part("payrollKind") payrollKind: RequestBody,
-        @Part("currency") currency: RequestBody,
+        @Part("owner") owner: RequestBody?,
+        @Part("message") message: RequestBody?,
+        @Part("advanceForYear") advanceForYear: RequestBody?,
+        @Part("advanceForMonth") advanceForMonth: RequestBody?,
+        @Part("payInYear") payInYear: RequestBody?,
+        @Part("payInMonth") payInMonth: RequestBody?,
+        @Part("amount") amount: RequestBody?,
+        @Part("legalEntity") legalEntity: RequestBody?,
+        @Part("payrollKind") payrollKind: RequestBody?,
+        @Part("currency") currency: RequestBody?,
         @Part files: List<MultipartBody.Part>? = null,
         @Query("resolve") resolve: Int?,
         @Query("action") actionPay: String?,
@@ -371,21 +371,21 @@ interface CreateRequestService {
     @Multipart
     @POST("api/v1/requests/pay/loan")
     suspend fun sendLoanRequest(
-        @Part("owner") owner: RequestBody,
-        @Part("loanAmount") loanAmount: RequestBody,
-        @Part("durationOfLoan") durationOfLoan: RequestBody,
-        @Part("message") message: RequestBody,
-        @Part("requestDate") requestDate: RequestBody,
-        @Part("currency") currency: RequestBody,
-        @Part("loanType") loanType: RequestBody,
-        @Part("projectionBasis") projectionBasis: RequestBody,
-        @Part("amountExternallyRepaid") amountExternallyRepaid: RequestBody,
-        @Part("intendedMonthlyRepayment") intendedMonthlyRepayment: RequestBody,
-        @Part("legalEntity") legalEntity: RequestBody,
-        @Part("firstRepaymentMonth") firstRepaymentMonth: RequestBody,
-        @Part("firstRepaymentYear") firstRepaymentYear: RequestBody,
-        @Part("paymentYear") paymentYear: RequestBody,
-        @Part("paymentMonth") paymentMonth: RequestBody,
+        @Part("owner") owner: RequestBody?,
+        @Part("loanAmount") loanAmount: RequestBody?,
+        @Part("durationOfLoan") durationOfLoan: RequestBody?,
+        @Part("message") message: RequestBody?,
+        @Part("requestDate") requestDate: RequestBody?,
+        @Part("currency") currency: RequestBody?,
+        @Part("loanType") loanType: RequestBody?,
+        @Part("projectionBasis") projectionBasis: RequestBody?,
+        @Part("amountExternallyRepaid") amountExternallyRepaid: RequestBody?,
+        @Part("intendedMonthlyRepayment") intendedMonthlyRepayment: RequestBody?,
+        @Part("legalEntity") legalEntity: RequestBody?,
+        @Part("firstRepaymentMonth") firstRepaymentMonth: RequestBody?,
+        @Part("firstRepaymentYear") firstRepaymentYear: RequestBody?,
+        @Part("paymentYear") paymentYear: RequestBody?,
+        @Part("paymentMonth") paymentMonth: RequestBody?,
         @Part files: List<MultipartBody.Part>? = null,
         @Query("resolve") resolve: Int?,
         @Query("action") actionPay: String?,

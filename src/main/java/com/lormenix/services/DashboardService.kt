@@ -117,7 +117,7 @@ interface DashboardService {
     suspend fun payslips(
         @Path("employee") employeeId: Int,
         @Path("year") year: Int,
-        @Path("kind") kind: String,
+        @Path("kind") kind: String?,
     ): Response<PayslipsResponse>
 
     /**
@@ -133,13 +133,13 @@ interface DashboardService {
     @GET("api/v1/team/profile/{employee}/documents")
     suspend fun documents(
         @Path("employee") employeeId: Int,
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("currentPage") currentPage: Int,
     ): Response<DocumentsResponse>
 
     @GET("api/v1/settings/team/profile-fields/documents")
     suspend fun documentTypeList(
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("currentPage") currentPage: Int,
     ): Response<GeneralItems<DocumentTypeItem>>
 
@@ -173,7 +173,7 @@ interface DashboardService {
     suspend fun postNewCompanyDocument(
         @Path("id") id: Int,
         @Part("name") name: RequestBody,
-        @Part("parent") parent: RequestBody,
+        @Part("parent") parent: RequestBody?,
         @Part("expiryDate") expiryDate: RequestBody?,
         @Part("description") description: RequestBody?,
         @Part("isPublic") isPublic: RequestBody,
@@ -202,13 +202,13 @@ interface DashboardService {
     @POST("api/v1/employee/{id}/employee-records/{type}")
     suspend fun postNewEmployeeLink(
         @Path("id") id: Int,
-        @Path("type") type: String,
+        @Path("type") type: String?,
         @Body newCompanyPost: CreateCompanyLink
     ): Response<CompanyFilesItem>
 
     @GET("api/v1/{type}/folders")
     suspend fun getFolderList(
-        @Path("type") type: String,
+        @Path("type") type: String?,
         @Query("perPage") perPage: Int = 200,
         @Query("direction") direction: String = "asc",
         @Query("sort") sort: String = "f.name"
@@ -220,7 +220,7 @@ interface DashboardService {
     @GET("api/v1/employee/{id}/employee-records")
     suspend fun employeeDocumentList(
         @Path("id") id: Int,
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("perPage") perPage: Int = 100
     ): Response<EmployeeDocumentResponse>
 
@@ -231,7 +231,7 @@ interface DashboardService {
     suspend fun getEmployeeFolderRecords(
         @Path("id") id: Int,
         @Path("folderId") folderId: Int?,
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("perPage") perPage: Int = 100
     ): Response<EmployeeDocumentResponse>
 
@@ -241,20 +241,20 @@ interface DashboardService {
      */
     @GET("api/v1/time/calendar")
     suspend fun getEmployeeWorkCalendar(
-        @Query("perPage") perPage: Int,
-        @Query("from") from: String,
-        @Query("to") to: String,
+        @Query("perPage") perPage: Int?,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
         @Query("currentPage") currentPage: Int,
-        @Query("name") employees: String
+        @Query("name") employees: String?
     ): Response<CalendarResponse>
 
     @GET("api/v1/time/calendar")
     suspend fun getWorkCalendar(
-        @Query("perPage") perPage: Int,
-        @Query("from") from: String,
-        @Query("to") to: String,
+        @Query("perPage") perPage: Int?,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
         @Query("currentPage") currentPage: Int,
-        @Query("employees") employees: String
+        @Query("employees") employees: String?
     ): Response<CalendarResponse>
 
     @PUT("api/v1/profile/{id}/personal/about")
@@ -287,8 +287,8 @@ interface DashboardService {
     @GET("api/v1/shift-management/planner/employee/{id}/from/{startDay}/to/{endDate}")
     suspend fun getMyShifts(
         @Path("id") id: Int,
-        @Path("startDay") startDay: String,
-        @Path("endDate") endDate: String,
+        @Path("startDay") startDay: String?,
+        @Path("endDate") endDate: String?,
         @Query("perPage") perPage: Int = 100
     ): Response<MyShiftResponse>
 
@@ -333,7 +333,7 @@ interface DashboardService {
      */
     @GET("api/v1/company-records")
     suspend fun companyFilesList(
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("perPage") perPage: Int?,
     ): Response<CompanyFilesResponse>
 
@@ -354,7 +354,7 @@ interface DashboardService {
     @GET("api/v1/company-records/folders/{id}")
     suspend fun getFolderRecords(
         @Path("id") id: Int?,
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("perPage") perPage: Int?,
     ): Response<CompanyFilesResponse>
 

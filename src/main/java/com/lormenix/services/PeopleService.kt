@@ -38,8 +38,8 @@ interface PeopleService {
      */
     @GET("api/v1/employees/{type}")
     suspend fun whoIsNew(
-        @Path("type") type: String,
-        @QueryMap params: MutableMap<String, String>,
+        @Path("type") type: String?,
+        @QueryMap params: Map<String, String>,
         @Query("currentPage") currentPage: Int = 0,
         @Query("perPage") perPage: Int = 2000,
     ): Response<GeneralItems<Employee>>
@@ -49,7 +49,7 @@ interface PeopleService {
      */
     @GET("api/v1/employees/who-needs-to-be-in")
     suspend fun whoNeedsCheckIn(
-        @QueryMap params: MutableMap<String, String>,
+        @QueryMap params: Map<String, String>,
         @Query("currentPage") currentPage: Int = 0,
         @Query("perPage") perPage: Int = 2000,
     ): Response<GeneralItems<Employee>>
@@ -60,22 +60,22 @@ interface PeopleService {
      */
     @GET("api/v1/dashboard/birthdays")
     suspend fun getBirthdaysByDate(
-        @Query("filters") filters: String,
-        @Query("date") date: String
+        @Query("filters") filters: String?,
+        @Query("date") date: String?
     ): Response<BirthdayResponse>
 
 
     @GET("api/v1/dashboard/birthdays/advance")
     suspend fun getAdvanceBirthdays(
-        @Query("filters") filters: String,
-        @Query("date") date: String
+        @Query("filters") filters: String?,
+        @Query("date") date: String?
     ): Response<BirthdayResponse>
 
 
     @GET("api/v1/dashboard/anniversaries/advance")
     suspend fun getAdvanceAnniversaries(
-        @Query("filters") filters: String,
-        @Query("date") date: String
+        @Query("filters") filters: String?,
+        @Query("date") date: String?
     ): Response<AnniversaryResponse>
 
 
@@ -98,8 +98,8 @@ interface PeopleService {
 
 
     suspend fun getAnniversariesByDate(
-        @Query("filters") filters: String,
-        @Query("date") date: String
+        @Query("filters") filters: String?,
+        @Query("date") date: String?
     ): Response<AnniversaryResponse>
 
     /**
@@ -108,7 +108,7 @@ interface PeopleService {
      */
     @GET("api/v1/company/events/date/{date}")
     suspend fun getCustomEventsByDate(
-        @Path("date") date: String
+        @Path("date") date: String?
     ): Response<CustomEventsResponse>
 
     @POST("api/v1/company/events")
@@ -116,7 +116,7 @@ interface PeopleService {
 
     @GET("api/v1/company/events/advance/{date}")
     suspend fun getAdvanceCustomEvents(
-        @Path("date") date: String
+        @Path("date") date: String?
     ): Response<CustomEventsResponse>
 
     @GET("api/v1/team/orgchart/heads")
@@ -137,17 +137,17 @@ interface PeopleService {
     @GET("api/v1/requests/time-off/employee/{employee}/who-is-out")
     suspend fun whoIsOut(
         @Path("employee") employee: Int,
-        @Query("filters") filters: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("filters") filters: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Response<List<WhoIsOutItem>>
 
     @GET("api/v1/requests/time-off/employee/{employee}/remote-work")
     suspend fun remoteWork(
         @Path("employee") employee: Int,
-        @Query("filters") filters: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("filters") filters: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Response<RemoteWorkItem>
 
     /**
@@ -155,7 +155,7 @@ interface PeopleService {
      */
     @GET("api/v1/team/people/public")
     suspend fun people(
-        @Query("filters") filters: String,
+        @Query("filters") filters: String?,
         @Query("currentPage") currentPage: Int,
         @Query("perPage") perPage: Int
     ): Response<PeopleResponse>

@@ -242,7 +242,7 @@ interface ProfileService {
     @Multipart
     suspend fun changeProfilePicture(
         @Path("id") id: Int,
-        @Part files: MutableList<MultipartBody.Part>
+        @Part files: List<MultipartBody.Part>
     ): Response<Employee>
 
     /**
@@ -257,7 +257,7 @@ interface ProfileService {
     @GET("api/v1/team/employee/{employee}/contracts/{date}/overview")
     suspend fun getEmployeeContractsOverview(
         @Path("employee") employeeId: Int,
-        @Path("date") date: String
+        @Path("date") date: String?
     ): Response<Overview>
 
     /**
@@ -374,7 +374,7 @@ interface ProfileService {
         @Query("perPage") perPage: Int = 100,
         @Query("direction") direction: String = "asc",
         @Query("sort") sort: String = "c.id",
-        @Query("filters") filters: String
+        @Query("filters") filters: String?
     ): Response<GeneralItems<CustomFieldItem>>
 
 

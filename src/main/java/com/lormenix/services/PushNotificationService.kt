@@ -16,7 +16,7 @@ interface PushNotificationService {
      */
     @PUT("api/v1/push-notification-token")
     suspend fun registerToken(
-        @Body pushRequest: PushNotificationRequesterRequest,
+        @Body pushRequest: PushNotificationRequesterRequest?,
     ): Response<ResponseBody>
 
 

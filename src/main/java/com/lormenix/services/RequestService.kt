@@ -284,7 +284,7 @@ interface RequestService {
     suspend fun requestActionPay(@Path("id")id: Int,
                                  @Path("task")action: String,
                                  @Query("resolve") resolve: Int?,
-                                 @Query("action") actionPay: String
+                                 @Query("action") actionPay: String?
     ):Response<GeneralRequestResponse>
 
     /**

@@ -79,7 +79,7 @@ interface TasksService {
          */
         @GET("api/v1/employee/active")
         suspend fun searchEmployee(
-            @Query("filters") filters: String,
+            @Query("filters") filters: String?,
             @Query("perPage") perPage: Int,
         ): Response<AssigneesItems>
 

@@ -23,7 +23,7 @@ object ContactShareUtil {
         val vcfFile = File(context.getExternalFilesDir(null), "shareContact.vcf")
         val vcard = VCard()
 
-        vcard.formattedName = peopleDisplayItem.name
+        vcard.setFormattedName(peopleDisplayItem.name)
 
         val phone = peopleDisplayItem.phoneNumber
         // Null, empty and "- -" values are left out of the card, and the same applies to email

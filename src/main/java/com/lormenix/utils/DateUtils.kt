@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * The backend writes moments as "yyyy-MM-dd'T'HH:mm:ss" in [timeZone] (UTC) and plain days as
  * "yyyy-MM-dd"; request bodies carry "yyyy-MM-dd". Strings are parsed with English names (the
  * backend's and Date.toString()'s), shown in the default locale, and dates sent back use English
- * digits. A string that does not parse gives an empty text (or null where the result is nullable).
+ * digits. A missing or unreadable string gives an empty text, or the fallback each member names.
  */
 object DateUtils {
 
@@ -50,9 +50,14 @@ object DateUtils {
      * ("MMM dd, yyyy", "2024-03-05T10:00:00", parser of "yyyy-MM-dd'T'HH:mm:ss") gives
      * "Mar 05, 2024". Null or unreadable input gives "".
      */
-    fun getCustomDateString(format: String, date: String?, inputFormat: SimpleDateFormat): String {
+    fun getCustomDateString(format: String, date: String?, inputFormat: SimpleDateFormat): String =
+        getCustomDateString(format, date, inputFormat, timeZone = null)
+
+    /** [getCustomDateString] written in [timeZone] (the backend's, for request bodies) instead of the device's. */
+    @JvmName("getCustomDateStringInZone")
+    fun getCustomDateString(format: String, date: String?, inputFormat: SimpleDateFormat, timeZone: TimeZone?): String {
         val parsed = parse(date, inputFormat) ?: return ""
-        return SimpleDateFormat(format, Locale.getDefault()).format(parsed)
+        return SimpleDateFormat(format, Locale.getDefault()).apply { timeZone?.let { this.timeZone = it } }.format(parsed)
     }
 
     /** [getCustomDateString] for callers naming the arguments requiredFormat, dateToFormat, givenDateFormat. */
@@ -93,8 +98,8 @@ object DateUtils {
     /** The month of [date], 1 to 12. */
     fun extractMonth(date: Date): Int = calendarOf(date).get(Calendar.MONTH) + 1
 
-    /** [date] moved into the current year (same day and month). */
-    fun setCurrentYear(date: Date): Date = setYear(date, 0)
+    /** [date] (now when null) moved into the current year, same day and month. */
+    fun setCurrentYear(date: Date?): Date = setYear(date ?: Date(), 0)
 
     /** [date] moved into the year [yearsFromNow] years after the current one. */
     fun setYear(date: Date, yearsFromNow: Int): Date =
@@ -217,7 +222,7 @@ object DateUtils {
         parse(yearMonth, getCustomDateFormat("yyyy-M"))?.let { format(it, "MMM yyyy") } ?: ""
 
     /** The year of a backend date; the current year when unreadable. */
-    fun getShortDate3(date: String): Int = parseServer(date)?.let { calendarOf(it).get(Calendar.YEAR) } ?: currentYear
+    fun getShortDate3(date: String?): Int = parseServer(date)?.let { calendarOf(it).get(Calendar.YEAR) } ?: currentYear
 
     @JvmName("getShortDate3Of")
     fun String.getShortDate3(): Int = getShortDate3(this)

@@ -115,10 +115,10 @@ object Mention {
         customPersonAdapter: PersonAdapter,
     ) {
         if (response.status == Resource.Status.SUCCESS) {
-            pagingLiveData.setPages(response.data?.pagination?.pages ?: 0)
+            pagingLiveData.pages = response.data?.pagination?.pages ?: 0
             // Stores the page after the one returned. For example, a response for page 2 of 5 sets
             // 3 here.
-            pagingLiveData.setCurrentPage((response.data?.pagination?.currentPage ?: 0) + 1)
+            pagingLiveData.currentPage = (response.data?.pagination?.currentPage ?: 0) + 1
 
             // The total comes only from the first page, so loading further pages keeps the first
             // value.
@@ -129,7 +129,7 @@ object Mention {
 
             val listPeople = value + transformPeopleItems(people,customPersonAdapter)
 
-            pagingLiveData.values = listPeople
+            pagingLiveData.setValues(listPeople)
             // Requests pages one after another while more remain, so the adapter fills with every
             // page in turn.
             loadMorePeople(customPersonAdapter)

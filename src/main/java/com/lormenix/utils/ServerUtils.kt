@@ -52,6 +52,8 @@ object ServerUtils {
         return gsonBuilder.create()
     }
 
+    val GSONConfiguration: Gson @JvmName("gsonConfiguration") get() = getGSONConfiguration()
+
     /**
      * Serialises Doubles as whole numbers via roundToInt: 2.4 gives 2, 2.5 gives 3, -2.5 gives -2.
      * NaN throws, and values beyond the Int range clamp to Int.MAX_VALUE or Int.MIN_VALUE.
@@ -98,17 +100,17 @@ object ServerUtils {
         // getEmptyCheckOutModel. Its checkInTimeSeconds of 0 then skips the duration calculation.
         var model: CheckInModelData?
         model = CheckInModelData(
-            checkInOutTime = EMPTY_TIME,
+            checkIn = EMPTY_TIME,
             checkInDate = null,
-            checkOutOutTime = EMPTY_TIME,
+            checkOut = EMPTY_TIME,
             checkOutDate = null,
-            totalAttendance = EMPTY_TIME,
+            attendence = EMPTY_TIME,
             checkInValid = true,
             checkOutValid = true,
             checkInTimeSeconds = 0,
             attendanceInSeconds = 0,
-            attendanceOutSeconds = Calendar.getInstance().timeInMillis,
-            icon = null,
+            checkOutTimeInSeconds = Calendar.getInstance().timeInMillis,
+            iconIn = null,
             iconOut = null,
             markerCheckIn = null,
             markerCheckOut = null,
@@ -129,11 +131,11 @@ object ServerUtils {
                 // For an open check-in, attendanceInSeconds is the time since check-in, with the
                 // moment re-rendered in DateUtils.timeZone. A check-in two hours ago gives 7200.
                 model = CheckInModelData(
-                    checkInOutTime = hoursDate,
+                    checkIn = hoursDate,
                     checkInDate = getDateFromStandardDateString(item.recordMoment),
-                    checkOutOutTime = EMPTY_TIME,
+                    checkOut = EMPTY_TIME,
                     checkOutDate = null,
-                    totalAttendance = EMPTY_TIME,
+                    attendence = EMPTY_TIME,
                     checkInValid = visibility,
                     checkOutValid = true,
                     attendanceInSeconds = (Calendar.getInstance().timeInMillis - getDateInMiliSeconds(
@@ -147,8 +149,8 @@ object ServerUtils {
                     checkInTimeSeconds = getDateInMiliSeconds(
                         "yyyy-MM-dd'T'HH:mm:ss", item.recordMoment
                     ),
-                    attendanceOutSeconds = Calendar.getInstance().timeInMillis / 1000,
-                    icon = R.drawable.ic_map_green_point,
+                    checkOutTimeInSeconds = Calendar.getInstance().timeInMillis / 1000,
+                    iconIn = R.drawable.ic_map_green_point,
                     iconOut = null,
                     markerCheckIn = correctMarker,
                     markerCheckOut = null,
@@ -215,19 +217,19 @@ object ServerUtils {
         correctMarker: Marker?
     ): CheckInModelData {
         return CheckInModelData(
-            checkInOutTime = EMPTY_TIME,
+            checkIn = EMPTY_TIME,
             checkInDate = null,
-            checkOutOutTime = getHoursDate(item.recordMoment),
+            checkOut = getHoursDate(item.recordMoment),
             checkOutDate = getDateFromStandardDateString(item.recordMoment),
-            totalAttendance = EMPTY_TIME,
+            attendence = EMPTY_TIME,
             checkInValid = true,
             checkOutValid = geofencing == null || item.validLocation == true,
             checkInTimeSeconds = 0,
             attendanceInSeconds = 0,
-            attendanceOutSeconds = getDateInMiliSeconds(
+            checkOutTimeInSeconds = getDateInMiliSeconds(
                 "yyyy-MM-dd'T'HH:mm:ss", item.recordMoment
             ),
-            icon = null,
+            iconIn = null,
             iconOut = R.drawable.ic_map_red_point,
             markerCheckIn = null,
             markerCheckOut = correctMarker,
@@ -380,7 +382,7 @@ object ServerUtils {
             "All Done",
             "#93A5B1",
             false,
-            actualStatus = "DONE"
+            type = "DONE"
         )
         return s
     }
@@ -396,7 +398,7 @@ object ServerUtils {
             "All Active",
             "#93A5B1",
             false,
-            actualStatus = "ACTIVE"
+            type = "ACTIVE"
         )
         return s
     }

@@ -140,85 +140,85 @@ object TextUtil {
         return arrayListOf(
             //Days
             GeneralItemObject(
-                id = 1, text = "1 ${context.getString(R.string.LCL_DAY)}"
+                id = 1, name = "1 ${context.getString(R.string.LCL_DAY)}"
             ),
             GeneralItemObject(
-                id = 2, text = "2 ${context.getString(R.string.LCL_DAYS)}"
+                id = 2, name = "2 ${context.getString(R.string.LCL_DAYS)}"
             ),
             GeneralItemObject(
-                id = 3, text = "3 ${context.getString(R.string.LCL_DAYS)}"
+                id = 3, name = "3 ${context.getString(R.string.LCL_DAYS)}"
             ),
             GeneralItemObject(
-                id = 4, text = "4 ${context.getString(R.string.LCL_DAYS)}"
+                id = 4, name = "4 ${context.getString(R.string.LCL_DAYS)}"
             ),
             GeneralItemObject(
-                id = 5, text = "5 ${context.getString(R.string.LCL_DAYS)}"
+                id = 5, name = "5 ${context.getString(R.string.LCL_DAYS)}"
             ),
             GeneralItemObject(
-                id = 6, text = "6 ${context.getString(R.string.LCL_DAYS)}"
+                id = 6, name = "6 ${context.getString(R.string.LCL_DAYS)}"
             ),
 
             //Weeks
             GeneralItemObject(
-                id = 7, text = "1 ${context.getString(R.string.LCL_WEEK)}"
+                id = 7, name = "1 ${context.getString(R.string.LCL_WEEK)}"
             ),
             GeneralItemObject(
-                id = 8, text = "2 ${context.getString(R.string.LCL_WEEKS)}"
+                id = 8, name = "2 ${context.getString(R.string.LCL_WEEKS)}"
             ),
             GeneralItemObject(
-                id = 9, text = "3 ${context.getString(R.string.LCL_WEEKS)}"
+                id = 9, name = "3 ${context.getString(R.string.LCL_WEEKS)}"
             ),
             GeneralItemObject(
-                id = 10, text = "4 ${context.getString(R.string.LCL_WEEKS)}"
+                id = 10, name = "4 ${context.getString(R.string.LCL_WEEKS)}"
             ),
 
             //Months
             GeneralItemObject(
-                id = 11, text = "1 ${context.getString(R.string.LCL_MONTH)}"
+                id = 11, name = "1 ${context.getString(R.string.LCL_MONTH)}"
             ),
             GeneralItemObject(
-                id = 12, text = "2 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 12, name = "2 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 13, text = "3 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 13, name = "3 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 14, text = "4 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 14, name = "4 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 15, text = "5 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 15, name = "5 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 16, text = "6 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 16, name = "6 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 17, text = "7 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 17, name = "7 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 18, text = "8 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 18, name = "8 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 19, text = "9 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 19, name = "9 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 20, text = "10 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 20, name = "10 ${context.getString(R.string.LCL_MONTHS)}"
             ),
             GeneralItemObject(
-                id = 21, text = "11 ${context.getString(R.string.LCL_MONTHS)}"
+                id = 21, name = "11 ${context.getString(R.string.LCL_MONTHS)}"
             ),
 
             //Year
             GeneralItemObject(
-                id = 22, text = "1 ${context.getString(R.string.LCL_YEAR)}"
+                id = 22, name = "1 ${context.getString(R.string.LCL_YEAR)}"
             ),
             GeneralItemObject(
-                id = 23, text = "2 ${context.getString(R.string.LCL_YEARS)}"
+                id = 23, name = "2 ${context.getString(R.string.LCL_YEARS)}"
             ),
             GeneralItemObject(
-                id = 24, text = "3 ${context.getString(R.string.LCL_YEARS)}"
+                id = 24, name = "3 ${context.getString(R.string.LCL_YEARS)}"
             ),
             GeneralItemObject(
-                id = 25, text = "4 ${context.getString(R.string.LCL_YEARS)}"
+                id = 25, name = "4 ${context.getString(R.string.LCL_YEARS)}"
             ),
         )
     }
@@ -1027,7 +1027,7 @@ object TextUtil {
             }
 
             UserIndicator.setupIconOrInitials(
-                imageUrl = userImageUrl,
+                imagePath = userImageUrl,
                 userName,
                 userIcon,
                 userInitials,
@@ -1067,7 +1067,7 @@ object TextUtil {
             }
 
             UserIndicator.setupIconOrInitials(
-                imageUrl = userImageUrl,
+                imagePath = userImageUrl,
                 userName,
                 userIcon,
                 userInitials,

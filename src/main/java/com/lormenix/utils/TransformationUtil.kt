@@ -289,7 +289,7 @@ object TransformationUtil {
         // input.
         val matches = regex.findAll(text)
 
-        var modifiedText = text
+        var modifiedText: String = text
 
         if (matches.count() > 0 ) {
             for (match in matches) {

@@ -31,6 +31,12 @@ object ViewUtil {
         visibility = View.INVISIBLE
     }
 
+    @JvmName("showView") fun show(view: View) = view.show()
+
+    @JvmName("goneView") fun gone(view: View) = view.gone()
+
+    @JvmName("invisibleView") fun invisible(view: View) = view.invisible()
+
     /**
      * Opens on today's date; Calendar months are 0-based, matching what DatePickerDialog expects
      * and returns.

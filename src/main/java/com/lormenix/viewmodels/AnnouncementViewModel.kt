@@ -86,7 +86,7 @@ class AnnouncementViewModel(val repository: AnnouncementRepository) : ViewModel(
                     Resource.Status.SUCCESS -> {
                         result.data?.let {
                             SessionManager.saveAnnouncer(
-                                it.isAnnouncer(),
+                                it.isAnnouncer,
                                 LormeNixApplication.applicationContext()!!
                             )
                         }

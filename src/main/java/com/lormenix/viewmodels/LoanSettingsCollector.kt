@@ -13,3 +13,9 @@ class LoanSettingsCollector(private val viewModel: RequestsViewModel) : FlowColl
         viewModel.loanSettingsPolicyLiveData.postValue(value)
     }
 }
+
+/**
+ * The repository callback that hands the loan-policy result to viewModel's collector.
+ */
+internal fun loanSettingsRequestCallback(viewModel: RequestsViewModel): suspend (Resource<NewLoanPolicy>) -> Unit =
+    LoanSettingsCollector(viewModel)::emit

@@ -61,9 +61,9 @@ class LoginViewModel(
 
         viewModelScope.launch {
             val loginRequest = LoginRequest(
-                email = mail,
+                username = mail,
                 password = password,
-                login = true
+                rememberMe = true
             )
 
             repository.getLogin(loginRequest) { resource ->
@@ -89,7 +89,7 @@ class LoginViewModel(
         loginResponseLiveData.postValue(Resource.loading())
 
         viewModelScope.launch {
-            val loginRequest = LoginRequestSSO(access_token = tokenID)
+            val loginRequest = LoginRequestSSO(idToken = tokenID)
 
             repository.googleLoginSSO(loginRequest) { resource ->
                 loginResponseLiveData.postValue(resource)
@@ -103,7 +103,7 @@ class LoginViewModel(
         loginResponseLiveData.postValue(Resource.loading())
 
         viewModelScope.launch {
-            val loginRequest = LoginRequestSSO(access_token = tokenID)
+            val loginRequest = LoginRequestSSO(idToken = tokenID)
 
             repository.microsoftLoginSSO(loginRequest) { resource ->
                 loginResponseLiveData.postValue(resource)

@@ -333,11 +333,11 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
         // through, with data usually null, so they append nothing.
         if (response.status == Resource.Status.SUCCESS || response.status == Resource.Status.ERROR) {
             // Falls back to 0 pages when the response carries no pagination, for example on error.
-            pagingLiveData.setPages(response.data?.pagination?.pages ?: 0)
+            pagingLiveData.pages = response.data?.pagination?.pages ?: 0
             if (isLoadingMore) {
                 // The stored page is one past the page the server reported. Example: a reported
                 // currentPage of 2 stores 3. It stays unchanged on a first load.
-                pagingLiveData.setCurrentPage((response.data?.pagination?.currentPage ?: 0) + 1)
+                pagingLiveData.currentPage = (response.data?.pagination?.currentPage ?: 0) + 1
             }
 
 

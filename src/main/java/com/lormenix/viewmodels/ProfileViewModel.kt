@@ -43,6 +43,7 @@ import com.lormenix.models.profile.contracts.Overview
 import com.lormenix.models.profile.financials.accruals.AccrualsRequest
 import com.lormenix.models.profile.financials.accruals.AccrualsResponse
 import com.lormenix.repository.ProfileRepository
+import com.lormenix.repository.*
 import com.lormenix.utils.Resource
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -715,11 +716,11 @@ class ProfileViewModel(
 
 
     /**
-     * date may be null and is passed on unchanged.
+     * date is passed on unchanged.
      */
     fun getTerminationReasons(
         userId: Int,
-        date: String?
+        date: String
     ): LiveData<Resource<GeneralItems<NewTerminationReasons>>> {
         viewModelScope.launch {
             terminationReasonsLiveData.postValue(Resource.loading())
@@ -746,11 +747,7 @@ class ProfileViewModel(
     fun fetchTimeSheetAccess() {
         viewModelScope.launch {
             repository.getTimeSheetAccess {
-                // setValue is allowed only on the main thread. This works while the repository
-                // invokes the callback inside this coroutine, which viewModelScope runs on
-                // Dispatchers.Main.immediate. A callback from a background thread would throw
-                // here.
-                _timeSheetAccessLiveData.value = it
+                FetchTimeSheetAccessHandler(this@ProfileViewModel)(it)
             }
         }
     }

@@ -209,10 +209,10 @@ class RequestsViewModel(
         val ownerId = user?.id ?: 0
         val params = FutureBalanceForPartialLeave(
             request = request,
-            ownerId = ownerId,
-            startDate = startDate,
-            endDate = endDate,
-            requestDates = requestDays
+            employee = ownerId,
+            from = startDate,
+            to = endDate,
+            requestDays = requestDays
         )
 
         viewModelScope.launch {
@@ -265,7 +265,7 @@ class RequestsViewModel(
     ): LiveData<Resource<FutureBalancePartialLeaveResponse>> {
         val params = FutureBalanceRequest(
             request = request,
-            requestId = requestId,
+            id = requestId,
         )
 
         // This posts into the same futureBalanceLiveData as getBalanceForPartialLeave, so an
@@ -286,9 +286,9 @@ class RequestsViewModel(
      */
     fun getCreatedRequestsDates(employeeId: Int, year: Int, includeRemoteWork: Boolean = false) {
         val params = DatesRangeRequest(
-            ownerId = employeeId,
+            employee = employeeId,
             year = year,
-            forRemote = includeRemoteWork
+            includeRemoteWork = includeRemoteWork
         )
 
         viewModelScope.launch {
@@ -518,9 +518,7 @@ class RequestsViewModel(
 
     fun loanSettingsRequest(employeeId:Int,date:String): LiveData<Resource<NewLoanPolicy>> {
         viewModelScope.launch {
-            repository.loanSettingsRequest(employeeId, date) {
-                loanSettingsPolicyLiveData.postValue(it)
-            }
+            LoanSettingsRequest(employeeId, date, this@RequestsViewModel).run()
         }
         return loanSettingsPolicyLiveData
     }

@@ -73,7 +73,7 @@ class TaskViewModel(val repository: TasksRepository) : ViewModel() {
 
         viewModelScope.launch {
             // Only page 1 is requested. The result feeds a pending-count display, not a full list.
-            repository.getRequestTasks(queryArray, 1, onPageLoaded = { resource ->
+            repository.getRequestTasks(queryArray, 1, listener = { resource ->
                 requestTasksCountLiveData.postValue(resource)
             })
         }
@@ -94,11 +94,11 @@ class TaskViewModel(val repository: TasksRepository) : ViewModel() {
             // Only page 1 of at most 100 items is fetched, so anything beyond that is not in this
             // result.
             repository.getTasks(
-                pageSize = 100,
-                sort = "desc",
-                by = "t.id",
-                query = queryArray,
-                page = 1
+                perPage = 100,
+                direction = "desc",
+                sort = "t.id",
+                filters = queryArray,
+                currentPage = 1
             ) { resource ->
                 tasksCountLiveData.postValue(resource)
             }
@@ -126,12 +126,12 @@ class TaskViewModel(val repository: TasksRepository) : ViewModel() {
             // The filter map must be non-null here, or the !! throws before any request is sent.
             // Paging uses the filter set last through setFilter.
             repository.getTasks(
-                query = FiltersUtil.getHashMapFilter(
+                filters = FiltersUtil.getHashMapFilter(
                     activeFilterItem.selectedFromListStatus,
                     activeFilterItem.selectedFromListPriority,
                     activeFilterItem.text,
                     activeFilterItem.statusType
-                )!!, pageSize = 1000, sort = "desc", by = "t.id", page = currentPage
+                )!!, perPage = 1000, direction = "desc", sort = "t.id", currentPage = currentPage
             ) { resource ->
                 tasksLiveData.postValue(resource)
             }

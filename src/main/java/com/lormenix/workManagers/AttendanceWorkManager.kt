@@ -44,9 +44,9 @@ class AttendanceWorkManager(val context: Context, workerParams: WorkerParameters
             // user throws before any request. G_ID must be numeric when present.
             val checkInOutRequest = CheckInOutRequest(
                 accuracy = accuracy.toInt(),
-                employeeID = user?.id!!,
+                employee = user?.id!!,
                 latitude = lat,
-                geofenceId = gId?.toInt(),
+                location = gId?.toInt(),
                 longitude = lng
             )
 

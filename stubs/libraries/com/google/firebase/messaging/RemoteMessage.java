@@ -20,6 +20,7 @@ public final class RemoteMessage {
     private final Map<String, String> data = new HashMap<>();
     private final Notification notification;
 
+    @SuppressWarnings("deprecation")
     public RemoteMessage(@NonNull Bundle bundle) {
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);

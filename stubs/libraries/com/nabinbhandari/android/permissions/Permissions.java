@@ -23,6 +23,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 public final class Permissions {
 
@@ -74,10 +75,10 @@ public final class Permissions {
 
     private static void request(final ComponentActivity activity, final Context context,
                                 final ArrayList<String> missing, final PermissionHandler handler) {
-        final ActivityResultLauncher<String[]>[] holder = new ActivityResultLauncher[1];
+        final AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
         ActivityResultCallback<Map<String, Boolean>> callback = result -> {
-            if (holder[0] != null) {
-                holder[0].unregister();
+            if (launcher.get() != null) {
+                launcher.get().unregister();
             }
             ArrayList<String> denied = new ArrayList<>();
             ArrayList<String> blocked = new ArrayList<>();
@@ -97,10 +98,10 @@ public final class Permissions {
                 handler.onDenied(context, denied);
             }
         };
-        holder[0] = activity.getActivityResultRegistry().register(
+        launcher.set(activity.getActivityResultRegistry().register(
                 "nabinbhandari.permissions#" + NEXT_KEY.incrementAndGet(),
-                new ActivityResultContracts.RequestMultiplePermissions(), callback);
-        holder[0].launch(missing.toArray(new String[0]));
+                new ActivityResultContracts.RequestMultiplePermissions(), callback));
+        launcher.get().launch(missing.toArray(new String[0]));
     }
 
     private static ComponentActivity findActivity(Context context) {

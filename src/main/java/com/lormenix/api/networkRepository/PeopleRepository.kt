@@ -25,19 +25,19 @@ class PeopleRepository (private val remoteDataSource: PeopleRemoteDataSource){
     fun getPeople(filters: String?, currentPage: Int, observer: (Resource<PeopleResponse>) -> Unit): Job =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getPeople(filters,currentPage) },
-            resultObserver = observer
+            observer = observer
         )
 
     fun getPeopleQuick(observer: (Resource<PeopleResponse>) -> Unit): Job =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getPeopleQuick() },
-            resultObserver = observer
+            observer = observer
         )
 
     fun getPeopleDetails(employee: Int, observer: (Resource<PeopleDetailsResponse>) -> Unit): Job =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getPeopleDetails(employee) },
-            resultObserver = observer
+            observer = observer
         )
 
     /**
@@ -46,13 +46,13 @@ class PeopleRepository (private val remoteDataSource: PeopleRemoteDataSource){
     fun getBirthdays(filters: String?,date:String,observer: (Resource<BirthdayResponse>) -> Unit): Job =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getBirthdays(filters,date) },
-            resultObserver = observer
+            observer = observer
         )
 
     fun getAnniversaries(filters: String?,date:String,observer: (Resource<AnniversaryResponse>) -> Unit): Job =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getAnniversaries(filters,date) },
-            resultObserver =observer
+            observer = observer
         )
 
     /**
@@ -61,19 +61,19 @@ class PeopleRepository (private val remoteDataSource: PeopleRemoteDataSource){
     fun getRemoteWork(employee: Int,filters: String?,startDate:String,endDate:String,observer: (Resource<RemoteWorkItem>) -> Unit): Job =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getRemoteWork(employee,filters,startDate,endDate) },
-            resultObserver = observer
+            observer = observer
         )
 
     fun getWhoIsOut(employee: Int,filters: String?,startDate:String,endDate:String,observer: (Resource<List<WhoIsOutItem>>) -> Unit): Job =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getWhoIsOut(employee,filters,startDate,endDate) },
-            resultObserver = observer
+            observer = observer
         )
 
     fun getDepartments(observer: (Resource<Departments>) -> Unit): Job =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.departments() },
-            resultObserver = observer
+            observer = observer
         )
 
 }

@@ -20,7 +20,7 @@ class ReleaseNotesRepository(
     //Release Notes
     fun getReleaseNotes(observer: (Resource<ReleaseNotes>) -> Unit) = performGetOperationByObserver(
             networkCall = { remoteDataSource.getReleaseNotes() },
-            result = observer
+            observer = observer
     )
 
     /**
@@ -28,21 +28,21 @@ class ReleaseNotesRepository(
      */
     fun seenReleaseNotes(id: Int, observer: (Resource<ReleaseNotesSeen>) -> Unit) = performGetOperationByObserver(
             networkCall = { remoteDataSource.seenReleaseNotes(id) },
-            result = observer
+            observer = observer
     )
 
     fun getAllReleaseNotes(observer: (Resource<ReleaseNotesList>) -> Unit) = performGetOperationByObserver(
             networkCall = { remoteDataSource.getAllReleaseNotes() },
-            result = observer
+            observer = observer
     )
 
     fun getReleaseNotesItem(id: Int, observer: (Resource<ReleaseNotes>) -> Unit) = performGetOperationByObserver(
             networkCall = { remoteDataSource.getReleaseNotesItem(id) },
-            result = observer
+            observer = observer
     )
 
     fun sendFeedback(channel: String, feedback: FeedbackPost, observer: (Resource<Feedback>) -> Unit) = performGetOperationByObserver(
             networkCall = { remoteDataSource.sendFeedback(channel, feedback) },
-            result = observer
+            observer = observer
     )
 }

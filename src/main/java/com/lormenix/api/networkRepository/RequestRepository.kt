@@ -33,7 +33,7 @@ class RequestRepository(
     fun getRequests(observer: (Resource<RequestResponse>) -> Unit) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getRequests() },
-            responseObserver = observer
+            observer = observer
         )
 
     /**
@@ -42,7 +42,7 @@ class RequestRepository(
     fun getRequestsWithFilter(filters:String, currentPage: Int, observer: (Resource<RequestResponse>) -> Unit) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getRequestsWithFilter(filters, currentPage) },
-            responseObserver = observer
+            observer = observer
         )
 
     /**
@@ -57,11 +57,11 @@ class RequestRepository(
     ) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getRequests(type, filters ,currentPage) },
-            responseObserver = observer
+            observer = observer
         )
 
     fun getRequest(id: Int, observer: (Resource<PreviewRequest>) -> Unit) =
-        performGetOperationByObserver(networkCall = { remoteDataSource.getRequest(id) }, responseObserver = observer)
+        performGetOperationByObserver(networkCall = { remoteDataSource.getRequest(id) }, observer = observer)
 
     /**
      * Returns the helper's result directly instead of taking a callback, unlike the observer-style
@@ -88,13 +88,13 @@ class RequestRepository(
     fun cancelRequest(id: Int, observer: (Resource<CancelRequestResponse>) -> Unit) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.cancelRequest(id) },
-            responseObserver = observer
+            observer = observer
         )
 
     fun deleteRequest(id: Int, observer: (Resource<DeleteRequestResponse>) -> Unit) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.deleteRequest(id) },
-            responseObserver = observer
+            observer = observer
         )
 
     fun getCreatedRequestsDates(request: DatesRangeRequest) =
@@ -103,13 +103,13 @@ class RequestRepository(
     fun getFutureBalanceEmployee(employee: FutureBalanceEmployee, observer: (Resource<FutureBalanceResponse>) -> Unit) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getFutureBalanceEmployee(employee) },
-            responseObserver = observer
+            observer = observer
         )
 
     fun futureBalanceForPartialLeave(employee: FutureBalanceForPartialLeave, observer: (Resource<FutureBalancePartialLeaveResponse>)-> Unit) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.futureBalanceForPartialLeave(employee) },
-            responseObserver = observer
+            observer = observer
         )
 
     /**
@@ -119,12 +119,12 @@ class RequestRepository(
     fun previewForPartialLeave(request: FutureBalanceRequest, observer: (Resource<FutureBalancePartialLeaveResponse>) -> Unit) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.previewForPartialLeave(request) },
-            responseObserver = observer
+            observer = observer
         )
 
     fun getFutureBalanceRequest(request: FutureBalanceRequest, observer: (Resource<FutureBalanceResponse>) -> Unit) =
         performGetOperationByObserver(
             networkCall = { remoteDataSource.getFutureBalanceRequest(request) },
-            responseObserver = observer
+            observer = observer
         )
 }

@@ -19,7 +19,7 @@ class RequestSettingsRepository(private val requestSettingsDataSource: RequestSe
 
     fun getResumeWorkVacations(observer: (Resource<ResumeWorkVacations>) -> Unit) = performGetOperationByObserver(
         networkCall = { requestSettingsDataSource.getResumeWorkVacations() },
-        result = observer
+        observer = observer
     )
 
     /**
@@ -28,16 +28,16 @@ class RequestSettingsRepository(private val requestSettingsDataSource: RequestSe
      */
     fun getActiveHr(observer: (Resource<List<RequestsActive>>) -> Unit) = performGetOperationByObserver(
         networkCall = { requestSettingsDataSource.getActiveHr() },
-        result = observer
+        observer = observer
     )
 
     fun getActiveTime(observer: (Resource<List<RequestsActive>>) -> Unit) = performGetOperationByObserver(
         networkCall = { requestSettingsDataSource.getActiveTime() },
-        result = observer
+        observer = observer
     )
 
     fun getActivePay(observer: (Resource<List<RequestsActive>>) -> Unit) = performGetOperationByObserver(
         networkCall = { requestSettingsDataSource.getActivePay() },
-        result = observer
+        observer = observer
     )
 }

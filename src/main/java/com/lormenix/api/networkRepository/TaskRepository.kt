@@ -22,11 +22,11 @@ class TaskRepository(private val taskRemoteDataSource: TaskRemoteDataSource) {
      * Shares its name with the paged overload below, which yields TaskItem rather than
      * RequestTasksItems, so the argument list picks the model.
      */
-    fun getTasks(observer: (resource: Resource<GeneralItems<RequestTasksItems?>>) -> Unit) =
-        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.getTasks() }, observer)
+    fun getTasks(observer: (resource: Resource<GeneralItems<RequestTasksItems>>) -> Unit) =
+        performGetOperationByObserver(networkCall = { taskRemoteDataSource.getTasks() }, observer)
 
-    fun getFilterTasks(filters: String,currentPage:Int, observer: (resource: Resource<GeneralItems<RequestTasksItems?>>) -> Unit) =
-        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.getFilterTasks(filters,currentPage) }, observer)
+    fun getFilterTasks(filters: String,currentPage:Int, observer: (resource: Resource<GeneralItems<RequestTasksItems>>) -> Unit) =
+        performGetOperationByObserver(networkCall = { taskRemoteDataSource.getFilterTasks(filters,currentPage) }, observer)
 
 
     /**
@@ -39,10 +39,10 @@ class TaskRepository(private val taskRemoteDataSource: TaskRemoteDataSource) {
         direction: String,
         sort: String,
         currentPage: Int,
-        observer: (resource: Resource<GeneralItems<TaskItem?>>) -> Unit
+        observer: (resource: Resource<GeneralItems<TaskItem>>) -> Unit
     ) =
         performGetOperationByObserver(
-            remoteCall = {
+            networkCall = {
                 taskRemoteDataSource.getTasks(
                     filters,
                     perPage,
@@ -59,25 +59,25 @@ class TaskRepository(private val taskRemoteDataSource: TaskRemoteDataSource) {
      */
     fun getTaskDetail(id: Int, observer: (resource: Resource<TaskItem>) -> Unit) =
         performGetOperationByObserver(
-            remoteCall = { taskRemoteDataSource.getNewTask(id) },
+            networkCall = { taskRemoteDataSource.getNewTask(id) },
             observer
         )
 
-    fun getTaskNewPriorities(observer: (resource: Resource<GeneralItems<TaskPriority?>>) -> Unit) =
+    fun getTaskNewPriorities(observer: (resource: Resource<GeneralItems<TaskPriority>>) -> Unit) =
         performGetOperationByObserver(
-            remoteCall = { taskRemoteDataSource.getNewTaskPriorities() },
+            networkCall = { taskRemoteDataSource.getNewTaskPriorities() },
             observer
         )
 
     fun postTaskAttachment(id: Int, files: MutableList<MultipartBody.Part>,observer: (resource: Resource<TaskAttachments>) -> Unit) =
-        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.postTaskAttachment(id,files)}, observer)
+        performGetOperationByObserver(networkCall = { taskRemoteDataSource.postTaskAttachment(id,files)}, observer)
 
     /**
      * A null filters value is passed on unchanged.
      */
     fun searchEmployee(filters: String?, observer: (resource: Resource<AssigneesItems?>) -> Unit) =
-        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.searchEmployee(filters) }, observer)
+        performGetOperationByObserver(networkCall = { taskRemoteDataSource.searchEmployee(filters) }, observer)
 
     fun deleteTask(id: Int, observer: (resource: Resource<RequestBody>) -> Unit) =
-        performGetOperationByObserver(remoteCall = { taskRemoteDataSource.deleteTask(id) }, observer)
+        performGetOperationByObserver(networkCall = { taskRemoteDataSource.deleteTask(id) }, observer)
     }

@@ -10,5 +10,5 @@ import com.lormenix.utils.Resource
  * observer callback.
  */
 class VersionCheckRepository(private val remoteDataSource: VersionCheckRemoteDataSource) {
-    fun getVersion() = performGetOperationByLiveData(remoteCall = { remoteDataSource.getVersion() })
+    fun getVersion() = performGetOperationByLiveData(networkCall = { remoteDataSource.getVersion() })
 }

@@ -62,7 +62,7 @@ class CreateRequestDataSource(private val createRequestService: CreateRequestSer
     suspend fun postMessage(
         request: String,
         message: RequestBody,
-        files: List<MultipartBody.Part>
+        files: List<MultipartBody.Part>?
     ): Resource<CreateRequestResponse> {
         return getResult { createRequestService.postMessageRequest(request, message, files) }
     }
@@ -71,7 +71,7 @@ class CreateRequestDataSource(private val createRequestService: CreateRequestSer
         request: String,
         owner: RequestBody,
         message: RequestBody,
-        files: List<MultipartBody.Part>
+        files: List<MultipartBody.Part>?
     ): Resource<CreateRequestResponse> {
         return getResult { createRequestService.sendSuggestionRequest(request, owner, message, files) }
     }

@@ -22,7 +22,7 @@ class DashboardDataSource(private val dashboardService: DashboardService) : Base
 
         suspend fun  getDocumentTypes(filters : String,currentPage: Int) = getResult { dashboardService.documentTypeList(filters,currentPage) }
 
-        suspend fun  getDocuments(employeeId : Int,filters : String,currentPage: Int) = getResult { dashboardService.documents(employeeId,filters,currentPage) }
+        suspend fun  getDocuments(employeeId : Int,filters : String?,currentPage: Int) = getResult { dashboardService.documents(employeeId,filters,currentPage) }
 
         /**
          * This overload takes only the employee id and calls documentsCount, not documents. Only
@@ -34,7 +34,7 @@ class DashboardDataSource(private val dashboardService: DashboardService) : Base
          * The service's last argument is always the fixed 100 here; callers cannot pass a page as
          * they do for getDocuments.
          */
-        suspend fun getCompanyFiles(filters : String) = getResult { dashboardService.companyFilesList(filters, 100) }
+        suspend fun getCompanyFiles(filters : String?) = getResult { dashboardService.companyFilesList(filters, 100) }
 
         suspend fun  getMyShifts(id:Int,startDay : String,endDate:String) = getResult { dashboardService.getMyShifts(id,startDay,endDate) }
 
@@ -47,7 +47,7 @@ class DashboardDataSource(private val dashboardService: DashboardService) : Base
          * A null id is passed straight through, and the last argument is the same fixed 100 as in
          * getCompanyFiles.
          */
-        suspend fun getFolderRecords(id:Int?,filters : String) = getResult { dashboardService.getFolderRecords(id,filters, 100) }
+        suspend fun getFolderRecords(id:Int?,filters : String?) = getResult { dashboardService.getFolderRecords(id,filters, 100) }
 
         suspend fun getFolderList(type : String) = getResult { dashboardService.getFolderList(type) }
 
@@ -76,9 +76,9 @@ class DashboardDataSource(private val dashboardService: DashboardService) : Base
 
         suspend fun deleteCompanyFile(records: Records) = getResult { dashboardService.deleteCompanyFile(records)}
 
-        suspend fun getEmployeeDocuments(id : Int,filters : String) = getResult { dashboardService.employeeDocumentList(id,filters)}
+        suspend fun getEmployeeDocuments(id : Int,filters : String?) = getResult { dashboardService.employeeDocumentList(id,filters)}
 
-        suspend fun getEmployeeFolderRecords(id:Int,folderId:Int?,filters : String) = getResult { dashboardService.getEmployeeFolderRecords(id,folderId,filters)}
+        suspend fun getEmployeeFolderRecords(id:Int,folderId:Int?,filters : String?) = getResult { dashboardService.getEmployeeFolderRecords(id,folderId,filters)}
 
         /**
          * The order is swapped here: callers pass year first, but the service takes employeeId

@@ -70,7 +70,7 @@ class RequestRemoteDataSource(
         id: Int,
         task: String,
         resolve: Int?,
-        action: String
+        action: String?
     ): Resource<GeneralRequestResponse> {
         // resolve may be null and is forwarded as is; action is separate from task.
         return getResult { requestService.requestActionPay(id, task, resolve, action) }

@@ -45,7 +45,7 @@ class TaskRemoteDataSource(private val tasksService: TasksService) : BaseDataSou
         )
     }
 
-    suspend fun getNewTask(id: Int): Resource<TaskItem>? =
+    suspend fun getNewTask(id: Int): Resource<TaskItem> =
         getResult {
             tasksService.getTaskById(
                 id
@@ -61,7 +61,7 @@ class TaskRemoteDataSource(private val tasksService: TasksService) : BaseDataSou
     /**
      * The second argument is always fixed at 100.
      */
-    suspend fun searchEmployee(filters: String): Resource<AssigneesItems> =
+    suspend fun searchEmployee(filters: String?): Resource<AssigneesItems> =
         getResult { tasksService.searchEmployee(filters, 100) }
 
     suspend fun postNewTask(newTaskPost: CreateTask): Resource<TaskItem>? =
@@ -73,7 +73,7 @@ class TaskRemoteDataSource(private val tasksService: TasksService) : BaseDataSou
     suspend fun postTaskAttachment(
         id: Int,
         files: List<MultipartBody.Part>
-    ): Resource<TaskAttachments>? =
+    ): Resource<TaskAttachments> =
         getResult { tasksService.postTaskAttachment(id, files) }
 
     suspend fun deleteTask(id: Int): Resource<RequestBody> = getResult { tasksService.deleteTask(id) }

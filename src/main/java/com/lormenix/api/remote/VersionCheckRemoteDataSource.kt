@@ -10,6 +10,6 @@ import com.lormenix.utils.Resource
  */
 class VersionCheckRemoteDataSource(private val versionCheckService: VersionCheckService) :
     BaseDataSource() {
-    suspend fun getVersion(): Resource<VersionCheck>? =
+    suspend fun getVersion(): Resource<VersionCheck> =
         getResult { versionCheckService.versionCheck() }
 }

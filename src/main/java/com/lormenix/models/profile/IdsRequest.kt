@@ -3,13 +3,13 @@ package com.lormenix.models.profile
 import com.google.gson.annotations.SerializedName
 
 /**
- * Body that adds or edits an identification document; the number is sent twice, as entered and as
- * its confirmation. expire is "yyyy-MM-dd", category the document type id.
+ * An identification document to add or edit, as the document record form sends it: its name and
+ * number (both the entered number), expiry date "yyyy-MM-dd", comment and type (category id).
  */
 data class IdsRequest(
-    @SerializedName("number") val number: String,
-    @SerializedName("numberConfirmation") val numberConfirmation: String,
-    @SerializedName("expire") val expire: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("documentNumber") val documentNumber: String,
+    @SerializedName("expireDate") val expireDate: String,
     @SerializedName("comment") val comment: String?,
     @SerializedName("category") val category: Int
 )

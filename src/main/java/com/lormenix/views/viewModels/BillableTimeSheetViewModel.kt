@@ -154,9 +154,9 @@ class BillableTimeSheetViewModel(val repository: BillableTimeSheetRepository) : 
         _startSessionResult.postValue(Resource.loading())
         viewModelScope.launch {
             val proposal = BillableTimeSheetProposal(
-                 projectId = _selectedProject.value?.id?.toString() ?: "0" ,
-                 locationId = _selectedLocation.value?.id?.toString() ?: "",
-                 description = _message.value ?: ""
+                 assignment = _selectedProject.value?.id?.toString() ?: "0" ,
+                 location = _selectedLocation.value?.id?.toString() ?: "",
+                 message = _message.value ?: ""
             )
             repository.startBillableHours(proposal) { result ->
                 session = result.data

@@ -96,7 +96,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                     searchText = this.activeFilterItem.text,
                     category = this.documentType
                 ),
-                this.pagingLiveDataDocuments.getCurrentPage()
+                this.pagingLiveDataDocuments.currentPage
             ) { resource: Resource<DocumentsResponse> ->
                 this.parse(this.pagingLiveDataDocuments, resource)
             }
@@ -111,12 +111,12 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
             // to 1.
             Resource.Status.ERROR,
             Resource.Status.SUCCESS -> {
-                pagingLiveData.setPages(resource.data?.pagination?.pages ?: 0)
+                pagingLiveData.pages = resource.data?.pagination?.pages ?: 0
                 // The server reports the page it just returned, and the next fetch asks for the
                 // one after it: currentPage 2 gives 3.
-                pagingLiveData.setCurrentPage((resource.data?.pagination?.currentPage?.plus(1)
-                    ?: 1))
-                var items = (pagingLiveData.value?.data ?: listOf())
+                pagingLiveData.currentPage = (resource.data?.pagination?.currentPage?.plus(1)
+                    ?: 1)
+                var items: List<DocumentItem> = listOf()
                 val hasItems = resource.data?.items?.isNotEmpty() ?: false
                 // With items, values are set once per successful attachment response, each time
                 // with all attachments gathered so far. A failed attachment request triggers no
@@ -214,16 +214,16 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                 DocumentDisplayItem(
                     title = element.name,
                     description = element.category.name,
-                    summary = "${element.attachmentCount} ${if (element.attachmentCount == 1) "file" else "files"}",
-                    documentIcon = documentIcon,
-                    showArrow = true,
-                    doneIcon = null,
+                    numberOfFiles = "${element.attachmentCount} ${if (element.attachmentCount == 1) "file" else "files"}",
+                    icon = documentIcon,
+                    showTimeIcon = true,
+                    value = null,
                     createdAt = element.createdAt,
                     expire = element.expire,
                     comment = element.comment,
                     number = element.number,
-                    id = element.id,
-                    attachments = attachments.get(element.id)
+                    documentID = element.id,
+                    attachmentDetailsList = attachments.get(element.id)
                 )
             )
         }

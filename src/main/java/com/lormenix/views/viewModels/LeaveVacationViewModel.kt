@@ -34,8 +34,9 @@ class LeaveVacationViewModel(private val application: Application): AndroidViewM
                         Log.d("QWER", e.message.toString())
                     }
                 }
-                // The when has no LOADING branch, so that status changes nothing.
+                // LOADING changes nothing.
                 Resource.Status.ERROR -> Log.d("QWER", it.message.toString())
+                else -> {}
             }
         }
     }
@@ -51,6 +52,7 @@ class LeaveVacationViewModel(private val application: Application): AndroidViewM
                     } catch (e: Exception) {}
                 }
                 Resource.Status.ERROR -> Log.d("QWER", it.message.toString())
+                else -> {}
             }
         }
     }

@@ -290,11 +290,11 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun parseResponse(pagingLiveData: PagingLiveData<List<RequestDisplayItem>>, response: Resource<RequestResponse>) {
         if (response.status == Resource.Status.SUCCESS) {
-            pagingLiveData.setPages(response.data?.pagination?.pages ?: 0)
+            pagingLiveData.pages = response.data?.pagination?.pages ?: 0
             // The server's current page plus one is the next page to request. If the server
             // reports page 2, the next load-more asks for page 3; without pagination it falls back
             // to 1.
-            pagingLiveData.setCurrentPage((response.data?.pagination?.currentPage?.plus(1)) ?: 1)
+            pagingLiveData.currentPage = (response.data?.pagination?.currentPage?.plus(1)) ?: 1
 
             val dataFetched = pagingLiveData.value?.data ?: listOf()
             val newList = response.data?.requestItems?.toList() ?: listOf()

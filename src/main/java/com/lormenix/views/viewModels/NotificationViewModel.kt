@@ -53,11 +53,11 @@ class NotificationViewModel(private val application: Application) :
                     Resource.Status.SUCCESS -> {
                         // Each response replaces values and the item list with that page alone
                         // instead of appending. Missing items give an empty list.
-                        it.data?.let { data -> getNotifications.values = data }
+                        it.data?.let { data -> getNotifications.setValues(data) }
                         itemsNotification.value = it.data?.items?.toList() ?: listOf()
                         // Missing pagination is treated as a single page. loadingMore is reset
                         // only on success.
-                        getNotifications.setPages(it.data?.pagination?.pages ?: 1)
+                        getNotifications.pages = it.data?.pagination?.pages ?: 1
                         loadingMore.value = false
                     }
 

@@ -160,16 +160,16 @@ class PayslipListViewModel(application: Application) : AndroidViewModel(applicat
         parsePayslipListDisplayAdditionalFields(payslipItem)
 
         return PayslipDisplayItem(
-            payslipYear = payslipItem.year ?: 0,
-            payslipMonth = payslipItem.month?.toInt() ?: 1,
-            netPayment = NumberUtil.getDoubleFormattedForPreview(payslipItem.values?.netPayment?.toDouble()),
-            isWPS = isWps,
+            year = payslipItem.year ?: 0,
+            month = payslipItem.month?.toInt() ?: 1,
+            value = NumberUtil.getDoubleFormattedForPreview(payslipItem.values?.netPayment?.toDouble()),
+            isWps = isWps,
             status = payslipItem.status?.let { getStatusText(it) },
-            payslipDisplayListItems = getPayslipDisplayListItems(payslipItem),
-            packages = displayListPackageItems,
-            additions = displayListAdditionsItems,
-            deductions = displayListDeductionsItems,
-            taxesAndContributions = displayListTaxesAndContributionsItems,
+            displayListItems = getPayslipDisplayListItems(payslipItem),
+            displayListPackageItems = displayListPackageItems,
+            displayListAdditionsItems = displayListAdditionsItems,
+            displayListDeductionsItems = displayListDeductionsItems,
+            displayListTaxesAndContributionsItems = displayListTaxesAndContributionsItems,
             legalEntity = legalEntity,
             currency = currency
         )

@@ -108,7 +108,7 @@ class TasksNewViewModel (application: Application) : AndroidViewModel(applicatio
                     0
             val data = pagingLiveData.value?.data ?: emptyList()
             val newData = response.data?.items?.toList() ?: emptyList()
-            pagingLiveData.values = data + transformItems(newData)
+            pagingLiveData.setValues(data + transformItems(newData))
             loadingListener.onFinishLoadingMore()
         }
         if (response.status == Resource.Status.ERROR){

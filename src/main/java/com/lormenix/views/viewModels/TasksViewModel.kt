@@ -50,7 +50,7 @@ class TasksViewModel (application: Application) : AndroidViewModel(application) 
                     Resource.Status.SUCCESS -> {
                         // Holds only the latest response, while itemsTask keeps every item
                         // received so far.
-                        response.data?.let { getTasks.values = it }
+                        response.data?.let { getTasks.setValues(it) }
                         // Items are appended across calls and never cleared here, so calling
                         // getAllTasks again adds to the existing list.
                         itemsTask.value = (itemsTask.value ?: emptyList()) + (response.data?.items?.toList()

@@ -11,5 +11,6 @@ data class EmployeeBenefits(
     @SerializedName("benefit") var benefit: Benefit? = null,
     @SerializedName("contract") var contract: ContractShortObject? = null,
     @SerializedName("startDate") var startDate: String? = null,
-    @SerializedName("endDate") var endDate: String? = null
+    @SerializedName("endDate") var endDate: String? = null,
+    @SerializedName("status") var status: String? = null
 ) : Serializable

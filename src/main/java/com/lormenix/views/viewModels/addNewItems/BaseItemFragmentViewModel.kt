@@ -43,8 +43,7 @@ import xdroid.toaster.Toaster
 abstract class BaseItemFragmentViewModel(application: Application) :
     AndroidViewModel(application), RequestViewModelBehaviour {
 
-    override val subtitle: String
-        get() = ""
+    override fun getSubtitle(): String = ""
     val generalTitle = MutableLiveData(true)
     val showDatePicker = MutableLiveData<View>()
     var whosOutList: MutableList<GeneralItemObject> = mutableListOf()
@@ -97,7 +96,7 @@ abstract class BaseItemFragmentViewModel(application: Application) :
             )
     }
 
-    override fun getDocumentElementList(item: DocumentDisplayItem): List<RequestLayoutItemElement> {
+    override fun getDocumentElementList(item: DocumentDisplayItem): MutableList<RequestLayoutItemElement> {
         TODO("Not yet implemented")
     }
 
@@ -180,7 +179,7 @@ abstract class BaseItemFragmentViewModel(application: Application) :
     fun sendMessageRequest(
         request: String,
         message: RequestBody,
-        files: MutableList<MultipartBody.Part>
+        files: List<MultipartBody.Part>
     ) {
         RestApi.getInstance(getApplication())
             .createRequestRepository(getApplication())
@@ -467,11 +466,11 @@ abstract class BaseItemFragmentViewModel(application: Application) :
      */
     fun createCommentElement(commentsResponse: CommentsResponse): RequestLayoutItemElement {
         return RequestLayoutItemElement().also {
-            it.setType(10)
-            it.setImgPath(commentsResponse.createdBy.avatarThumb)
-            it.setText1(commentsResponse.createdBy.fullName)
-            it.setText(commentsResponse.message)
-            it.setText3(DateUtils.getStringDateFromString1(commentsResponse.createdAt))
+            it.type = 10
+            it.imgPath = commentsResponse.createdBy.avatarThumb
+            it.text1 = commentsResponse.createdBy.fullName
+            it.text = commentsResponse.message
+            it.text3 = DateUtils.getStringDateFromString1(commentsResponse.createdAt)
         }
     }
 

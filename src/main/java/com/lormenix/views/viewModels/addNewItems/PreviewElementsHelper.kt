@@ -861,7 +861,7 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
                 type = 10
                 // The avatar is expanded with getFullAnnouncementImagePath. addPreviewComments
                 // uses avatarThumb as it is.
-                imgPath= item.createdBy.avatarThumb.orEmpty().getFullAnnouncementImagePath()
+                imgPath= getFullAnnouncementImagePath(item.createdBy.avatarThumb.orEmpty())
                 this.text1 = item.createdBy.fullName.orEmpty()
                 text= item.comment
                 text3= item.createdAt.getStringDateFromString1()

@@ -95,7 +95,7 @@ class ItemCompanyFilesFragmentViewModel(application: Application) :
     /**
      * Form fields in display order: name, link, folder, expiry date, description.
      */
-    override fun getGenericElementList(): List<RequestLayoutItemElement> {
+    override fun getGenericElementList(): MutableList<RequestLayoutItemElement> {
         val elements = ArrayList<RequestLayoutItemElement>()
         val requestLayoutItemElement = RequestLayoutItemElement()
 

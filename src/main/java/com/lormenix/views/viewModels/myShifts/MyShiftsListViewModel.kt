@@ -27,7 +27,7 @@ class MyShiftsListViewModel(application: Application) : AndroidViewModel(applica
                         // May become null when the reply has no data, while the paging list falls
                         // back to empty.
                         myShifts.value = result.data?.items
-                        pagingLiveDataMyShifts.values= result.data?.items?.toList() ?:  listOf()
+                        pagingLiveDataMyShifts.setValues(result.data?.items?.toList() ?:  listOf())
                     }
                     else -> {}
 

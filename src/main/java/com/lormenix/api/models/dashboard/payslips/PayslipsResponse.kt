@@ -12,7 +12,7 @@ data class PayslipsResponse(
      * skipped, and a null items value gives an empty list. apply sets month on the stored item
      * itself, so the response changes too.
      */
-    fun getFirstPayslipPerMonth(): List<PayslipItem> {
+    val firstPayslipPerMonth: List<PayslipItem> get() {
         val monthList = payslipResponseMonths?.let {
             listOf(
                 it.january?.firstOrNull()?.apply { month = "1" },

@@ -24,10 +24,10 @@ interface RequestViewModelBehaviour {
      * Stores a number picked on screen; each implementation decides what it stands for.
      */
     fun setHelperNumberValue(value : Int)
-    fun setAssignees(assignees : MutableList<Creator>)
+    fun setAssignees(assignees : List<Creator>)
     fun getDocumentElementList(item: DocumentDisplayItem) : MutableList<RequestLayoutItemElement>
-    fun sendButtonClick(elements: MutableList<RequestLayoutItemElement>, userId : Int)
-    fun sendTaskSaveClick(taskId : Int, elements : MutableList<RequestLayoutItemElement>)
+    fun sendButtonClick(elements: List<RequestLayoutItemElement>, userId : Int)
+    fun sendTaskSaveClick(taskId : Int, elements : List<RequestLayoutItemElement>)
     fun rejectButtonCLick(id: Int): LiveData<Resource<GeneralRequestResponse>>
     fun approveButtonClick(id: Int): LiveData<Resource<PreviewRequest>>
 }

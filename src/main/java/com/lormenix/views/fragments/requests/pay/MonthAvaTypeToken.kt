@@ -6,4 +6,4 @@ import com.lormenix.api.models.payExpense.MonthAva
 /**
  * The subclass keeps MonthAva as the TypeToken's type argument for Gson.
  */
-private class MonthAvaTypeToken : TypeToken<MonthAva>()
+class MonthAvaTypeToken : TypeToken<MonthAva>()

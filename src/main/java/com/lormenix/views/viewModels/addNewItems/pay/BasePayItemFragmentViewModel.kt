@@ -11,13 +11,13 @@ abstract class BasePayItemFragmentViewModel(application: Application) : BaseItem
      * Read from string resources on every access rather than stored; all pay items share this
      * title.
      */
-    override val title: String
-        get() = getApplication<Application>().getString(R.string.REQUESTS_WIZARD_PAY_TITLE)
+    override fun getTitle(): String =
+        getApplication<Application>().getString(R.string.REQUESTS_WIZARD_PAY_TITLE)
 
     /**
      * Every pay item uses the same purple header drawable.
      */
-    override val gradientColor: Int
-        get() = R.drawable.activity_top_background_purple
+    override fun getGradientColor(): Int =
+        R.drawable.activity_top_background_purple
 
 }

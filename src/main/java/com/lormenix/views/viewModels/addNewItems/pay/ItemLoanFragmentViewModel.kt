@@ -14,17 +14,17 @@ class ItemLoanFragmentViewModel(application: Application) : BasePayItemFragmentV
      */
     private val request = "loan"
 
-    override val subtitle: String
-        get() = getApplication<LormeNixApplication>().getString(R.string.EC_REQUESTS_LOAN)
+    override fun getSubtitle(): String =
+        getApplication<LormeNixApplication>().getString(R.string.EC_REQUESTS_LOAN)
 
-    override val titleImage: Int
-        get() = R.drawable.ic_loan_pay_request
+    override fun getTitleImage(): Int =
+        R.drawable.ic_loan_pay_request
 
     /**
      * Built anew on each access, so every call returns a fresh single-element list.
      */
-    override val genericElementList: List<RequestLayoutItemElement>
-        get() {
+    override fun getGenericElementList(): MutableList<RequestLayoutItemElement>
+        {
             val element = RequestLayoutItemElement()
             element.type = 1
             element.hint = getApplication<Application>().getString(R.string.GENERAL_FROM)
