@@ -3,7 +3,8 @@
 // from the project directory (single-file Java 17 program, no dependencies). Steps:
 //  1. sources: links src/main/java less the entries of build-support/left-out.txt into target/selected-src, and
 //     src/test/java less the same entries into target/selected-test-src;
-//  2. AARs (copied by maven-dependency-plugin into target/aars): unpacks their classes into target/classes and
+//  2. AARs (copied by maven-dependency-plugin into target/aars): unpacks their classes into target/classes (but
+//     those that a stand-in in stubs/libraries replaces) and
 //     their res/assets/R.txt/manifest into target/aar, fixing the res copies so Debian's aapt (v1) reads them;
 //  3. a tiny "android" resource package declaring the API 30-35 framework resources that framework-res (API 29)
 //     lacks, at their ids from android-all's android.R, passed to aapt as a second -I;
@@ -47,7 +48,6 @@ public class Build {
         selectSources("src/test/java", "selected-test-src", "tests");
         List<Aar> aars = unpackAars();
         removeStaleClasses();
-        checkStandIns();
         Path supplement = frameworkSupplement();
         String resStamp = resourceInputs();
         Path resStampFile = target.resolve("r-txt/.inputs");
@@ -129,7 +129,8 @@ public class Build {
         if (what.equals("sources")) {
             for (Map.Entry<String, Integer> e : hits.entrySet())
                 if (e.getValue() == 0) log("note: left-out.txt entry matches no file: " + e.getKey());
-            for (String k : keep) log("note: left-out.txt entry !" + k + " names no file");
+            for (String k : keep)
+                if (!Files.exists(base.resolve("src/test/java").resolve(k))) log("note: left-out.txt entry !" + k + " names no file");
         }
         log(what + ": " + selected + " compiled, " + left + " left out (build-support/left-out.txt)");
     }
@@ -144,7 +145,24 @@ public class Build {
         boolean hasRes() { return Files.isDirectory(res()); }
     }
 
+    // Class names (path without extension) of the stand-ins in stubs/libraries: a library's class of the same
+    // name is not unpacked, so the stand-in is the only one on the class path.
+    static Set<String> standInNames() throws IOException {
+        Set<String> names = new TreeSet<>();
+        Path stubs = base.resolve("stubs/libraries");
+        if (Files.isDirectory(stubs)) try (Stream<Path> w = Files.walk(stubs)) {
+            for (Path f : w.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String rel = stubs.relativize(f).toString().replace('\\', '/');
+                if (rel.endsWith(".java") || rel.endsWith(".kt")) names.add(rel.replaceAll("\\.(java|kt)$", ""));
+            }
+        }
+        return names;
+    }
+
+    static List<String> replacedByStandIns = new ArrayList<>();
+
     static List<Aar> unpackAars() throws IOException {
+        Set<String> standIns = standInNames();
         Path aarDir = target.resolve("aars");
         Path outDir = target.resolve("aar");
         Path classes = target.resolve("classes");
@@ -152,8 +170,9 @@ public class Build {
         if (Files.isDirectory(aarDir)) try (Stream<Path> s = Files.list(aarDir)) {
             files = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
-        StringBuilder stamp = new StringBuilder("v3\n");
+        StringBuilder stamp = new StringBuilder("v4\n");
         for (Path f : files) stamp.append(f.getFileName()).append(' ').append(Files.size(f)).append('\n');
+        stamp.append("stand-ins ").append(standIns).append('\n');
         Path stampFile = outDir.resolve(".stamp");
         Path extracted = classes.resolve(".aar-extracted");   // the class files written, removed on a change
         boolean same = Files.exists(stampFile) && Files.exists(extracted)
@@ -178,7 +197,7 @@ public class Build {
                         if (e.isDirectory()) continue;
                         boolean jar = n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"));
                         if (jar) {
-                            try (InputStream in = zip.getInputStream(e)) { unpackJar(in, classes, written, services); }
+                            try (InputStream in = zip.getInputStream(e)) { unpackJar(in, classes, written, services, standIns); }
                         } else if (n.startsWith("res/") || n.startsWith("assets/") || n.equals("R.txt")
                                 || n.equals("AndroidManifest.xml")) {
                             Path d = dir.resolve(n);
@@ -195,6 +214,8 @@ public class Build {
                 written.add(e.getKey());
             }
             Files.write(extracted, written);
+            if (!replacedByStandIns.isEmpty())
+                log("library classes not unpacked because stubs/libraries replaces them: " + replacedByStandIns);
             fixLibraryRes(outDir);
             Files.writeString(stampFile, stamp.toString());
             log("AARs: unpacked " + files.size() + " (" + written.size() + " class-path files) in "
@@ -231,26 +252,8 @@ public class Build {
         deleteTree(target.resolve("test-classes"));
     }
 
-    // A stand-in class that a library on the class path also holds: the stand-in's class file wins at run time,
-    // but the library's other classes may expect the real one. Reported so the library can be dropped.
-    static void checkStandIns() throws IOException {
-        Path stubs = base.resolve("stubs/libraries");
-        Path extracted = target.resolve("classes/.aar-extracted");
-        if (!Files.isDirectory(stubs) || !Files.exists(extracted)) return;
-        Set<String> lib = new HashSet<>(Files.readAllLines(extracted));
-        List<String> both = new ArrayList<>();
-        try (Stream<Path> w = Files.walk(stubs)) {
-            for (Path f : w.filter(Files::isRegularFile).sorted().collect(Collectors.toList())) {
-                String rel = stubs.relativize(f).toString().replace('\\', '/');
-                if (!rel.endsWith(".java")) continue;   // Kotlin files may hold other class names
-                if (lib.contains(rel.replaceAll("\\.java$", ".class"))) both.add(rel);
-            }
-        }
-        if (!both.isEmpty()) log("note: stand-ins that a library on the class path also holds: " + both);
-    }
-
     static void unpackJar(InputStream in, Path classes, Set<String> written,
-                          Map<String, ByteArrayOutputStream> services) throws IOException {
+                          Map<String, ByteArrayOutputStream> services, Set<String> standIns) throws IOException {
         ZipInputStream z = new ZipInputStream(in);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
             String n = e.getName();
@@ -259,6 +262,11 @@ public class Build {
             if (up.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class")
                     || (up.startsWith("META-INF/") && (up.endsWith(".SF") || up.endsWith(".RSA") || up.endsWith(".DSA"))))
                 continue;
+            if (n.endsWith(".class")) {
+                String cls = n.substring(0, n.length() - 6);
+                int dollar = cls.indexOf('$', cls.lastIndexOf('/') + 1);
+                if (standIns.contains(dollar < 0 ? cls : cls.substring(0, dollar))) { replacedByStandIns.add(n); continue; }
+            }
             if (n.startsWith("META-INF/services/")) {
                 ByteArrayOutputStream b = services.computeIfAbsent(n, k -> new ByteArrayOutputStream());
                 z.transferTo(b);

@@ -48,7 +48,7 @@ class AttachmentManager private constructor(
     @ColorRes private val optionsTextColor: Int?,
     @ColorRes private val imagesColor: Int?,
     private val hidden: Set<HideOption>,
-    private val maxPhotoSize: Int?,
+    private val maxPhotoSize: Long?,
     private val galleryMimeTypes: Array<String>,
     private val filesMimeTypes: Array<String>
 ) {
@@ -111,7 +111,7 @@ class AttachmentManager private constructor(
      */
     fun handlePermissionResponse(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<out String?>,
         grantResults: IntArray,
         launcher: ActivityResultLauncher<Intent>
     ) {
@@ -214,7 +214,7 @@ class AttachmentManager private constructor(
      * A JPEG copy of the photo no larger than [limit] bytes: lower quality first, then half the
      * size, until it fits. Null when the photo cannot be decoded.
      */
-    private fun shrinkPhoto(context: Context, source: File, limit: Int): File? {
+    private fun shrinkPhoto(context: Context, source: File, limit: Long): File? {
         var bitmap = BitmapFactory.decodeFile(source.absolutePath) ?: return null
         val dir = File(context.cacheDir, "attachments").apply { mkdirs() }
         val target = File(dir, "Photo_${System.currentTimeMillis()}.jpg")
@@ -239,7 +239,7 @@ class AttachmentManager private constructor(
         private var optionsTextColor: Int? = null
         private var imagesColor: Int? = null
         private val hidden = mutableSetOf<HideOption>()
-        private var maxPhotoSize: Int? = null
+        private var maxPhotoSize: Long? = null
         private var galleryMimeTypes: Array<String> = arrayOf("image/*")
         private var filesMimeTypes: Array<String> = arrayOf("*/*")
 
@@ -250,7 +250,7 @@ class AttachmentManager private constructor(
         fun setOptionsTextColor(@ColorRes color: Int) = apply { optionsTextColor = color }
         fun setImagesColor(@ColorRes color: Int) = apply { imagesColor = color }
         fun hide(option: HideOption) = apply { hidden.add(option) }
-        fun setMaxPhotoSize(bytes: Int) = apply { maxPhotoSize = bytes }
+        fun setMaxPhotoSize(bytes: Long) = apply { maxPhotoSize = bytes }
         fun galleryMimeTypes(mimeTypes: Array<String>) = apply { galleryMimeTypes = mimeTypes }
         fun filesMimeTypes(mimeTypes: Array<String>) = apply { filesMimeTypes = mimeTypes }
 

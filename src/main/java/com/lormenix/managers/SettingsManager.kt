@@ -76,7 +76,7 @@ object SettingsManager : BaseDataSource() {
      * Typed as Any?, so callers get no typed payload back and should read only the Resource
      * status.
      */
-    suspend fun updateNotificationsSetting(userId: Int ,request: NotificationsSetting): Resource<Any?>{
+    suspend fun updateNotificationsSetting(userId: Int ,request: NotificationsSetting): Resource<Any>{
         return getResult {
             settingService.updateNotificationsSetting(userId,request)
         }

@@ -26,7 +26,7 @@ class CreateRequestsRepository {
         startDate: RequestBody,
         returnDate: RequestBody,
         arrangements: HashMap<String, RequestBody>,
-        files: List<MultipartBody.Part>,
+        files: List<MultipartBody.Part>?,
         listener: suspend (Resource<*>?) -> Unit
     ) {
         // The manager is called inside this IO context, so callers should not assume the listener
@@ -108,7 +108,7 @@ class CreateRequestsRepository {
         startDate: RequestBody,
         returnDate: RequestBody,
         locationId: RequestBody,
-        categoryId: RequestBody,
+        categoryId: RequestBody?,
         arrangements: HashMap<String, RequestBody>,
         files: List<MultipartBody.Part>?,
         listener: suspend (Resource<*>?) -> Unit
@@ -165,7 +165,7 @@ class CreateRequestsRepository {
         depart: RequestBody,
         arrived: RequestBody,
         extraInfo: RequestBody,
-        files: MutableList<MultipartBody.Part>?,
+        files: List<MultipartBody.Part>?,
         listener: suspend (Resource<FlightRequestResponse>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
@@ -186,11 +186,9 @@ class CreateRequestsRepository {
     suspend fun getApprovalFlowRequest(
         role: String,
         employee: Int,
-        listener: suspend (Resource<ApprovalFlow?>?) -> Unit
+        listener: suspend (Resource<ApprovalFlow>) -> Unit
     ) {
-        // Unlike the other methods, the manager returns its result here instead of taking a
-        // callback. The listener is called exactly once, after the call completes, still on IO,
-        // and may receive null.
+        // The listener is called exactly once, after the call completes, still on IO.
         return withContext(Dispatchers.IO) {
             listener(
                 CreateRequestsManager.getApprovalFlowMessage(
@@ -204,7 +202,7 @@ class CreateRequestsRepository {
     suspend fun postMessageRequest(
         role: String,
         message: RequestBody,
-        files: MutableList<MultipartBody.Part>?,
+        files: List<MultipartBody.Part>?,
         listener: suspend (Resource<CreateRequestResponse>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
@@ -228,7 +226,7 @@ class CreateRequestsRepository {
         vacationRequest: RequestBody,
         resumeDate: RequestBody,
         message: RequestBody,
-        files: MutableList<MultipartBody.Part>? = null,
+        files: List<MultipartBody.Part>? = null,
         listener: suspend (Resource<*>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
@@ -244,13 +242,13 @@ class CreateRequestsRepository {
     }
 
     /**
-     * elementsField is non-null, so pass an empty list when there are no attachments.
+     * elementsField may be null when there are no attachments.
      */
     suspend fun sendSuggestionRequest(
         role: String,
         ownerField: RequestBody,
         messageField: RequestBody,
-        elementsField: MutableList<MultipartBody.Part>,
+        elementsField: List<MultipartBody.Part>?,
         listener: suspend (Resource<CreateRequestResponse>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
@@ -281,7 +279,7 @@ class CreateRequestsRepository {
         legalEntity: RequestBody,
         payrollKind: RequestBody,
         currency: RequestBody,
-        elementsField: MutableList<MultipartBody.Part>? = null,
+        elementsField: List<MultipartBody.Part>? = null,
         requester: Int?,
         role: String?,
         listener: suspend (Resource<*>?) -> Unit
@@ -320,7 +318,7 @@ class CreateRequestsRepository {
         payInMonth: RequestBody,
         expenseClaims: List<MultipartBody.Part>,
         serviceAttachments: List<MultipartBody.Part>? = null,
-        elementsField: MutableList<MultipartBody.Part>? = null,
+        elementsField: List<MultipartBody.Part>? = null,
         requester: Int?,
         role: String?,
         listener: suspend (Resource<*>?) -> Unit
@@ -363,7 +361,7 @@ class CreateRequestsRepository {
         firstRepaymentYear: RequestBody,
         paymentYear: RequestBody,
         paymentMonth: RequestBody,
-        elementsField: MutableList<MultipartBody.Part>? = null,
+        elementsField: List<MultipartBody.Part>? = null,
         requester: Int?,
         role: String?,
         listener: suspend (Resource<*>?) -> Unit
@@ -405,7 +403,7 @@ class CreateRequestsRepository {
         legalEntity: RequestBody,
         payrollKind: RequestBody,
         currency: RequestBody,
-        elementsField: MutableList<MultipartBody.Part>? = null,
+        elementsField: List<MultipartBody.Part>? = null,
         requester: Int?,
         role: String?,
         listener: suspend (Resource<*>?) -> Unit
@@ -447,7 +445,7 @@ class CreateRequestsRepository {
         startTimeField: RequestBody,
         endTimeField: RequestBody,
         messageField: RequestBody,
-        elementsField: MutableList<MultipartBody.Part>? = null,
+        elementsField: List<MultipartBody.Part>? = null,
         listener: suspend (Resource<ExcuseRequestResponse>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {
@@ -475,7 +473,7 @@ class CreateRequestsRepository {
         dateField: RequestBody,
         overtimeHours: RequestBody,
         messageField: RequestBody,
-        elementsField: MutableList<MultipartBody.Part>? = null,
+        elementsField: List<MultipartBody.Part>? = null,
         listener: suspend (Resource<ExcuseRequestResponse>?) -> Unit
     ) {
         return withContext(Dispatchers.IO) {

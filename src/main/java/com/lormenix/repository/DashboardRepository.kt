@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class DashboardRepository {
 
-   suspend fun getDocumentTypes(filters: String, currentPage: Int, listener: suspend (Resource<GeneralItems<DocumentTypeItem>?>) -> Unit) {
+   suspend fun getDocumentTypes(filters: String?, currentPage: Int, listener: suspend (Resource<GeneralItems<DocumentTypeItem>>) -> Unit) {
         // The listener runs inside this block, so it is called on an IO thread rather than the
         // caller's. Code in it that touches views must switch back to the main dispatcher itself.
         withContext(Dispatchers.IO) {
@@ -32,56 +32,56 @@ class DashboardRepository {
         }
     }
     
-    suspend fun getPayslips( employeeId: Int, year: Int, kind: String, listener: suspend (Resource<PayslipsResponse?>) -> Unit) {
+    suspend fun getPayslips( employeeId: Int, year: Int, kind: String, listener: suspend (Resource<PayslipsResponse>) -> Unit) {
         withContext(Dispatchers.IO) {
             val response = DashboardManager.getPayslips(employeeId, year, kind)
             listener(response)
         }
     }
     
-    suspend fun getPayrollStartSetting(listener: suspend (Resource<PayrollStart?>) -> Unit) {
+    suspend fun getPayrollStartSetting(listener: suspend (Resource<PayrollStart>) -> Unit) {
         withContext(Dispatchers.IO) {
             val response = DashboardManager.getPayrollStartSetting()
             listener(response)
         }
     }
     
-    suspend fun getLoanOverView( employeeId: Int, listener: suspend (Resource<GeneralItems<LoanOverview>?>) -> Unit) {
+    suspend fun getLoanOverView( employeeId: Int, listener: suspend (Resource<GeneralItems<LoanOverview>>) -> Unit) {
         withContext(Dispatchers.IO) {
             val response = DashboardManager.getLoanOverView(employeeId)
             listener(response)
         }
     }
     
-    suspend fun getBanks( employeeId: Int, listener: suspend (Resource<GeneralItems<BankAccount>?>) -> Unit) {
+    suspend fun getBanks( employeeId: Int, listener: suspend (Resource<GeneralItems<BankAccount>>) -> Unit) {
         withContext(Dispatchers.IO) {
             val response = DashboardManager.getBanks(employeeId)
             listener(response)
         }
     }
     
-    suspend fun getPersonal( employeeId: Int, listener: suspend (Resource<PersonalResponse?>) -> Unit) {
+    suspend fun getPersonal( employeeId: Int, listener: suspend (Resource<PersonalResponse>) -> Unit) {
         withContext(Dispatchers.IO) {
             val response = DashboardManager.getPersonal(employeeId)
             listener(response)
         }
     }
     
-    suspend fun getWorkCalendar( from: String, to: String, employees: String, listener: suspend (Resource<CalendarResponse?>) -> Unit) {
+    suspend fun getWorkCalendar( from: String, to: String, employees: String?, listener: suspend (Resource<CalendarResponse>) -> Unit) {
         withContext(Dispatchers.IO) {
             val response = DashboardManager.getWorkCalendar(from, to, employees)
             listener(response)
         }
     }
     
-    suspend fun getEmployeeWorkCalendar( from: String, to: String, name: String, listener: suspend (Resource<CalendarResponse?>) -> Unit) {
+    suspend fun getEmployeeWorkCalendar( from: String, to: String, name: String?, listener: suspend (Resource<CalendarResponse>) -> Unit) {
         withContext(Dispatchers.IO) {
             val response = DashboardManager.getEmployeeWorkCalendar(from, to, name)
             listener(response)
         }
     }
     
-    suspend fun getTimeSheetAccess(listener: suspend (Resource<TimeSheetAccessResponse?>) -> Unit) {
+    suspend fun getTimeSheetAccess(listener: suspend (Resource<TimeSheetAccessResponse>) -> Unit) {
         withContext(Dispatchers.IO) {
             val response = DashboardManager.getTimeSheetAccess()
             listener(response)

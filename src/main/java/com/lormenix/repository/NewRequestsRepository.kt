@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 
 class NewRequestsRepository {
     /**
-     * The listener may receive a null Resource or a null list, and must handle both.
+     * The Resource's list may be null, and the listener must handle that.
      */
-    suspend fun getActiveHrRequests(listener: suspend (Resource<List<RequestsActive?>?>?) -> Unit) {
+    suspend fun getActiveHrRequests(listener: suspend (Resource<List<RequestsActive>>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = RequestsSettingManager.getActiveHrRequests()
             // The listener runs on the IO dispatcher, not the caller's, so any UI work inside it
@@ -19,14 +19,14 @@ class NewRequestsRepository {
         }
     }
 
-    suspend fun getActiveTimeRequests(listener: suspend (Resource<List<RequestsActive?>?>?) -> Unit) {
+    suspend fun getActiveTimeRequests(listener: suspend (Resource<List<RequestsActive>>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = RequestsSettingManager.getActiveTimeRequests()
             listener(result)
         }
     }
 
-    suspend fun getActivePayRequests(listener: suspend (Resource<List<RequestsActive?>?>?) -> Unit) {
+    suspend fun getActivePayRequests(listener: suspend (Resource<List<RequestsActive>>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = RequestsSettingManager.getActivePayRequests()
             listener(result)

@@ -27,7 +27,7 @@ class PeopleRepository {
      * Unlike the other methods, this listener is a plain function type, so it cannot call suspend
      * functions directly.
      */
-    suspend fun getWhoIsOut(employee: Int, filters: String, startDate: String?, endDate: String?, listener: (Resource<List<WhoIsOutItem>>) -> Unit) {
+    suspend fun getWhoIsOut(employee: Int, filters: String?, startDate: String?, endDate: String?, listener: (Resource<List<WhoIsOutItem>>) -> Unit) {
         withContext(Dispatchers.IO) {
             listener(PeopleManager.getWhoIsOut(employee, filters, startDate, endDate))
         }

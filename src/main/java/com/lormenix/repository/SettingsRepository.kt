@@ -65,7 +65,7 @@ class SettingsRepository {
         }
     }
 
-    suspend fun getOrganizationSettings(listener: suspend (Resource<OrganizationSettings?>) -> Unit) {
+    suspend fun getOrganizationSettings(listener: suspend (Resource<OrganizationSettings>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = SettingsManager.getOrganizationSettings()
             listener(result)
@@ -79,7 +79,7 @@ class SettingsRepository {
         }
     }
 
-    suspend fun getAccountSubscription(listener: suspend (Resource<AccountSubscription?>) -> Unit) {
+    suspend fun getAccountSubscription(listener: suspend (Resource<AccountSubscription>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = SettingsManager.getAccountSubscription()
             listener(result)
@@ -107,21 +107,21 @@ class SettingsRepository {
         }
     }
 
-    suspend fun getGlobalPrivacySettings(listener: suspend (Resource<GlobalPrivacySettings?>) -> Unit) {
+    suspend fun getGlobalPrivacySettings(listener: suspend (Resource<GlobalPrivacySettings>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = SettingsManager.getGlobalPrivacySettings()
             listener(result)
         }
     }
 
-    suspend fun updateEmployeePreferencesData(userId: Int, request: PreferencesData, listener: suspend (Resource<PreferencesData?>) -> Unit) {
+    suspend fun updateEmployeePreferencesData(userId: Int, request: PreferencesData, listener: suspend (Resource<PreferencesData>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = SettingsManager.updateEmployeePreferencesData(userId,request)
             listener(result)
         }
     }
 
-    suspend fun getEmployeePreferencesData(userId: Int,listener: suspend (Resource<PreferencesData?>) -> Unit) {
+    suspend fun getEmployeePreferencesData(userId: Int,listener: suspend (Resource<PreferencesData>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = SettingsManager.getEmployeePreferencesData(userId)
             listener(result)
@@ -129,16 +129,16 @@ class SettingsRepository {
     }
 
     /**
-     * The result is typed Any?, so nothing about the reply's shape is promised to the listener.
+     * The result is typed Any, so nothing about the reply's shape is promised to the listener.
      */
-    suspend fun updateNotificationsSetting(userId: Int, request: NotificationsSetting, listener: suspend (Resource<Any?>) -> Unit) {
+    suspend fun updateNotificationsSetting(userId: Int, request: NotificationsSetting, listener: suspend (Resource<Any>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = SettingsManager.updateNotificationsSetting(userId,request)
             listener(result)
         }
     }
 
-    suspend fun getNotificationsSetting(userId: Int, listener: suspend (Resource<NotificationsSetting?>) -> Unit) {
+    suspend fun getNotificationsSetting(userId: Int, listener: suspend (Resource<NotificationsSetting>) -> Unit) {
         withContext(Dispatchers.IO) {
             val result = SettingsManager.getNotificationsSetting(userId)
             listener(result)

@@ -33,7 +33,7 @@ class WidgetsRepository {
     suspend fun updateWidgets(
         widgetType: String,
         widgetsRequestBody: WidgetsRequestBody,
-        listener: (resource: Resource<Any?>) -> Unit,
+        listener: (resource: Resource<Any>) -> Unit,
     ) {
         withContext(Dispatchers.IO) {
             listener(WidgetsManager.updateWidgets(widgetType, widgetsRequestBody))
@@ -53,7 +53,7 @@ class WidgetsRepository {
         addEvents: Boolean = false,
         addTimeOff: Boolean = false,
         addMyBalance: Boolean = false,
-        listener: (resource: Resource<WidgetsData?>) -> Unit,
+        listener: (resource: Resource<WidgetsData>) -> Unit,
     ) {
         withContext(Dispatchers.IO) {
 
@@ -98,7 +98,7 @@ class WidgetsRepository {
      */
     suspend fun getEvents(
         date: String,
-        listener: (resource: Resource<WidgetsData?>) -> Unit,
+        listener: (resource: Resource<WidgetsData>) -> Unit,
     ) {
         withContext(Dispatchers.IO) {
             val birthdays = PeopleManager.getAdvanceBirthdays(date=date)

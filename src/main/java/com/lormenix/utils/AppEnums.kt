@@ -103,6 +103,13 @@ class AppEnums {
         ADMIN, HR, EMPLOYEE
     }
 
+    /**
+     * The role names a user's roles list holds (User.roles), compared by name.
+     */
+    enum class RoleTypes {
+        ROLE_ADMIN, ROLE_HR, ROLE_EMPLOYEE
+    }
+
     enum class DayBasis(val value: Int) {
         CALENDAR(1), WORKING(2);
 

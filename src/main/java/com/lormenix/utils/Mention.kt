@@ -1,6 +1,5 @@
 package com.lormenix.utils
 
-import android.app.Application
 import android.content.Context
 import android.util.Log
 import android.widget.ArrayAdapter
@@ -13,6 +12,7 @@ import com.lormenix.api.models.people.PeopleResponse
 import com.lormenix.paging.PagingLiveData
 import com.lormenix.views.adapters.Person
 import com.lormenix.views.adapters.PersonAdapter
+import com.lormenix.views.base.LormeNixApplication
 import com.lormenix.views.fragments.addnew.itemClickFragment.OldRequestGeneralFragment
 import com.lormenix.views.fragments.addnew.requests.payRequests.BasePayRequestDialog
 import com.lormenix.views.fragments.announcement.AnnouncementDetailFragment
@@ -27,7 +27,7 @@ import java.lang.reflect.Type
 object Mention {
 
     lateinit var customMentionAdapter: ArrayAdapter<Person>
-    val application = Application()
+    val application: Context get() = LormeNixApplication.applicationContext()!!
 
     val pagingLiveDataPeople = PagingLiveData<List<PeopleDisplayItem>>()
     val totalLiveData = MutableLiveData<Int>()
@@ -152,7 +152,7 @@ object Mention {
                 name = it.fullName
             }
 
-            customPersonAdapter.add(Person(name, it.id, it.avatarThumb.toString()))
+            customPersonAdapter.add(Person(name, it.id, it.avatarThumb ?: ""))
         }
 
         return peopleDisplayItemList

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.lormenix.R
+import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.utils.ViewUtil.gone
 import com.lormenix.utils.ViewUtil.show
 
@@ -56,7 +57,7 @@ object UserIndicator {
             val imageUrl = if (imagePath.contains("://")) {
                 imagePath
             } else {
-                "https://webapi.acme.example$imagePath"
+                BaseUrlInterceptor.redirect("https://webapi.acme.example$imagePath")
             }
 
             // Built-in avatars are loaded from bundled drawables

@@ -5,11 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class AdvanceSalaryRequestCollector(
     private val model: CreateRequestsViewModel
-) : FlowCollector<Resource<*>> {
-    /**
-     * Star projection accepts a Resource of any payload type.
-     */
-    override suspend fun emit(value: Resource<*>) {
+) : FlowCollector<Resource<Any>> {
+    override suspend fun emit(value: Resource<Any>) {
         model.sendAdvanceSalaryResponse.postValue(value)
     }
 }

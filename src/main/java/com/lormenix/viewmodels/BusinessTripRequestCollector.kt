@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class BusinessTripRequestCollector(
     private val model: CreateRequestsViewModel
-) : FlowCollector<Resource<*>> {
-    override suspend fun emit(value: Resource<*>) {
+) : FlowCollector<Resource<Any>> {
+    override suspend fun emit(value: Resource<Any>) {
         // Each post replaces any value not yet dispatched to observers.
         model.sendBusinessTripRequest.postValue(value)
     }

@@ -140,7 +140,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
 
         // Results go to sendRemoteWorkRequest, the same LiveData returned below.
         viewModelScope.launch {
-            repository.sendRemoteWorkRequest(requestType, owner, start, end, messageBody, map, files) { sendRemoteWorkRequest.postValue(it) }
+            repository.sendRemoteWorkRequest(requestType, owner, messageBody, start, end, map, files) { sendRemoteWorkRequest.postValue(it) }
         }
 
         return sendRemoteWorkRequest

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class DocumentRequestCollector(
     private val model: CreateRequestsViewModel
-) : FlowCollector<Resource<*>> {
-    override suspend fun emit(value: Resource<*>) {
+) : FlowCollector<Resource<Any>> {
+    override suspend fun emit(value: Resource<Any>) {
         // postValue never suspends, so this collector never slows the upstream.
         model.sendDocumentRequest.postValue(value)
     }

@@ -57,34 +57,34 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
     private val whoisInOverViewLiveData: LiveData<Resource<ArrayList<WhoIsOverview>>> =
         _whoisInOverViewLiveData.distinctUntilChanged()
     internal val _advanceCustomEventsLiveData = MutableLiveData<Resource<CustomEventsResponse>>()
-    private val advanceCustomEventsLiveData: LiveData<Resource<CustomEventsResponse>> =
+    internal val advanceCustomEventsLiveData: LiveData<Resource<CustomEventsResponse>> =
         _advanceCustomEventsLiveData.distinctUntilChanged()
     internal val _todayCustomEventsLiveData = MutableLiveData<Resource<CustomEventsResponse>>()
-    private val todayCustomEventsLiveData: LiveData<Resource<CustomEventsResponse>> =
+    internal val todayCustomEventsLiveData: LiveData<Resource<CustomEventsResponse>> =
         _todayCustomEventsLiveData.distinctUntilChanged()
     private val _createCustomEventLiveData = MutableLiveData<Resource<Event>>()
     private val createCustomEventLiveData: LiveData<Resource<Event>> =
         _createCustomEventLiveData.distinctUntilChanged()
     internal val _whoIsSickLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
-    private val whoIsSickLiveData: LiveData<Resource<GeneralItems<Employee>>> =
+    internal val whoIsSickLiveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsSickLiveData.distinctUntilChanged()
     internal val _whoIsOnVacationLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
-    private val whoIsOnVacationLiveData: LiveData<Resource<GeneralItems<Employee>>> =
+    internal val whoIsOnVacationLiveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsOnVacationLiveData.distinctUntilChanged()
     internal val _whoIsOnSpecialLeaveLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
-    private val whoIsOnSpecialLeaveData: LiveData<Resource<GeneralItems<Employee>>> =
+    internal val whoIsOnSpecialLeaveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsOnSpecialLeaveLiveData.distinctUntilChanged()
     internal val _whoIsOnUnpaidLeaveLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
-    private val whoIsOnUnpaidLeaveLiveData: LiveData<Resource<GeneralItems<Employee>>> =
+    internal val whoIsOnUnpaidLeaveLiveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsOnUnpaidLeaveLiveData.distinctUntilChanged()
     internal val _whoIsBusinessTripLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
-    private val whoIsBusinessTripLiveData: LiveData<Resource<GeneralItems<Employee>>> =
+    internal val whoIsBusinessTripLiveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsBusinessTripLiveData.distinctUntilChanged()
     internal val _whoIsOnRemoteWorkLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
-    private val whoIsOnRemoteWorkLiveData: LiveData<Resource<GeneralItems<Employee>>> =
+    internal val whoIsOnRemoteWorkLiveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsOnRemoteWorkLiveData.distinctUntilChanged()
     internal val _whoIsInOfficeTripLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
-    private val whoIsInOfficeTripLiveData: LiveData<Resource<GeneralItems<Employee>>> =
+    internal val whoIsInOfficeTripLiveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsInOfficeTripLiveData.distinctUntilChanged()
     internal val _whoisInLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
     private val whoisInLiveData: LiveData<Resource<GeneralItems<Employee>>> =
@@ -114,12 +114,12 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
      * Starts as the same object as _activeFilterItem, so setFilter feeds every fetch below. After
      * setActiveFilterItem replaces it, setFilter no longer changes what the fetches read.
      */
-    private var activeFilterItem : MutableLiveData<FilterItem> = _activeFilterItem
+    internal var activeFilterItem : MutableLiveData<FilterItem> = _activeFilterItem
     private var totalLiveData =  MutableLiveData<Int>()
     internal var totalAll =  MutableLiveData<Int>()
-    private var totalWhoIsOut =  MutableLiveData<Int>()
+    internal var totalWhoIsOut =  MutableLiveData<Int>()
     private var totalBirthday =  MutableLiveData<Int>()
-    private var totalAnniversary =  MutableLiveData<Int>()
+    internal var totalAnniversary =  MutableLiveData<Int>()
     internal var totalRemoteWork =  MutableLiveData<Int>()
 
     fun getPagingLiveDataPeople(): CustomPagingLiveData<Resource<List<PeopleDisplayItem>>> {

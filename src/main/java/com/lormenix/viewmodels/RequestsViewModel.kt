@@ -337,7 +337,7 @@ class RequestsViewModel(
     fun approveRequestPay(
         id: Int,
         resolve: Int?,
-        action: String
+        action: String?
     ): LiveData<Resource<GeneralRequestResponse>> {
         viewModelScope.launch {
             // The task sent is always the approve action. The action argument is passed through

@@ -53,14 +53,14 @@ object UserInfo {
         return sessionUser ?: user
     }
 
-    fun getFullUserImagePath(context: Context): String? {
+    fun getFullUserImagePath(context: Context?): String? {
         // This reads the in-memory user, not the stored one. It is null when there is no
         // thumbnail.
-        return user.avatarThumb?.let { "https://api.hrportal.example$it" }
+        return user.avatarThumb?.let { BaseUrlInterceptor.redirect("https://api.hrportal.example$it") }
     }
 
     fun getFullAnnouncementImagePath(path: String?): String? {
-        return path?.let { "https://api.hrportal.example$it" }
+        return path?.let { BaseUrlInterceptor.redirect("https://api.hrportal.example$it") }
     }
 
     fun changeLanguage(languageShort: String) {

@@ -69,7 +69,7 @@ class TaskRepository(private val taskRemoteDataSource: TaskRemoteDataSource) {
             observer
         )
 
-    fun postTaskAttachment(id: Int, files: MutableList<MultipartBody.Part>,observer: (resource: Resource<TaskAttachments>) -> Unit) =
+    fun postTaskAttachment(id: Int, files: List<MultipartBody.Part>,observer: (resource: Resource<TaskAttachments>) -> Unit) =
         performGetOperationByObserver(networkCall = { taskRemoteDataSource.postTaskAttachment(id,files)}, observer)
 
     /**

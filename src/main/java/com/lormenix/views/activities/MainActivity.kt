@@ -494,14 +494,14 @@ class MainActivity : BaseActivity() {
             RequestsItems.getNumTypeByString(requestType) == 8 -> RequestVacationFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestVacationFragment")
-            // Unlike the branches above, the type code goes first and 2 goes as requestActionFrom,
+            // Unlike the branches above, the type code goes first and 2 goes as actionType,
             // the same call shape as the fallback.
             RequestsItems.getNumTypeByString(requestType) == 11 -> RequestSpecialLeaveFragment.newInstance(
-                RequestsItems.getNumTypeByString(requestType), id, "", true, requestActionFrom = 2
+                RequestsItems.getNumTypeByString(requestType), id, "", true, actionType = 2
             ).show(supportFragmentManager, "RequestSpecialLeaveFragment")
 
             else -> OldRequestGeneralFragment.newInstance(
-                RequestsItems.getNumTypeByString(requestType), id, "", true, requestActionFrom = 2
+                RequestsItems.getNumTypeByString(requestType), id, "", true, actionType = 2
             ).show(supportFragmentManager, "AddNewGeneralItemClickDialog")
         }
     }

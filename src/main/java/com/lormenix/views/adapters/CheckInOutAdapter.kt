@@ -139,7 +139,7 @@ class CheckInOutAdapter(
             }
             // A placeholder check-out ("--:--") without a date has no marker to show
             binding.outAppCompatImageView.setOnClickListener {
-                if (model.checkOutDate != null || model.checkOut.toLowerCase(Locale.ROOT) != "--:--") {
+                if (model.checkOutDate != null || model.checkOut.lowercase(Locale.ROOT) != "--:--") {
                     onMarkerClick(model.markerCheckOut)
                 }
             }

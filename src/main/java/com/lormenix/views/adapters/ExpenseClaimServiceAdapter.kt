@@ -64,14 +64,14 @@ class ExpenseClaimServiceAdapter(private var context: Context, val isPreview: Bo
         // null or empty.
         val adapter = if (!(elements[position].attachments ?: arrayListOf()).isNullOrEmpty()) {
             AttachmentsListAdapter(
-                elements = null,
-                filesAndLinks = elements[position].attachments,
+                attachmentsPreview = null,
+                attachments = elements[position].attachments,
                 context = context
             )
         } else {
             AttachmentsListAdapter(
-                elements = elements[position].attachmentPreview,
-                filesAndLinks = null,
+                attachmentsPreview = elements[position].attachmentPreview,
+                attachments = null,
                 context = context
             )
         }

@@ -31,7 +31,7 @@ class RequestLayoutItemElement {
     var imageView : ImageView? = null
     var imgPath : String? = null
     var imageView2 : ImageView? = null
-    var files: List<File> = ArrayList()
+    var files: MutableList<File> = ArrayList()
     var text6 = ""
 
     /**

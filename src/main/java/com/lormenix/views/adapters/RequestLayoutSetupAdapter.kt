@@ -189,9 +189,8 @@ class RequestLayoutSetupAdapter(
     /**
      * Returns the backing list itself. Changes made through it are only shown after a notify call.
      */
-    fun getElementList(): MutableList<RequestLayoutItemElement> {
-        return elements
-    }
+    val elementList: MutableList<RequestLayoutItemElement>
+        get() = elements
 
     fun addElement(element: RequestLayoutItemElement) {
         elements.add(element)
@@ -541,10 +540,10 @@ class RequestLayoutSetupAdapter(
         fun onBind(element: RequestLayoutItemElement) {
             // text1 is the user name the initials are taken from when imgPath yields no image.
             UserIndicator.setupIconOrInitials(
-                imgPath = element.imgPath,
-                userName = element.text1,
-                iconIV = binding.rlHolder.userIcon,
-                initialsTV = binding.rlHolder.userInitials,
+                imagePath = element.imgPath,
+                fullName = element.text1,
+                imageView = binding.rlHolder.userIcon,
+                initialsView = binding.rlHolder.userInitials,
                 context = binding.root.context
             )
 
@@ -587,10 +586,10 @@ class RequestLayoutSetupAdapter(
         fun onBind(element: RequestLayoutItemElement) {
 
             UserIndicator.setupIconOrInitials(
-                imgPath = element.imgPath,
-                userName = element.text1,
-                iconIV = binding.rlHolder1.userIcon,
-                initialsTV = binding.rlHolder1.userInitials,
+                imagePath = element.imgPath,
+                fullName = element.text1,
+                imageView = binding.rlHolder1.userIcon,
+                initialsView = binding.rlHolder1.userInitials,
                 context = binding.root.context
             )
 
@@ -669,10 +668,10 @@ class RequestLayoutSetupAdapter(
                 binding.tvText.textDirection = View.TEXT_DIRECTION_RTL
             }
             UserIndicator.setupIconOrInitials(
-                imgPath = element.imgPath,
-                userName = element.text1,
-                iconIV = binding.rlImage.userIcon,
-                initialsTV = binding.rlImage.userInitials,
+                imagePath = element.imgPath,
+                fullName = element.text1,
+                imageView = binding.rlImage.userIcon,
+                initialsView = binding.rlImage.userInitials,
                 context = binding.root.context
             )
 

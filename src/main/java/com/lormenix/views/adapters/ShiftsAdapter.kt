@@ -20,7 +20,7 @@ class ShiftsAdapter(private var elements: List<Shifts>): RecyclerView.Adapter<Sh
     override fun onBindViewHolder(holder: ShiftsScheduleElement, position: Int) {
         val element = elements[position]
         // Each row shows only the start and end time of its shift.
-        holder.shifts.text = timeFormat(element?.startTime, element?.endTime)
+        holder.shifts.text = element?.startTime.timeFormat(element?.endTime)
     }
 
     override fun getItemCount(): Int  = elements.size

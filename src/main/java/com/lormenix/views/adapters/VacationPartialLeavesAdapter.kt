@@ -149,7 +149,7 @@ class VacationPartialLeavesAdapter(
                         )
                         ItemFilterFragment.newInstance(
                             title = context.getString(R.string.GENERAL_DAY_TYPE),
-                            list = filterList,
+                            elements = filterList,
                         ) { dayTypes ->
                             openedHourlyLeaves.startTime = null
                             openedHourlyLeaves.endTime = null

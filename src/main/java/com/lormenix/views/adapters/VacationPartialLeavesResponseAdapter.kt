@@ -94,7 +94,7 @@ class VacationPartialLeavesResponseAdapter(
 
     /**
      * Opens a 24-hour picker preset to the current time. The listener gets the picked time
-     * formatted once as a start and once as an end, then the raw hour and minute.
+     * formatted once for display (HH:mm) and once for sending (HH:mm:ss), then the raw hour and minute.
      */
     private fun showTimePicker(listener: (String, String, Int, Int) -> Unit) {
         val cal = Calendar.getInstance()
@@ -106,9 +106,9 @@ class VacationPartialLeavesResponseAdapter(
                 listener(
                     TextUtil.timeFormat(
                         hourOfDay,
-                        min, isStart = true
+                        min, viewOrSend = true
                     ),
-                    TextUtil.timeFormat(hourOfDay, min, isStart = false),
+                    TextUtil.timeFormat(hourOfDay, min, viewOrSend = false),
                     hourOfDay,
                     min
                 )

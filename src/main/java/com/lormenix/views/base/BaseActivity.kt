@@ -35,9 +35,9 @@ open class BaseActivity : AppCompatActivity() {
             // Matched case-insensitively as a substring, so a message that only contains the code
             // still gets the localized alert.
             if(errorBody.lowercase().contains("EXCEPTION.TIME_SHEETS.RECALCULATION_IN_PROGRESS".lowercase())){
-                AlertUtils.showAlert(this,getString(R.string.EXCEPTION_TIME_SHEETS_RECALCULATION_IN_PROGRESS),getString(R.string.GENERAL_UPDATE_IN_PROGRESS_INFO), btnYesTitle, isTwoButton = false)
+                AlertUtils.showAlert(this,getString(R.string.EXCEPTION_TIME_SHEETS_RECALCULATION_IN_PROGRESS),getString(R.string.GENERAL_UPDATE_IN_PROGRESS_INFO), btnYesTitle, shouldFinish = false)
             }else{
-                AlertUtils.showAlert(this,"Error",error.message, btnYesTitle, isTwoButton = false)
+                AlertUtils.showAlert(this,"Error",error.message, btnYesTitle, shouldFinish = false)
             }
 
         }else{

@@ -101,7 +101,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
             cancelRefreshModel = ViewModelProvider(this)[CancelDialogRefreshViewModel::class.java]
             // viewLifecycleOwner throws unless the view exists, so call this only between
             // onCreateView and onDestroyView.
-            cancelRefreshModel!!.getOptionsLiveData().observe(
+            cancelRefreshModel!!.optionsLiveData.observe(
                 viewLifecycleOwner
             ) { removeFragment: Boolean? ->
                 if (removeFragment!! && parentFragment != null) {
@@ -189,7 +189,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
                 Resource.Status.SUCCESS -> {
                     // LiveData ignores a second registration of the same observer with the same
                     // owner, so repeated approvals in one view lifetime add nothing.
-                    taskViewModel.requestTasksForCount.observe(viewLifecycleOwner, requestTasksObserver)
+                    taskViewModel.getRequestTasksForCount().observe(viewLifecycleOwner, requestTasksObserver)
                     sharedViewModel.refreshList.postValue(true)
                     show(progressBar)
                     show(lottieAnimation)
@@ -227,7 +227,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
 
-                        taskViewModel.requestTasksForCount.observe(viewLifecycleOwner, requestTasksObserver)
+                        taskViewModel.getRequestTasksForCount().observe(viewLifecycleOwner, requestTasksObserver)
                         sharedViewModel.refreshList.postValue(true)
                         progressBar.visibility = VISIBLE
                         lottieAnimation.visibility = VISIBLE
@@ -284,7 +284,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
             .observe(viewLifecycleOwner) {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
-                        taskViewModel.requestTasksForCount.observe(viewLifecycleOwner, requestTasksObserver)
+                        taskViewModel.getRequestTasksForCount().observe(viewLifecycleOwner, requestTasksObserver)
                         sharedViewModel.refreshList.postValue(true)
                         show(progressBar)
                         show(lottieAnimation)
@@ -411,9 +411,9 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
     ) {
 
         // The three steps share the adapter's element list and run in this order.
-        BasePayUtil.prepareAttachments(requireContext(),response,viewAdapter.getElementList())
-        BasePayUtil.prepareApprovalPart(requireContext(),response,viewAdapter.getElementList())
-        viewModel.prepareComments(requireContext(),viewAdapter.getElementList())
+        BasePayUtil.prepareAttachments(requireContext(),response,viewAdapter.elementList)
+        BasePayUtil.prepareApprovalPart(requireContext(),response,viewAdapter.elementList)
+        viewModel.prepareComments(requireContext(),viewAdapter.elementList)
     }
 
     fun openEmployeeProfile(

@@ -51,9 +51,15 @@ class SliderButton @JvmOverloads constructor(context: Context, attrs: AttributeS
         })
     }
 
+    /**
+     * Whether the current gesture started on the thumb; the other gestures are ignored whole.
+     */
+    private var startedOnThumb = false
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (event.actionMasked == MotionEvent.ACTION_DOWN && !isOnThumb(event.x)) return false
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) startedOnThumb = isOnThumb(event.x)
+        if (!startedOnThumb) return false
         return super.onTouchEvent(event)
     }
 

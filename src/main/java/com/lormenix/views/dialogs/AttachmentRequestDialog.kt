@@ -155,11 +155,11 @@ class AttachmentRequestDialog(var viewAdapter: RequestLayoutSetupAdapter, var ta
                     } else {
 
                         val element = RequestLayoutItemElement()
-                        element.setType(11)
-                        element.setImageForHolder(R.drawable.ic_close_icon)
+                        element.type = 11
+                        element.imageForHolder = R.drawable.ic_close_icon
                         val image = File(context?.externalCacheDir, "Camera_$timestamp.jpg")
-                        element.setHint(image.name)
-                        element.setText(image.name)
+                        element.hint = image.name
+                        element.text = image.name
                         element.files.add(image)
                         viewAdapter.addElement(element)
                     }
@@ -225,11 +225,11 @@ class AttachmentRequestDialog(var viewAdapter: RequestLayoutSetupAdapter, var ta
 
 
                                 val element = RequestLayoutItemElement()
-                                element.setType(11)
-                                element.setImageForHolder(R.drawable.ic_close_icon)
+                                element.type = 11
+                                element.imageForHolder = R.drawable.ic_close_icon
                                 val image = outputPath
-                                element.setHint(image.name)
-                                element.setText(image.name)
+                                element.hint = image.name
+                                element.text = image.name
                                 element.files.add(image)
                                 viewAdapter.addElement(element)
                             }

@@ -86,7 +86,7 @@ class BusinessTripLocationDialog() : DialogFragment(), ListSearchListener {
                 list.add(obj)
             }
             // The dialog is dismissed first, and then the chosen item is handed to the caller.
-            viewAdapter = SpinnerLikeAdapter(requireContext(), list, onCLicked = {
+            viewAdapter = SpinnerLikeAdapter(requireContext(), list, onSelected = {
                 dismiss()
                 onSelected.invoke(it)
             })

@@ -99,7 +99,7 @@ class EditEmergencyContactDialog : BaseDialogFragment() {
         // a null or empty list the fields keep their layout defaults and emergencyId stays 0.
         personalDetails?.emergencyContacts?.forEach { emergency ->
             binding.itemTitleTextView.text = getString(R.string.GENERAL_NAME)
-            binding.itemValueTextView.text = emergency.name
+            binding.itemValueTextView.setText(emergency.name)
             binding.imageHolderStreet.setBackgroundResource(R.drawable.ic_user_circle)
 
             binding.cityText.text = getString(R.string.GENERAL_RELATIONSHIP)

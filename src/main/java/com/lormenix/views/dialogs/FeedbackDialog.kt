@@ -126,21 +126,21 @@ class FeedbackDialog : BaseDialogFragment() {
                 }
                 version = info!!.versionName
             }
-            // device_resolution is the string form of the system DisplayMetrics, not just a width
+            // display is the string form of the system DisplayMetrics, not just a width
             // and height.
             val feedbackPost = FeedbackPost(
-                message = message,
-                operative_system = "ANDROID",
-                oS_version = Build.VERSION.SDK_INT.toString(),
-                device_model = Build.MODEL,
-                device_version = version,
-                device_brand = Build.BRAND,
-                device_resolution = Resources.getSystem().displayMetrics.toString()
+                description = message,
+                platform = "ANDROID",
+                systemVersion = Build.VERSION.SDK_INT.toString(),
+                model = Build.MODEL,
+                appVersion = version,
+                device = Build.BRAND,
+                display = Resources.getSystem().displayMetrics.toString()
             )
             RestApi.getInstance(requireContext()).releaseNotesRepository(requireContext())
                 .sendFeedback(
-                    type = type,
-                    feedbackPost = feedbackPost
+                    channel = type,
+                    feedback = feedbackPost
                 ) { request ->
                     when (request.status) {
                         Resource.Status.SUCCESS -> {

@@ -157,7 +157,7 @@ class GeofencingDialog : DialogFragment() {
         // One point per whole degree, bearings 0 to 359, so 360 vertices. destinationPoint takes
         // metres, so a radius of 100 puts each vertex 100 m from the geofence centre.
         while (i < 360) {
-            circle.add(geoPoint.destinationPoint(radius, i))
+            circle.add(geoPoint.destinationPoint(radius, i.toDouble()))
             i++
         }
         polygon.setOnClickListener { _, _, _ -> false }

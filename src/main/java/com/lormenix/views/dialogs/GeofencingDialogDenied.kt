@@ -181,7 +181,7 @@ class GeofencingDialogDenied : DialogFragment() {
         // 360 vertices, each 100 m from the office.
         for (f in 0 until 360) circlePoints.add(
             GeoPoint(geofencing.latitude.toDouble(), geofencing.longitude.toDouble())
-                .destinationPoint(radius.toDouble(), f.toFloat())
+                .destinationPoint(radius.toDouble(), f.toDouble())
         )
 
         polygon.setOnClickListener { _, _, _ -> false }

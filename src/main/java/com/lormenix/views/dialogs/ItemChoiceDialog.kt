@@ -73,8 +73,8 @@ class ItemChoiceDialog: BottomSheetDialogFragment() {
                 elements?.forEach { item -> array.add(item) }
 
                 viewAdapter = ItemChoiceAdapter(
-                    list = array,
-                    selectedItem = { selectedValue ->
+                    elements = array,
+                    onSelected = { selectedValue ->
                         dismiss()
                         onSelected(selectedValue)
                     }

@@ -123,7 +123,7 @@ class PayslipDetailsFragment : DialogFragment() {
             requireContext(),
             listOfItems,
             true,
-            deductionClick = {
+            onSelected = {
                 payslipDisplayItem.displayListDeductionsItems.forEach { item ->
                     val unpaidLeaveDeductionDeails = item.unpaidDeductionList
 

@@ -86,7 +86,7 @@ class PeopleDetailsDialog : DialogFragment() {
 
             // Binding to viewLifecycleOwner drops the observer when the view is destroyed, even if
             // the fragment lives on.
-            viewModel.getLiveData().observe(viewLifecycleOwner) { peopleDisplayItem ->
+            viewModel.liveData.observe(viewLifecycleOwner) { peopleDisplayItem ->
                 setPeopleDisplayItem(peopleDisplayItem)
             }
 
@@ -122,10 +122,10 @@ class PeopleDetailsDialog : DialogFragment() {
             peopleDetailsTextLocation.text = peopleDisplayItemResponse.location
 
             UserIndicator.setupIconOrInitials(
-                iconPath = peopleDisplayItemResponse.iconAvatarPath,
-                username = peopleDisplayItemResponse.name,
-                circularProfileImages = peopleImageHolder.userIcon,
-                circularTextViews = peopleImageHolder.userInitials,
+                imagePath = peopleDisplayItemResponse.iconAvatarPath,
+                fullName = peopleDisplayItemResponse.name,
+                imageView = peopleImageHolder.userIcon,
+                initialsView = peopleImageHolder.userInitials,
                 context = requireContext()
             )
         }

@@ -60,7 +60,7 @@ class ApprovalsFragment : BaseFragment(), LoadingListener {
         // exists.
         refreshViewModel.refreshLiveData.observe(viewLifecycleOwner) {}
         // getStringForTab adds two spaces on each side, so "X" becomes "  X  ".
-        val listItem = ListFragmentItem(arrayListOf(), getString(R.string.GENERAL_PENDING).getStringForTab(), getString(R.string.GENERAL_APPROVED).getStringForTab(), getString(R.string.GENERAL_REJECTED).getStringForTab())
+        val listItem = ListFragmentItem(arrayListOf(), arrayOf(getString(R.string.GENERAL_PENDING).getStringForTab(), getString(R.string.GENERAL_APPROVED).getStringForTab(), getString(R.string.GENERAL_REJECTED).getStringForTab()))
 
         pagerAdapter = GenericPagerAdapter(requireActivity() as AppCompatActivity, listItem)
         binding.approvalViewPager.adapter = pagerAdapter
@@ -123,7 +123,7 @@ class ApprovalsFragment : BaseFragment(), LoadingListener {
         val title = intArrayOf(R.string.GENERAL_REQUESTS, R.string.GENERAL_TUTORIAL_TASKS_STEP2_TITLE)
         val images = intArrayOf(R.drawable.tasks_showcase_1, R.drawable.tasks_showcase_2)
         // images, title and text are parallel arrays, one entry per step.
-        return IntroItem(images, title, text, reverseTextViews = false, hasFoldedCorners = false)
+        return IntroItem(images, title, text, shouldShowLanguage = false, shouldShowLetsStart = false)
     }
 
     private fun String.getStringForTab(): String {

@@ -228,7 +228,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestGeneralFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 // The tag looked up here must match the tag passed to `show`. Otherwise the guard
@@ -241,7 +241,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestDocumentFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestDocumentFragment") == null) {
@@ -252,7 +252,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestFlightTicketFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestFlightTicketFragment") == null) {
@@ -263,7 +263,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestVisaFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null) {
@@ -274,7 +274,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestTransportationFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestTransportationFragment") == null) {
@@ -285,7 +285,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestAccommodationFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestAccommodationFragment") == null) {
@@ -296,7 +296,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestAssetFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestAssetFragment") == null) {
@@ -307,7 +307,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestVacationFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestVacationFragment") == null) {
@@ -318,7 +318,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestSickLeaveFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSickLeaveFragment") == null) {
@@ -329,7 +329,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestUnpaidLeaveFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestUnpaidLeaveFragment") == null) {
@@ -338,13 +338,13 @@ class ApprovalsListFragment(
             }
             11 -> {
                 // Unlike the other cases, this passes the numeric type (11) as the first argument
-                // and sets `mode = 2` by name.
+                // and sets `actionType = 2` by name.
                 val bsRequestFragment = RequestSpecialLeaveFragment.newInstance(
                     numericTypeItem,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true,
-                    mode = 2
+                    actionType = 2
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null) {
                     bsRequestFragment.show(childFragmentManager, "RequestSpecialLeaveFragment")
@@ -354,7 +354,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestBusinessTripFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestBusinessTripFragment") == null) {
@@ -365,7 +365,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestRemoteWorkFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestRemoteWorkFragment") == null) {
@@ -376,7 +376,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestOverTimeFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestOverTimeFragment") == null) {
@@ -387,7 +387,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestPayLoanFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestPayLoanFragment") == null) {
@@ -398,7 +398,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestPayVacationSalaryFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
@@ -412,7 +412,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestPayAdvanceSalaryFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
@@ -426,7 +426,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestPayExpenseClaimFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestPayExpenseClaimFragment") == null) {
@@ -440,7 +440,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestResignationFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestResignationFragment") == null) {
@@ -454,7 +454,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestResumeWorkFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestResumeWorkFragment") == null) {
@@ -468,7 +468,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestExcuseFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestExcuseFragment") == null) {
@@ -482,7 +482,7 @@ class ApprovalsListFragment(
                 val bsRequestFragment = RequestSuggestionBoxFragment.newInstance(
                     2,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSuggestionBoxFragment") == null) {
@@ -499,9 +499,9 @@ class ApprovalsListFragment(
                 val bsAddNewItemFragment = OldRequestGeneralFragment.newInstance(
                     numericTypeItem,
                     item.id,
-                    item.status,
+                    item.status ?: "",
                     true,
-                    mode = 2
+                    actionType = 2
                 )
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null) {
                     bsAddNewItemFragment.show(

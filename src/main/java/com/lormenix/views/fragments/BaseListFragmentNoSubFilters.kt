@@ -34,8 +34,8 @@ abstract class BaseListFragmentNoSubFilters : Fragment() {
     var selectedItemPriority: TaskPriority? = null
     abstract fun getFilterTitle(): String
     abstract fun getIntroItem(): IntroItem?
-    abstract fun setFilterStatus(which: StatusTask)
-    abstract fun setFilterPriorities(which: TaskPriority)
+    abstract fun setFilterStatus(which: StatusTask?)
+    abstract fun setFilterPriorities(which: TaskPriority?)
     abstract fun resetFilter()
 
     fun onSelected(){

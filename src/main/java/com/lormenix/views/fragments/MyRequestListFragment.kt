@@ -350,7 +350,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             11 -> {
                 val dialog =
-                    RequestSpecialLeaveFragment.newInstance(itemView, item.id, item.status,true, mode = 2)
+                    RequestSpecialLeaveFragment.newInstance(itemView, item.id, item.status,true, actionType = 2)
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null) {
                     dialog.show(childFragmentManager, "RequestSpecialLeaveFragment")
                 }
@@ -442,7 +442,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                     item.id,
                     item.status,
                     true,
-                    mode = 2
+                    actionType = 2
                 )
 
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null) {

@@ -129,7 +129,7 @@ class NotificationFragment : BaseFragment() {
                             val location_dialog = LocationListDialog.newInstance(
                                 getString(R.string.GENERAL_SELECT_LOCATION),
                                 locationList,
-                                onLocationSelected = { location ->
+                                onSelected = { location ->
                                     attendanceLocations = location
                                     val user = SessionManager.getUser(requireContext())
 
@@ -184,7 +184,7 @@ class NotificationFragment : BaseFragment() {
                     it.data?.let {
                         openAnnouncementDetail(
                             it,
-                            onActionClick = { item, action, _ ->
+                            onClick = { item, action, _ ->
                                 when (action) {
                                     AnnouncementAction.LIKE -> {
 
@@ -395,7 +395,7 @@ class NotificationFragment : BaseFragment() {
         when (reqType) {
             1 -> {
                 val requestAsset = RequestGeneralFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestGeneralFragment") == null) {
@@ -408,7 +408,7 @@ class NotificationFragment : BaseFragment() {
 
             2 -> {
                 val requestAsset = RequestDocumentFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestDocumentFragment") == null) {
@@ -421,7 +421,7 @@ class NotificationFragment : BaseFragment() {
 
             3 -> {
                 val requestAsset = RequestFlightTicketFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestFlightTicketFragment") == null) {
@@ -434,7 +434,7 @@ class NotificationFragment : BaseFragment() {
 
             4 -> {
                 val requestAsset = RequestVisaFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
                 // This branch looks up the tag in the activity's fragment manager but shows the
                 // dialog in childFragmentManager.
@@ -448,7 +448,7 @@ class NotificationFragment : BaseFragment() {
 
             5 -> {
                 val requestAsset = RequestTransportationFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestTransportationFragment") == null) {
@@ -461,7 +461,7 @@ class NotificationFragment : BaseFragment() {
 
             6 -> {
                 val requestAsset = RequestAccommodationFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestAccommodationFragment") == null) {
@@ -474,7 +474,7 @@ class NotificationFragment : BaseFragment() {
 
             7 -> {
                 val requestAsset = RequestAssetFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestAssetFragment") == null) {
                     requestAsset.show(
@@ -486,7 +486,7 @@ class NotificationFragment : BaseFragment() {
 
             8 -> {
                 val requestAsset = RequestVacationFragment.newInstance(
-                    type = 2, id, "", isDetail = true
+                    actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestVacationFragment") == null) {
@@ -499,7 +499,7 @@ class NotificationFragment : BaseFragment() {
 
             9 -> {
                 val requestAsset = RequestSickLeaveFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSickLeaveFragment") == null) {
@@ -512,7 +512,7 @@ class NotificationFragment : BaseFragment() {
 
             10 -> {
                 val requestAsset = RequestUnpaidLeaveFragment.newInstance(
-                    type = 2, id, "", isDetail = true
+                    actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestUnpaidLeaveFragment") == null) {
@@ -526,7 +526,7 @@ class NotificationFragment : BaseFragment() {
             11 -> {
                 // This dialog also receives the numeric code, with type passed by name.
                 val requestAsset = RequestSpecialLeaveFragment.newInstance(
-                    reqType, id, "", isDetail = true, type = 2
+                    reqType, id, "", options = true, actionType = 2
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null) {
@@ -539,7 +539,7 @@ class NotificationFragment : BaseFragment() {
 
             12 -> {
                 val requestAsset = RequestBusinessTripFragment.newInstance(
-                    type = 2, id, "", isDetail = true
+                    actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestBusinessTripFragment") == null) {
@@ -552,7 +552,7 @@ class NotificationFragment : BaseFragment() {
 
             13 -> {
                 val requestAsset = RequestRemoteWorkFragment.newInstance(
-                    type = 2, id, "", isDetail = true
+                    actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestRemoteWorkFragment") == null) {
@@ -565,7 +565,7 @@ class NotificationFragment : BaseFragment() {
 
             15 -> {
                 val requestAsset = RequestOverTimeFragment.newInstance(
-                    type = 2, id, "", isDetail = true
+                    actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestOverTimeFragment") == null) {
@@ -578,7 +578,7 @@ class NotificationFragment : BaseFragment() {
 
             16 -> {
                 val requestAsset = RequestPayLoanFragment.newInstance(
-                    type = 2, id, "", isDetail = true
+                    actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayLoanFragment") == null) {
@@ -591,7 +591,7 @@ class NotificationFragment : BaseFragment() {
 
             17 -> {
                 val requestAsset = RequestPayVacationSalaryFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
@@ -604,7 +604,7 @@ class NotificationFragment : BaseFragment() {
 
             18 -> {
                 val requestAsset = RequestPayAdvanceSalaryFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 // Uses the same tag as the code 17 branch, so a dialog shown by either branch
@@ -619,7 +619,7 @@ class NotificationFragment : BaseFragment() {
 
             19 -> {
                 val requestAsset = RequestPayExpenseClaimFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayExpenseClaimFragment") == null) {
@@ -632,7 +632,7 @@ class NotificationFragment : BaseFragment() {
 
             21 -> {
                 val requestAsset = RequestResignationFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestResignationFragment") == null) {
@@ -645,7 +645,7 @@ class NotificationFragment : BaseFragment() {
 
             22 -> {
                 val requestAsset = RequestResumeWorkFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestResumeWorkFragment") == null) {
@@ -657,7 +657,7 @@ class NotificationFragment : BaseFragment() {
             }
             24 -> {
                 val requestAsset = RequestExcuseFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestExcuseFragment") == null) {
@@ -669,7 +669,7 @@ class NotificationFragment : BaseFragment() {
             }
             25 -> {
                 val requestAsset = RequestSuggestionBoxFragment.newInstance(
-                    2, id, "", isDetail = true
+                    2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSuggestionBoxFragment") == null) {
@@ -684,7 +684,7 @@ class NotificationFragment : BaseFragment() {
                 // Any code without its own branch ends here, including 14, 20 and 23. The numeric
                 // code is passed along so this fragment can tell the kinds apart.
                 val requestAsset = OldRequestGeneralFragment.newInstance(
-                    reqType, id, "", isDetail = true, type = 2
+                    reqType, id, "", options = true, actionType = 2
                 )
 
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null) {
@@ -716,11 +716,11 @@ class NotificationFragment : BaseFragment() {
     private fun handleTask(id: Int) {
         TaskDetailFragment.newInstance(
             taskId = id,
-            type = 2,
-            isDetail = true,
+            actionType = 2,
+            options = true,
             null,
             null,
-            onItemClicked = { }
+            onDone = { }
         ).show(childFragmentManager, "TaskDetailFragment")
     }
 }

@@ -45,7 +45,7 @@ class AddNewFragmentsViewModel(application: Application) : AndroidViewModel(appl
         val uiDataStrategyInstance = AddNewGeneralUiDataStrategy(uiDataStrategy)
 
         // Get the list of requests using the UiDataStrategy instance
-        return uiDataStrategyInstance.getRequestList()
+        return uiDataStrategyInstance.requestList
     }
 
     fun getActiveRequestList(uiDataStrategy: AddNewGeneralElementsContract, activeList: List<RequestsActive>): List<RequestsItems> {
@@ -53,7 +53,7 @@ class AddNewFragmentsViewModel(application: Application) : AndroidViewModel(appl
         val uiDataStrategyInstance = AddNewGeneralUiDataStrategy(uiDataStrategy)
 
         // Get the list of requests using the UiDataStrategy instance
-        return uiDataStrategyInstance.getRequestList()
+        return uiDataStrategyInstance.requestList
     }
 
     fun getTitleAndDescription(uiDataStrategy: AddNewGeneralElementsContract): Pair<Int, Int> {
@@ -61,7 +61,7 @@ class AddNewFragmentsViewModel(application: Application) : AndroidViewModel(appl
         val uiDataStrategyInstance = AddNewGeneralUiDataStrategy(uiDataStrategy)
 
         // Get the title and description from the UiDataStrategy instance
-        return uiDataStrategyInstance.getTitleAndDescription()
+        return uiDataStrategyInstance.titleAndDescription
     }
 
 

@@ -43,7 +43,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     private lateinit var rejectedFilterJob: Job
     private lateinit var canceledFilterJob: Job
 
-    private lateinit var loadingListener: LoadingListener
+    internal lateinit var loadingListener: LoadingListener
 
     private lateinit var activeFilterItem: FilterItem
 

@@ -146,7 +146,7 @@ class AnnouncementAdapter(
                 var isTextExpanded = false;
 
                 // Plain text of the HTML decides whether "show more" is needed
-                val htmlContent = item.announcementText(user?.language)
+                val htmlContent = item.announcementText(user?.language).orEmpty()
                 val strippedText = Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_COMPACT).toString()
 
                 if (htmlContent.isNotEmpty()) {
@@ -213,12 +213,12 @@ class AnnouncementAdapter(
                         )
                     binding.pdfContainer.fileSizeMaterialTextView.text =
                         file.size?.let {
-                            TextUtil.getFormatAsFileSize(it.toLong())
+                            with(TextUtil) { it.toLong().formatAsFileSize }
                         }
                     binding.pdfContainer.downloadPDFAppCompatImageView.setOnClickListener {
                         AttachmentDownloadManager.downloadAnnouncementPDF(
                             context,
-                            file.path,
+                            file.path ?: "",
                             file.id
                         ) {}
                     }
@@ -232,7 +232,7 @@ class AnnouncementAdapter(
                 show(binding.videoWebView)
                 gone(binding.pdfContainer.root)
                 gone(binding.imageAppCompatImageView)
-                binding.videoWebView.loadUrl(getEmbedString(it))
+                binding.videoWebView.loadUrl(it.getEmbedString())
             } ?: run {
                 gone(binding.videoWebView)
                 gone(binding.pdfContainer.root)

@@ -59,10 +59,10 @@ class SubordinateAdapter(
                 )
             }
 
-            binding.employeeNameMaterialTextView.text = fullName.getDisplayString()
-            binding.emailMaterialTextView.text = person.contact.email.getDisplayString()
+            binding.employeeNameMaterialTextView.text = getDisplayString(fullName)
+            binding.emailMaterialTextView.text = getDisplayString(person.contact.email)
             // The id is shown as the employee number.
-            binding.employeeNoMaterialTextView.text = person.id.toString().getDisplayString()
+            binding.employeeNoMaterialTextView.text = getDisplayString(person.id.toString())
         }
 
     }

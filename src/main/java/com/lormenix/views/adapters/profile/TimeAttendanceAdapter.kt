@@ -42,18 +42,18 @@ class TimeAttendanceAdapter(
             // Both day fields parse the same "yyyy-MM-dd'T'HH:mm:ss" input. "E" gives the
             // abbreviated weekday and "dd" below gives the two-digit day of month.
             binding.dayMaterialTextView.text =
-                DateUtils.getCustomDateString(
+                getDisplayString(DateUtils.getCustomDateString(
                     "E",
                     item.attendanceDate,
                     DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                ).getDisplayString()
+                ))
 
             binding.dateMaterialTextView.text =
-                DateUtils.getCustomDateString(
+                getDisplayString(DateUtils.getCustomDateString(
                     "dd",
                     item.attendanceDate,
                     DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                ).getDisplayString()
+                ))
 
             binding.statusValueMaterialTextView.text =
                 TextUtil.getAttendanceDayTypeMessage(context, AppEnums.AttendanceDayType.from( item.dayType))

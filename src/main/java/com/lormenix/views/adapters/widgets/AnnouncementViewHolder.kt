@@ -102,7 +102,7 @@ class AnnouncementViewHolder(val binding: RowAnnouncementBinding) :
                     ViewUtil.gone(binding.subTitleMaterialTextView)
                     binding.webView.settings.javaScriptEnabled = true
                     var isTextExpanded = false
-                    val htmlResponse = item.announcementText(user?.language)
+                    val htmlResponse = item.announcementText(user?.language).orEmpty()
                     val plainText = Html.fromHtml(
                         htmlResponse, Html.FROM_HTML_MODE_COMPACT
                     ).toString()
@@ -202,9 +202,7 @@ class AnnouncementViewHolder(val binding: RowAnnouncementBinding) :
                             )
                         binding.pdfContainer.fileSizeMaterialTextView.text =
                             file.size?.toLong()?.let {
-                                TextUtil.getFormatAsFileSize(
-                                    it
-                                )
+                                with(TextUtil) { it.formatAsFileSize }
                             }
                         binding.pdfContainer.downloadPDFAppCompatImageView.setOnClickListener {
                             AttachmentDownloadManager.downloadAnnouncementPDF(
@@ -234,7 +232,7 @@ class AnnouncementViewHolder(val binding: RowAnnouncementBinding) :
                     ViewUtil.show(binding.videoWebView)
                     ViewUtil.gone(binding.pdfContainer.root)
                     ViewUtil.invisible(binding.imageAppCompatImageView)
-                    val source = getEmbedString(item.videoPath)
+                    val source = item.videoPath.getEmbedString()
                     binding.videoWebView.loadUrl(source)
                 } else {
                     ViewUtil.gone(binding.videoWebView)

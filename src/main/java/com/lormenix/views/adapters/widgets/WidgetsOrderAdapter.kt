@@ -70,7 +70,7 @@ class WidgetsOrderAdapter(private val data: MutableList<Widget>, private val mSt
                 startAppCompatImageView.setOnClickListener {
                     // A tap flips the widget to the other list: in the active list it becomes
                     // hidden, in the inactive list it becomes visible.
-                    widget.visible = !isActive
+                    widget.isVisible = !isActive
                     onVisibilityChanged.invoke(widget)
                 }
                 // Only the active list shows the reorder handle, so inactive widgets cannot be

@@ -88,7 +88,7 @@ class CompanyFileInfoItemDialog : DialogFragment() {
                 binding.fromFolderSection.visibility = View.GONE
 
                 binding.fileNameValue.text = elements.name
-                binding.fileSizeValue.text = elements.size?.let { stringToBytes(it) }
+                binding.fileSizeValue.text = elements.size?.stringToBytes()
                 binding.dateCreatedValue.text = DateUtils.getStringDateFromString(elements.createdAt)
                 binding.expireDateValue.text = DateUtils.getStringDateFromString(elements.expiryDate)
                 binding.creatorValue.text = elements.creator?.fullName
@@ -137,7 +137,7 @@ class CompanyFileInfoItemDialog : DialogFragment() {
                 binding.creatorValue.text = elements.creator?.fullName
 
                 binding.documentLinkValue.setOnClickListener{
-                    context?.let { it1 -> copyToClipboard(it1, elements.url.toString()) }
+                    context?.copyToClipboard(elements.url.toString())
                     Toast.makeText(requireContext(), getString(R.string.GENERAL_COPY_LINK), Toast.LENGTH_SHORT).show()
                 }
 

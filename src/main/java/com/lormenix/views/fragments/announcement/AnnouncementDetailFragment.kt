@@ -127,7 +127,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
     }
 
     private fun showAnnouncementOptions() {
-        val options  = mutableListOf<String>()
+        val options  = arrayListOf<String>()
 
         options.add(getString(R.string.GENERAL_EDIT_ANNOUNCEMENT))
         options.add(getString(R.string.GENERAL_DELETE_ANNOUNCEMENT))
@@ -146,7 +146,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
                             selectedItem.contentArabic,
                             selectedItem.file,
                             selectedItem.image,
-                            onEditFinish = { isUpdated ->
+                            onDone = { isUpdated ->
                                 if (isUpdated) {
                                     // The sheet closes only when the edit reports that it updated
                                     // something.
@@ -156,7 +156,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
                         )
                         dialog.show(childFragmentManager, TAG)
                         // The current user's avatar is redrawn once the edit dialog closes.
-                        dialog.setOnDismissDialog {
+                        dialog.onDismissDialog = {
                             showAccountDetails()
                         }
                     }
@@ -240,8 +240,8 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
                 UserIndicator.setupIconOrInitials(
                     imagePath = announcement.author.avatarThumb,
                     fullName = announcement.author.fullName,
-                    userIcon = binding.userIconHolder.userIcon,
-                    userInitials= binding.userIconHolder.userInitials,
+                    imageView = binding.userIconHolder.userIcon,
+                    initialsView = binding.userIconHolder.userInitials,
                     context = requireContext()
                 )
                 // Admins, HR, and users flagged as announcers take the else branch. The same roles
@@ -275,7 +275,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
                     gone(binding.subTitleMaterialTextView)
                     binding.webView.settings.javaScriptEnabled = true
                     var isTextExpanded  = false
-                    val content = announcement.announcementText(userInfo?.language)
+                    val content = announcement.announcementText(userInfo?.language) ?: ""
                     val rawContent = Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT).toString()
 
                     if (content.isNotEmpty()) show(binding.webView)
@@ -364,7 +364,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
                             announcement.file.createdAt,
                             getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"))
                         // A null size leaves the size text empty.
-                        pdf.fileSizeMaterialTextView.text = announcement.file.size?.let { TextUtil.getFormatAsFileSize(it.toLong()) }
+                        pdf.fileSizeMaterialTextView.text = announcement.file.size?.let { with(TextUtil) { it.toLong().formatAsFileSize } }
                         pdf.downloadPDFAppCompatImageView.setOnClickListener{
                             AttachmentDownloadManager.downloadAnnouncementPDF(requireContext(), announcement.file.path?:"", announcement.file.id) {
 
@@ -545,12 +545,12 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
             val comments = AnnouncementComments(
                 id =  0,
                 comment =  commentToAdd,
-                creator =  creator,
+                createdBy =  creator,
                 createdAt =  "",
-                isViewed =  false,
-                disabled =  false,
-                imgPath = "",
-                file = null,
+                seen =  false,
+                rejectComment =  false,
+                updatedAt = null,
+                updatedBy = null,
                 )
 
             // The comment is appended locally, and the shown count comes from the adapter, not
@@ -605,8 +605,8 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
         UserIndicator.setupIconOrInitials(
             imagePath = url,
             fullName = userFullName,
-            userIcon = binding.rlHolder.userIconComment,
-            userInitials= binding.rlHolder.userInitialsComment,
+            imageView = binding.rlHolder.userIconComment,
+            initialsView = binding.rlHolder.userInitialsComment,
             context = requireContext()
         )
 

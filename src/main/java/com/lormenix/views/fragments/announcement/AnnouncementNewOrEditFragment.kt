@@ -86,7 +86,7 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
         // The item is removed by identity, and the position comes from the adapter. The
         // empty-state view is then re-evaluated, so removing the last file brings back the browse
         // link.
-        uploadAttachmentAdapter = AttachmentAdapter(uploadAttachments) { attachment: AttachmentDetail, position: Int ->
+        uploadAttachmentAdapter = AttachmentAdapter(uploadAttachments) { attachment: AttachmentDetail?, position: Int ->
             uploadAttachments.remove(attachment)
             uploadAttachmentAdapter?.notifyItemRemoved(position)
             updateAttachmentUploadView()
@@ -123,8 +123,8 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
             .asBottomSheet(true).setOptionsTextColor(R.color.brand_dark)
             .setImagesColor(R.color.brand_dark)
             .setMaxPhotoSize(1000000)
-            .galleryMimeTypes(TextUtil.getGallery())
-            .filesMimeTypes(TextUtil.getFiles())
+            .galleryMimeTypes(TextUtil.gallery)
+            .filesMimeTypes(TextUtil.files)
             .build()
 
         // setupClickListeners later sets a new listener on closeImageView, which replaces this

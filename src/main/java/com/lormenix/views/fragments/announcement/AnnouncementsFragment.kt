@@ -216,12 +216,13 @@ class AnnouncementsFragment : BaseFragment() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         // A new adapter is created on every full rebuild, wired to the current announcementsList.
         announcementAdapter = AnnouncementAdapter(announcementsList, requireContext()) { item, action, _ ->
+            if (item == null) return@AnnouncementAdapter
             lastTappedItem = item
             when (action) {
                 AnnouncementAction.LIKE -> announcementViewModel.sendLikeReaction(item.id, AnnouncementReactions.LIKE.value)
                 AnnouncementAction.LOVE -> announcementViewModel.sendLikeReaction(item.id, AnnouncementReactions.LOVE.value)
                 AnnouncementAction.ITEM -> {
-                    val replyReactionDelegate: (item: AnnouncementItem?, action: AnnouncementAction, comment: String) -> Unit = { actionItem, detailAction, comment ->
+                    val replyReactionDelegate: (item: AnnouncementItem?, action: AnnouncementAction, comment: String?) -> Unit = { actionItem, detailAction, comment ->
                         when (detailAction) {
                             AnnouncementAction.LIKE -> {
                                 if (actionItem != null) {
@@ -234,7 +235,7 @@ class AnnouncementsFragment : BaseFragment() {
                                 }
                             }
                             AnnouncementAction.NEW_COMMENT -> {
-                                val commentSent = CommentSent(comment)
+                                val commentSent = CommentSent(comment ?: "")
                                 // Comments go to the thread of the tapped list item, not to
                                 // actionItem passed back from the detail screen.
                                 announcementViewModel.sendComment(item.commentThread.id, commentSent)
@@ -282,7 +283,7 @@ class AnnouncementsFragment : BaseFragment() {
                             }
                             simpleDialog?.show(childFragmentManager, "SimpleDialog")
 
-                            simpleDialog?.setOnDismissDialog {
+                            simpleDialog?.onDismissDialog = {
                                 // ViewModelProvider returns the ViewModel already scoped to this
                                 // fragment, so this re-checks the announcer flag and reloads the
                                 // list rather than creating new state.

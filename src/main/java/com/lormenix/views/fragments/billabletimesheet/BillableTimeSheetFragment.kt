@@ -271,7 +271,7 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
 
         val fragment = ItemFilterFragment.newInstance(
             dialogTitle,
-            list
+            ArrayList(list)
         ) { selectedItem ->
             binding.projectFieldEditText.setText(
                 if (LocalizationManager.isArabic(requireContext())) {
@@ -308,7 +308,7 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
 
         val fragment = ItemFilterFragment.newInstance(
             dialogTitle,
-            list
+            ArrayList(list)
         ) { selectedItem ->
             binding.locationFieldEditText.setText(
                 if (LocalizationManager.isArabic(requireContext())) {
@@ -378,6 +378,7 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
                     validateStartButton()
 
                 }
+                is BillableTimesheetStatus.Error -> {}
             }
         }
             // This runs even when the status is null, so the title and duration are always
@@ -679,7 +680,7 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
         // the centre.
         var i = 0f
         while (i < 360) {
-            circle.add(GeoPoint(latitude, longitude).destinationPoint(radius, i))
+            circle.add(GeoPoint(latitude, longitude).destinationPoint(radius, i.toDouble()))
             i += 1f
         }
 

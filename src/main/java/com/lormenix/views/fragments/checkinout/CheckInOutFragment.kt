@@ -92,7 +92,7 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
 
     private lateinit var binding: FragmentCheckInOutBinding
     private var isFirstTimeOpen = true
-    private lateinit var timeTrackingViewModel: TimeTrackingViewModel
+    internal lateinit var timeTrackingViewModel: TimeTrackingViewModel
     private lateinit var checkInObserver: Observer<Resource<List<CheckInOutResponse>>>
     private lateinit var checkOutObserver: Observer<Resource<List<CheckInOutResponse>>>
     private lateinit var activeShiftsObserver: Observer<Resource<ActiveShifts>>
@@ -154,7 +154,7 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         employeeId = args.employeeId
         isForAttendance = args.isForAttendance
-        employeeName = args.employeeName
+        employeeName = args.employeeName ?: ""
     }
 
     override fun onCreateView(
@@ -540,14 +540,14 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                     if (isYesterday) return@Observer
 
                     attendanceAdapter = CheckInOutAdapter(
-                        data = list,
+                        list = list.toMutableList(),
                         context = requireContext(),
-                        shouldDeleteOnClick = false,
-                        shouldEnableEdit = canEditTime,
-                        onClickMarker = { marker ->
-                            binding.mapView.controller.animateTo(marker.position)
+                        changeColor = false,
+                        canEdit = canEditTime,
+                        onMarkerClick = { marker ->
+                            binding.mapView.controller.animateTo(marker?.position)
                         },
-                        onClickEdit = { request: AttendanceUpdateRequest?, i: Int? ->
+                        onEdit = { request: AttendanceUpdateRequest?, i: Int? ->
                             if (request == null && i != null) {
                                 // The adapter reports a delete as a null request with an index,
                                 // and an edit as a request with an index.
@@ -618,7 +618,7 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
 
                         // With enforceLimitation the "denied" dialog is used, otherwise the
                         // warning dialog. In both, the callback continues with check-in/out.
-                        if (geofencingMode == true && geofencing!!.enforceLimitation) {
+                        if (geofencingMode == true && geofencing!!.enforceLimitation == true) {
                             GeofencingDialogDenied.newInstance(
                                 checkedIn,
                                 geofencing!!,
@@ -945,7 +945,7 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
             val point =
                 GeoPoint(lat, lng).destinationPoint(
                     distance,
-                    angle
+                    angle.toDouble()
                 )
             circle.add(point)
             angle++
@@ -962,14 +962,14 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
         val binding = binding
         val manager = LinearLayoutManager(context)
         attendanceAdapter = CheckInOutAdapter(
-            data = arrayListOf(),
+            list = arrayListOf(),
             context = requireContext(),
-            shouldDeleteOnClick = false,
-            shouldEnableEdit = canEditTime,
-            onClickMarker = { marker ->
-                binding.mapView.controller.animateTo(marker.position)
+            changeColor = false,
+            canEdit = canEditTime,
+            onMarkerClick = { marker ->
+                binding.mapView.controller.animateTo(marker?.position)
             },
-            onClickEdit = { request: AttendanceUpdateRequest?, i: Int? ->
+            onEdit = { request: AttendanceUpdateRequest?, i: Int? ->
                 if (request == null && i != null) {
                     timeTrackingViewModel.deleteAttendance(attendanceHistoryId!!, i)
                         .observe(viewLifecycleOwner, deleteAttendanceObserver)
@@ -999,7 +999,7 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
         timeTrackingViewModel.apply {
             getWorkSchedule(date).observe(viewLifecycleOwner, workScheduleObservers)
 
-            activeShifts.observe(viewLifecycleOwner, activeShiftsObserver)
+            getActiveShifts().observe(viewLifecycleOwner, activeShiftsObserver)
         }
     }
 
@@ -1105,10 +1105,10 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
         // Without a fix, accuracy and coordinates are sent as null.
         val checkInOutRequest = CheckInOutRequest(
             accuracy = myLocation?.accuracy?.toInt(),
-            employeeId = employeeId,
-            lat = myLocation?.latitude,
-            officeLocationId = attendanceLocations?.id,
-            long = myLocation?.longitude
+            employee = employeeId,
+            latitude = myLocation?.latitude,
+            location = attendanceLocations?.id,
+            longitude = myLocation?.longitude
         )
         timeTrackingViewModel.checkIn(checkInOutRequest)
             .observe(viewLifecycleOwner, checkInObserver)
@@ -1126,10 +1126,10 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
 
         val checkInOutRequest = CheckInOutRequest(
             accuracy = myLocation?.accuracy?.toInt(),
-            employeeId = employeeId,
-            lat = myLocation?.latitude,
-            officeLocationId = attendanceLocations?.id,
-            long = myLocation?.longitude
+            employee = employeeId,
+            latitude = myLocation?.latitude,
+            location = attendanceLocations?.id,
+            longitude = myLocation?.longitude
         )
         timeTrackingViewModel.checkOut(checkInOutRequest)
             .observe(viewLifecycleOwner, checkOutObserver)

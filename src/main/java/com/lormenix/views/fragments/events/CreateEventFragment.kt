@@ -100,8 +100,8 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
             ItemFilterFragment.newInstance(
                 getString(R.string.GENERAL_CHOOSE_AUDIENCE),
                 filterGeneralItems,
-                isGeneralItemObject = true,
-                onApply = {
+                showSelection = true,
+                onSelected = {
                     selectedFilter = it
                     binding.chooseAudienceTextInputEditText.setText(selectedFilter?.name)
                     selectedObjectsForIds.clear()
@@ -459,9 +459,9 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
     private fun openSelectedFilters() {
         ItemFilterFragment.newInstance(
             title = selectedFilter?.name!!,
-            generalItems = selectedFilterGeneralItems,
-            isGeneralItemObject = true,
-            onApply = {
+            elements = selectedFilterGeneralItems,
+            showSelection = true,
+            onSelected = {
                 if (selectedObjectsForIds.contains(it)) {
                     it.isSelected = false
                     selectedObjectsForIds.remove(it)

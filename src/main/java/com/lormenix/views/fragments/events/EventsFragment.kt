@@ -99,15 +99,14 @@ class EventsFragment : BaseFragment() {
         )
         settingsViewModel.getOrganizationSettings()
 
-        // Only the custom-event requests are started here; the birthday and anniversary streams
-        // show whatever the shared view model holds or posts later.
-        peopleViewModel.todayBirthDays.observe(viewLifecycleOwner, todayBirthdayObserver)
-        peopleViewModel.todayAnniversaries.observe(viewLifecycleOwner, todayAnniversaryObserver)
+        // Each getter starts its request; the custom events are requested separately.
+        peopleViewModel.getTodayBirthDays().observe(viewLifecycleOwner, todayBirthdayObserver)
+        peopleViewModel.getTodayAnniversaries().observe(viewLifecycleOwner, todayAnniversaryObserver)
         peopleViewModel.todayCustomEventsLiveData.observe(viewLifecycleOwner, todayCustomEventsObserver)
         peopleViewModel.getTodayCustomEvents()
 
-        peopleViewModel.advanceBirthDays.observe(viewLifecycleOwner, advanceBirthdayObserver)
-        peopleViewModel.advanceAnniversaries.observe(viewLifecycleOwner, advanceAnniversaryObserver)
+        peopleViewModel.getAdvanceBirthDays().observe(viewLifecycleOwner, advanceBirthdayObserver)
+        peopleViewModel.getAdvanceAnniversaries().observe(viewLifecycleOwner, advanceAnniversaryObserver)
         peopleViewModel.advanceCustomEventsLiveData.observe(viewLifecycleOwner, advanceCustomEventsObserver)
         peopleViewModel.getAdvanceCustomEvents()
 
@@ -117,7 +116,7 @@ class EventsFragment : BaseFragment() {
         selectedFilter = GeneralItemObject(
             id = 0,
             name = getString(R.string.GENERAL_ALL),
-            abbreviation = getString(R.string.GENERAL_ALL),
+            nameArabic = getString(R.string.GENERAL_ALL),
             false,
             false,
             value = EventType.ALL.name,
@@ -144,10 +143,9 @@ class EventsFragment : BaseFragment() {
                 it.selected = (it == selectedFilter)
             }
             ItemFilterFragment.newInstance(
-                dialogTitle = getString(R.string.GENERAL_FILTERS),
-                listItems = filterGeneralItems,
-                showAll = false,
-                close = true
+                title = getString(R.string.GENERAL_FILTERS),
+                elements = filterGeneralItems,
+                showSelection = true
             ) { item ->
                 selectedFilter = item
                 // Both sections are rebuilt from the cached raw lists, so changing the filter
@@ -187,7 +185,7 @@ class EventsFragment : BaseFragment() {
             GeneralItemObject(
                 id = 1,
                 name = getString(R.string.GENERAL_BIRTHDAYS),
-                abbreviation = getString(R.string.GENERAL_BIRTHDAYS),
+                nameArabic = getString(R.string.GENERAL_BIRTHDAYS),
                 false,
                 false,
                 value = EventType.BIRTHDAYS.name,
@@ -201,7 +199,7 @@ class EventsFragment : BaseFragment() {
             GeneralItemObject(
                 id = 2,
                 name = getString(R.string.GENERAL_ANNIVERSARIES),
-                abbreviation = getString(R.string.GENERAL_ANNIVERSARIES),
+                nameArabic = getString(R.string.GENERAL_ANNIVERSARIES),
                 false,
                 false,
                 value = EventType.ANNIVERSARIES.name,
@@ -215,7 +213,7 @@ class EventsFragment : BaseFragment() {
             GeneralItemObject(
                 id = 3,
                 name = getString(R.string.GENERAL_CUSTOM_EVENTS),
-                abbreviation = getString(R.string.GENERAL_CUSTOM_EVENTS),
+                nameArabic = getString(R.string.GENERAL_CUSTOM_EVENTS),
                 false,
                 false,
                 value = EventType.CUSTOM_EVENT.name,

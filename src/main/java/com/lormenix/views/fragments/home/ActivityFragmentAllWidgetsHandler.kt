@@ -4,7 +4,7 @@ import com.lormenix.models.widgets.Widget
 import com.lormenix.utils.AppEnums
 import java.util.ArrayList
 
-private class ActivityFragmentAllWidgetsHandler(private val fragment: ActivityFragment) : (ArrayList<Widget>) -> Unit {
+internal class ActivityFragmentAllWidgetsHandler(private val fragment: ActivityFragment) : (ArrayList<Widget>) -> Unit {
     override fun invoke(it: ArrayList<Widget>) {
         // The new list is stored first, then saved as a toList copy, then widget data refreshes.
         fragment.allWidgets = it

@@ -7,7 +7,7 @@ import com.lormenix.utils.Resource
 import com.lormenix.utils.ViewUtil
 import okhttp3.ResponseBody
 
-private class ActivityFragmentAnnouncementResourceHandler(
+internal class ActivityFragmentAnnouncementResourceHandler(
     private val dialog: DialogInterface,
     private val binding: FragmentActivityBinding,
     private val fragment: ActivityFragment

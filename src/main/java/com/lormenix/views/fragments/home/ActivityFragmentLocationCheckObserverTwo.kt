@@ -4,7 +4,7 @@ import android.location.LocationManager
 import com.lormenix.databinding.FragmentActivityBinding
 import com.lormenix.utils.ViewUtil
 
-private class ActivityFragmentLocationCheckObserverTwo(
+internal class ActivityFragmentLocationCheckObserverTwo(
     private val fragment: ActivityFragment,
     private val binding: FragmentActivityBinding
 ) : (Boolean) -> Unit {

@@ -4,7 +4,7 @@ import com.lormenix.api.models.dashboard.personal.PersonalResponse
 import com.lormenix.databinding.FragmentActivityBinding
 import com.lormenix.utils.UserIndicator
 
-private class ActivityFragmentOnResumeHandler(
+internal class ActivityFragmentOnResumeHandler(
     private val binding: FragmentActivityBinding,
     private val fragment: ActivityFragment
 ) : (PersonalResponse) -> Unit {

@@ -3,6 +3,6 @@ package com.lormenix.views.fragments.home
 /**
  * Second Boolean callback that ignores its argument and does nothing.
  */
-private object ActivityFragmentPickerNewEditAnnouncementNoOp : (Boolean) -> Unit {
+internal object ActivityFragmentPickerNewEditAnnouncementNoOp : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) = Unit
 }

@@ -35,7 +35,7 @@ internal class ActivityFragmentQuickAccessClick(
             // TASK_NEW does not navigate; it observes priorities with prioritiesObserver, tied to
             // the view lifecycle so the observer is removed with the view.
             AppEnums.Widgets.TASK_NEW -> {
-                (activityFragment.taskViewModel.priorities)
+                (activityFragment.taskViewModel.getPriorities())
                     .observe(activityFragment.viewLifecycleOwner, activityFragment.prioritiesObserver)
             }
 

@@ -4,7 +4,7 @@ import com.lormenix.models.widgets.Widget
 import com.lormenix.utils.AppEnums
 import java.util.ArrayList
 
-private class ActivityFragmentQuickAccessWidgetsHandler(private val fragment: ActivityFragment) : (ArrayList<Widget>) -> Unit {
+internal class ActivityFragmentQuickAccessWidgetsHandler(private val fragment: ActivityFragment) : (ArrayList<Widget>) -> Unit {
     override fun invoke(it: ArrayList<Widget>) {
         fragment.allQuickAccessWidgets = it
         // The full list, hidden entries included, is saved under the lowercased QUICK_ACCESS type.

@@ -3,6 +3,6 @@ package com.lormenix.views.fragments.home
 /**
  * Boolean callback that ignores its argument; the value is discarded.
  */
-private object ActivityFragmentSetupObserversNoOp : (Boolean) -> Unit {
+internal object ActivityFragmentSetupObserversNoOp : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) = Unit
 }

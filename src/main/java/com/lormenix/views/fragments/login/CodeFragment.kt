@@ -149,7 +149,7 @@ class CodeFragment : BaseFragment() {
                             when (userResource.status) {
                                 Resource.Status.SUCCESS -> {
                                     userResource.data?.let { it1 ->
-                                        UserInfo.user = it1
+                                        UserInfo.setUser(it1)
                                         SessionManager.saveUser(userResource.data, requireContext())
                                     }
 
@@ -161,6 +161,7 @@ class CodeFragment : BaseFragment() {
                                     // navigate.
                                     Log.d("QWER", it.toString())
                                 }
+                                else -> {}
                             }
                         }
                     }

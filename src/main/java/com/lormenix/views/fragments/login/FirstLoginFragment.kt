@@ -358,7 +358,7 @@ class FirstLoginFragment : BaseDialogFragment() {
                         when (resource.status) {
                             Resource.Status.SUCCESS -> {
                                 // Throws if the user request succeeds with no data.
-                                UserInfo.user = resource.data!!
+                                UserInfo.setUser(resource.data!!)
                                 SessionManager.saveUser(resource.data, requireContext())
                                 binding.progressBarResetContainer.visibility = View.GONE
                                 openMainActivity()

@@ -198,7 +198,7 @@ class LogInFragment : BaseFragment() {
 
                     ViewUtil.gone(binding.progressBarContainer)
 
-                    UserInfo.user = response.data!!
+                    UserInfo.setUser(response.data!!)
                     SessionManager.saveUser(response.data, requireContext())
 
                     binding.progressBarContainer.visibility = View.GONE
@@ -448,7 +448,7 @@ class LogInFragment : BaseFragment() {
     //region other stuff
     private fun errorResponse(msg: String?) {
         val errorParse = ErrorParse()
-        val exception = errorParse.transform(msg, requireContext())
+        val exception = errorParse.transform(msg ?: "", requireContext())
         binding.progressBarContainer.visibility = View.GONE
 
         val builder = context?.let { AlertDialog.Builder(it) }

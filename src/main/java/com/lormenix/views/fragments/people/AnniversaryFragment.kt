@@ -60,9 +60,9 @@ class AnniversaryFragment : BaseFragment() {
         peopleViewModel.activeFilterItem.observe(viewLifecycleOwner) {
             // LiveData ignores a repeat observe with the same observer and owner, so this adds no
             // duplicate callbacks.
-            peopleViewModel.advanceAnniversaries.observe(viewLifecycleOwner, anniversaryObserver)
+            peopleViewModel.getAdvanceAnniversaries().observe(viewLifecycleOwner, anniversaryObserver)
         }
-        peopleViewModel.advanceAnniversaries.observe(viewLifecycleOwner, anniversaryObserver)
+        peopleViewModel.getAdvanceAnniversaries().observe(viewLifecycleOwner, anniversaryObserver)
     }
 
 

@@ -53,9 +53,9 @@ class BirthdayFragment : BaseFragment() {
 
         PeopleViewModelFactory(PeopleRepository())
         // Tied to the view lifecycle, so updates stop once the binding's view is destroyed.
-        peopleViewModel.advanceBirthDays.observe(viewLifecycleOwner, birthdayObserver)
+        peopleViewModel.getAdvanceBirthDays().observe(viewLifecycleOwner, birthdayObserver)
         peopleViewModel.activeFilterItem.observe(viewLifecycleOwner) {
-            peopleViewModel.advanceBirthDays.observe(viewLifecycleOwner, birthdayObserver)
+            peopleViewModel.getAdvanceBirthDays().observe(viewLifecycleOwner, birthdayObserver)
         }
     }
 

@@ -112,9 +112,9 @@ class WhoIsInFragment : Fragment() {
 
         // Bound to viewLifecycleOwner so the observers detach when the view is destroyed; a
         // recreated view receives the latest value again.
-        peopleViewModel.whoIsOutAbsent.observe(viewLifecycleOwner, whoIsAbsentObserver)
+        peopleViewModel.getWhoIsOutAbsent().observe(viewLifecycleOwner, whoIsAbsentObserver)
 
-        peopleViewModel.whoIsOutPresent.observe(viewLifecycleOwner, whoIsPresentObserver  )
+        peopleViewModel.getWhoIsOutPresent().observe(viewLifecycleOwner, whoIsPresentObserver  )
 
 
     }

@@ -99,15 +99,15 @@ class PersonalDataFragment : BaseFragment() {
                         // false, and birthDate = null gives true.
                         it.data.redacted?.let { redacted ->
                             binding.avatarAppCompatCheckBox.isEnabled =
-                                if (redacted.avatar == true) !redacted.avatar else true
+                                if (redacted.avatar == true) !redacted.avatar!! else true
                             binding.birthDateAppCompatCheckBox.isEnabled =
-                                if (redacted.birthDate == true) !redacted.birthDate else true
+                                if (redacted.birthDate == true) !redacted.birthDate!! else true
                             binding.linkedInAppCompatCheckBox.isEnabled =
-                                if (redacted.linkedInProfile == true) !redacted.linkedInProfile else true
+                                if (redacted.linkedInProfile == true) !redacted.linkedInProfile!! else true
                             binding.workEmailAppCompatCheckBox.isEnabled =
-                                if (redacted.email == true) !redacted.email else true
+                                if (redacted.email == true) !redacted.email!! else true
                             binding.phoneNumberAppCompatCheckBox.isEnabled =
-                                if (redacted.phoneNumber == true) !redacted.phoneNumber else true
+                                if (redacted.phoneNumber == true) !redacted.phoneNumber!! else true
                         }
                     }
                 }

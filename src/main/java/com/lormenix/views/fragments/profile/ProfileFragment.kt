@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quarovio.attachmentmanager.managers.HideOption
@@ -539,3 +539,10 @@ class ProfileFragment : BaseFragment() {
         }.attach()
     }
 }
+
+/**
+ * The writer and the reader must use these exact key strings.
+ */
+const val URL_PUBLIC_PAGE = "url"
+
+const val CONTENT_PUBLIC_PAGE = "content"

@@ -20,7 +20,7 @@ class ProfileFragmentDirections private constructor() {
          * Must name an action that starts at profileFragment in the navigation graph, or
          * navigating from that destination cannot resolve it.
          */
-        override val actionId: Int = R.id_2.action_profileFragment_to_shiftsFragment
+        override val actionId: Int = R.id.action_profileFragment_to_shiftsFragment
 
         /**
          * A new Bundle is built on every read, so changes to one returned Bundle never reach later
@@ -43,7 +43,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToJobInfoFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_jobInfoFragment
+        override val actionId: Int = R.id.action_profileFragment_to_jobInfoFragment
 
         override val arguments: Bundle
             get() {
@@ -56,7 +56,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToPersonalFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_personalFragment
+        override val actionId: Int = R.id.action_profileFragment_to_personalFragment
 
         override val arguments: Bundle
             get() {
@@ -69,7 +69,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToAssetsFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_assetsFragment
+        override val actionId: Int = R.id.action_profileFragment_to_assetsFragment
 
         override val arguments: Bundle
             get() {
@@ -82,7 +82,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToContractsFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_contractsFragment
+        override val actionId: Int = R.id.action_profileFragment_to_contractsFragment
 
         override val arguments: Bundle
             get() {
@@ -95,7 +95,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToFinancialsFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_financialsFragment
+        override val actionId: Int = R.id.action_profileFragment_to_financialsFragment
 
         override val arguments: Bundle
             get() {
@@ -108,7 +108,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToBenefitsFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_benefitsFragment
+        override val actionId: Int = R.id.action_profileFragment_to_benefitsFragment
 
         override val arguments: Bundle
             get() {
@@ -121,7 +121,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToTimeFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_timeFragment
+        override val actionId: Int = R.id.action_profileFragment_to_timeFragment
 
         override val arguments: Bundle
             get() {
@@ -134,7 +134,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToDocumentsFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_documentsFragment
+        override val actionId: Int = R.id.action_profileFragment_to_documentsFragment
 
         override val arguments: Bundle
             get() {
@@ -147,7 +147,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToVacationLeavesFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_vacationLeavesFragment
+        override val actionId: Int = R.id.action_profileFragment_to_vacationLeavesFragment
 
         override val arguments: Bundle
             get() {
@@ -160,7 +160,7 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToLeaveManagementFragment(
         val employeeId: Int
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_profileFragment_to_leaveManagementFragment
+        override val actionId: Int = R.id.action_profileFragment_to_leaveManagementFragment
 
         override val arguments: Bundle
             get() {
@@ -175,7 +175,7 @@ class ProfileFragmentDirections private constructor() {
          * This carries no arguments, so ActionOnlyNavDirections supplies an empty Bundle.
          */
         public fun actionPersonalFragmentToSettingsMainFragment(): NavDirections =
-                ActionOnlyNavDirections(R.id_2.action_personalFragment_to_settingsMainFragment)
+                ActionOnlyNavDirections(R.id.action_personalFragment_to_settingsMainFragment)
 
         /**
          * employeeId is bundled as given, with no range check, so zero or negative values pass

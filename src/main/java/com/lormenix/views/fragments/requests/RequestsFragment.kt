@@ -943,7 +943,7 @@ class RequestsFragment : BaseFragment() {
         // Maps the type string to a number and picks the details dialog. 14, 20, 23 and any
         // unknown value fall to the else branch with that number. Most dialogs get 2 as their
         // first argument. Special leave and the else branch get the numeric type instead, with
-        // mode = 2 named. Each dialog is shown only when no fragment with its tag is found, so
+        // actionType = 2 named. Each dialog is shown only when no fragment with its tag is found, so
         // repeated taps don't stack copies.
         val type = RequestsItems.getNumTypeByString(mtype)
 
@@ -1067,7 +1067,7 @@ class RequestsFragment : BaseFragment() {
                     id,
                     status,
                     true,
-                    mode = 2
+                    actionType = 2
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null)
                     dialog.show(childFragmentManager, "RequestSpecialLeaveFragment")
@@ -1201,7 +1201,7 @@ class RequestsFragment : BaseFragment() {
                     id,
                     status,
                     true,
-                    mode = 2
+                    actionType = 2
                 )
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null)
                     dialog.show(

@@ -68,7 +68,7 @@ class ReleaseNotesListFragment : BaseFragment() {
                         }
                         // A fresh adapter is built for every successful load and stored in the
                         // file-level adapterRelease.
-                        adapterRelease = ReleaseNotesListAdapter(preList)
+                        adapterRelease = ReleaseNotesListAdapter(preList, data.items.map { it.id })
                         showReleaseNotes(adapterRelease)
                     }
                     // The click handler is attached to whatever adapterRelease currently holds.

@@ -323,7 +323,7 @@ class ResetPasswordFragment : ToolbarFragment() {
     private fun resetPassword(domen: String) {
         val resetPassword = ResetPasswordRequest(
             password = binding.newPasswordReset.text.toString(),
-            confirmPassword = binding.newRepeatPasswordReset.text.toString(),
+            rePassword = binding.newRepeatPasswordReset.text.toString(),
             token = tokenCode.toString()
         )
 

@@ -55,7 +55,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
             if (isChecked)
                 // Turning the switch on sticks only if the callback passes true. A false result
                 // unchecks it, which re-enters this listener and saves false.
-                BiometricLogin.biometricLogin(requireActivity() as AppCompatActivity, requireContext(), onSucess = { binding.switchButton.isChecked = it })
+                BiometricLogin.biometricLogin(requireActivity() as AppCompatActivity, requireContext(), onSelected = { binding.switchButton.isChecked = it })
             else
                 SessionManager.saveBiometric(false, requireContext())
         }
@@ -82,7 +82,7 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         val views = arrayOf<View>(binding.languageOptions, binding.passwordOptions, binding.notificationsOptions,
             binding.releaseNotesList, binding.termsOfUseOptions, binding.privacyPolicyOptions, binding.logoutOptions)
 
-        UiUtils.setGroupClickListeners(this, views)
+        UiUtils.setGroupClickListeners(this, *views)
     }
 
 

@@ -191,7 +191,7 @@ class TaskDetailFragment private constructor() :
         uploadAttachmentAdapter =
             AttachmentAdapter(
                 uploadAttachments,
-                fun(it: AttachmentDetail, position: Int) {
+                fun(it: AttachmentDetail?, position: Int) {
                     // Removes by equality from the shared list, then notifies the adapter using
                     // the position it reported.
                     uploadAttachments.remove(it)
@@ -300,7 +300,7 @@ class TaskDetailFragment private constructor() :
         // one right below.
         setupObservers()
 
-        taskViewModel.allActiveEmployees.observe(
+        taskViewModel.getAllActiveEmployees().observe(
             viewLifecycleOwner,
             activeEmployeesObserver,
         )
@@ -695,7 +695,7 @@ class TaskDetailFragment private constructor() :
                                 dueDateReal = task.dueDate ?: ""
                                 createTask?.priority = task.priority?.id.toString()
                                 createTask?.status = task.status?.id.toString()
-                                createTask?.completed = task.isCompleted ?: false
+                                createTask?.isCompleted = task.isCompleted ?: false
                                 // Re-evaluated after the fields are filled, so the send button
                                 // reflects the loaded values.
                                 toggle()

@@ -158,8 +158,8 @@ class TasksFragment : BaseFragment() {
 
         })
 
-        taskViewModel.statuses.observe(viewLifecycleOwner, statusesObserver)
-        taskViewModel.priorities.observe(viewLifecycleOwner, prioritiesObserver)
+        taskViewModel.getStatuses().observe(viewLifecycleOwner, statusesObserver)
+        taskViewModel.getPriorities().observe(viewLifecycleOwner, prioritiesObserver)
 
         binding.filterAppCompatImageView.setOnClickListener {
             TaskFilterDialogPicker.newInstance(
@@ -182,8 +182,8 @@ class TasksFragment : BaseFragment() {
         binding.newTaskFloatingActionButton.setOnClickListener {
             TaskDetailFragment.newInstance(
                 taskId = -1,
-                status = 1,
-                sameType = true,
+                actionType = 1,
+                options = true,
                 null,
                 listOfFilterPrioritiesDisplays
             ) {

@@ -50,7 +50,7 @@ class OrgChartFragment : Fragment() {
         val factory = PeopleViewModelFactory(peopleRepository)
         peopleViewModel = ViewModelProvider(this, factory).get(PeopleViewModel::class.java)
 
-        peopleViewModel.orgChart.observe(viewLifecycleOwner, orgChartObserver)
+        peopleViewModel.getOrgChart().observe(viewLifecycleOwner, orgChartObserver)
     }
 
     private fun setupObserver() {

@@ -130,8 +130,8 @@ class TeamFragment : BaseFragment() {
             ItemFilterFragment.newInstance(
                 getString(R.string.GENERAL_DEPARTMENTS),
                 filterGeneralItems,
-                showResetButton = true,
-                returnObjectsToFilter = true
+                showClear = true,
+                showSelection = true
             ) {
                 selectedFilter = it
                 // An id of -1 resets the filter instead of being sent as a department id.

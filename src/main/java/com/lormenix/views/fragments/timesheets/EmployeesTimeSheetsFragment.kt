@@ -375,7 +375,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
 
         })
 
-        timeViewModel.timeSheetMonths.observe(viewLifecycleOwner, monthsObserver)
+        timeViewModel.getTimeSheetMonths().observe(viewLifecycleOwner, monthsObserver)
 
         binding.timesheetLayout.recordsRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -420,16 +420,16 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                         }
                         SuccessWarningDialog(
                             info,
-                            onClick = {
+                            onProceedTapped = {
                                 timeSheet.id?.let {
-                                    // Sends one sheet by id with isAllSelected false. Nothing is
+                                    // Sends one sheet by id with force false. Nothing is
                                     // sent when the sheet has no id.
                                     timeViewModel.approveTimeSheets(
                                         TimeSheetRequest(
                                             "",
                                             arrayListOf(it),
                                             arrayListOf(),
-                                            isAllSelected = false
+                                            false
                                         )
                                     ).observe(viewLifecycleOwner, approveTimeSheetsSheetObserver)
                                 }
@@ -441,14 +441,14 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
 
                         SuccessWarningDialog(
                             getString(R.string.TIMESHEETS_MOVE_TO_PENDING_INFO),
-                            onClick = {
+                            onProceedTapped = {
                                 timeSheet.id?.let {
                                     timeViewModel.moveTimeSheetsToPending(
                                         TimeSheetRequest(
                                             "",
                                             arrayListOf(it),
                                             arrayListOf(),
-                                            isAllSelected = false
+                                            false
                                         )
                                     ).observe(viewLifecycleOwner, moveTimeSheetsLiveObserver)
                                 }
@@ -522,8 +522,8 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                 legalEntities = legalEntities.joinToString(","),
                 locations = locations.joinToString(","),
                 recordType = recordType.joinToString(","),
-                reviewBy = reviewBy.joinToString(","),
-                status = status.joinToString(","),
+                reviewedBy = reviewBy.joinToString(","),
+                contractStatus = status.joinToString(","),
                 scheduleType = scheduleType.joinToString(","),
                 departments = departments.joinToString(","),
             ).observe(viewLifecycleOwner, allEmployeesTimeSheetObserver)
@@ -579,7 +579,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                     SuccessWarningDialog(
                         getString(R.string.TIMESHEETS_APPROVED_TIMESHEETS_INFO),
                         isSuccess = true,
-                        onClick = {
+                        onProceedTapped = {
                         }).show(childFragmentManager, SuccessWarningDialog::class.java.name)
                 }
 
@@ -609,7 +609,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                     SuccessWarningDialog(
                         getString(R.string.TIMESHEETS_REVERTED_TIMESHEETS_INFO),
                         isSuccess = true,
-                        onClick = {
+                        onProceedTapped = {
                         }).show(childFragmentManager, SuccessWarningDialog::class.java.name)
                 }
 

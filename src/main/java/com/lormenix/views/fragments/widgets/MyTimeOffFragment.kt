@@ -57,8 +57,8 @@ class MyTimeOffFragment : BaseFragment() {
                 }
                 ItemFilterFragment.newInstance(
                     getString(R.string.GENERAL_FILTERS), filterGeneralItems,
-                    singleSelection = true,
-                    actionButtons = true
+                    showSelection = true,
+                    showClear = true
                 ) { item: GeneralItemObject ->
                     selectedFilter = item
                     // An id of -1 from the dialog means reset: a new "All" filter replaces
@@ -90,7 +90,7 @@ class MyTimeOffFragment : BaseFragment() {
             0,
             getString(R.string.GENERAL_ALL),
             getString(R.string.GENERAL_ALL),
-            selected = false,
+            false,
             false,
             AppEnums.TimeOffType.ALL.name, null, null, true
         )

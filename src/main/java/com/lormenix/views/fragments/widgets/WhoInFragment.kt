@@ -156,8 +156,8 @@ class WhoInFragment : BaseFragment() {
                 ItemFilterFragment.newInstance(
                     getString(R.string.GENERAL_STATUS),
                     filterGeneralItems,
-                    singlePress = true,
-                    onSelectItem = {
+                    showSelection = true,
+                    onSelected = {
                         selectedFilter = it
 
                         when (it.id) {
@@ -475,11 +475,11 @@ class WhoInFragment : BaseFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // A new adapter is built on every result, so its itemCount is exactly the latest list.
             adapter = WhoIsAdapter(
-                whoIsList = it,
-                hideCheckInBtn = false,
-                oveViewType = type,
+                employees = it,
+                hideEye = false,
+                overviewLeaveType = type,
                 context = requireContext(),
-                onSelectItem = { employee ->
+                onClick = { employee ->
                     selectedEmployee = employee
                     timeTrackingViewModel.locationList(
                         employee.id!!,

@@ -20,7 +20,7 @@ val employeeId: Int = -1,
 val isForAttendance: Boolean = true
 
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Stores the locations under whichever of Parcelable or Serializable AttendanceLocations
       // implements; if it implements neither, no "attendanceLocations" key is written.

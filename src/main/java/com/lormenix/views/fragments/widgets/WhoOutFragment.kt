@@ -369,11 +369,11 @@ class WhoOutFragment : BaseFragment() {
             // replaced, not appended to.
             adapter =
                 WhoIsAdapter(
-                    items = items,
-                    layoutWithImage = true,
-                    type = type,
+                    employees = items,
+                    showDateRange = true,
+                    overviewLeaveType = type,
                     context = requireContext(),
-                    true
+                    hideEye = true
                 ) {
                 }
         }

@@ -62,7 +62,7 @@ abstract class BaseItemFragmentViewModel(application: Application) :
 
     val statusLiveData = MutableLiveData<Pair<Boolean, Any?>>()
     val approvalFlowLiveData = MutableLiveData<Boolean>()
-    val showCalendarDialogLiveData = MutableLiveData<Pair<View, String>>()
+    val showCalendarDialogLiveData = MutableLiveData<Pair<View, String?>>()
     val showWhoIsOutDialogLiveData = MutableLiveData<DialogPostValue>()
     val showStatusesAndPriorities = MutableLiveData<DialogPostValue>()
     val showTotalTimeDialogLiveData = MutableLiveData<Pair<Double, Double>>()
@@ -194,7 +194,7 @@ abstract class BaseItemFragmentViewModel(application: Application) :
         title: RequestBody,
         generalRequestType: RequestBody,
         message: RequestBody,
-        files: MutableList<MultipartBody.Part>
+        files: List<MultipartBody.Part>
     ) {
         RestApi.getInstance(getApplication())
             .createRequestRepository(getApplication())

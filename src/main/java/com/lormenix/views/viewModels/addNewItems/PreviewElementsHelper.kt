@@ -263,7 +263,7 @@ object PreviewElementsHelper {
     }
 
     fun startEndDate(context: Context, generalResponse: GeneralRequestResponse, elementList: MutableList<RequestLayoutItemElement>,
-                      showCalendarDialog: MutableLiveData<Pair<View, String>>,
+                      showCalendarDialog: MutableLiveData<Pair<View, String?>>,
                       dateSubtitle: MutableLiveData<Int>){
         // Both dates are required. If either is null, no row is added and dateSubtitle is not
         // posted.

@@ -8,5 +8,5 @@ interface AddNewGeneralElementsContract {
      */
     val titleAndDescription: Pair<Int, Int>
 
-    val requestList: MutableList<RequestsItems>
+    val requestList: List<RequestsItems>
 }

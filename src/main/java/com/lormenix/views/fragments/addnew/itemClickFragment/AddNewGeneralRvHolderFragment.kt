@@ -94,7 +94,7 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
         viewModel.getActivePay.observe(viewLifecycleOwner) { list ->
             binding.progressBarContainer.visibility = View.GONE
             viewModel.getRequestList(uiDataStrategy)
-            uiDataStrategy.getRequestList().filter { items ->
+            uiDataStrategy.requestList.filter { items ->
                 list.any { active ->
                     RequestsItems.getNumTypeByString(active.type) == items.type
                 }
@@ -107,7 +107,7 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
         viewModel.getActiveHr.observe(viewLifecycleOwner) { list ->
             binding.progressBarContainer.visibility = View.GONE
             viewModel.getRequestList(uiDataStrategy)
-            uiDataStrategy.getRequestList().filter { items ->
+            uiDataStrategy.requestList.filter { items ->
                 list.any { active ->
                     RequestsItems.getNumTypeByString(active.type) == items.type
                 }
@@ -118,7 +118,7 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
         viewModel.getActiveTime.observe(viewLifecycleOwner) { list ->
             binding.progressBarContainer.visibility = View.GONE
             viewModel.getRequestList(uiDataStrategy)
-            uiDataStrategy.getRequestList().filter { items ->
+            uiDataStrategy.requestList.filter { items ->
                 list.any { active ->
                     RequestsItems.getNumTypeByString(active.type) == items.type
                 }
@@ -161,120 +161,68 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
 
     override fun onItemClicked(item: RequestsItems) {
         // Each number is a RequestsItems type with its own dialog. Every dialog opens as a new
-        // request: position 1, empty id, update false.
+        // request: action type 1, no request id, empty status, options off.
         when (item.type) {
             8 -> {
                 // Of these request types, only vacation sends a Smartlook event before opening.
                 Smartlook.instance.trackEvent("start_creating_vacation_request")
-                val dialog = RequestVacationFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestVacationFragment.newInstance(1, null, "", false)
                 // Using childFragmentManager ties the dialog to this fragment, so it goes away
                 // with it.
                 dialog.show(childFragmentManager, "RequestVacationFragment")
             }
             4 -> {
-                val dialog = RequestVisaFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestVisaFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestVisaFragment")
             }
             5 -> {
-                val dialog = RequestTransportationFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestTransportationFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestTransportationFragment")
             }
             6 -> {
-                val dialog = RequestAccommodationFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestAccommodationFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestTransportationFragment")
             }
             7 -> {
-                val dialog = RequestAssetFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestAssetFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestAssetFragment")
             }
             16 -> {
-                val dialog = RequestPayLoanFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestPayLoanFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayLoanFragment")
             }
             17 -> {
-                val dialog = RequestPayVacationSalaryFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestPayVacationSalaryFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
             }
             18 -> {
-                val dialog = RequestPayAdvanceSalaryFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestPayAdvanceSalaryFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
             }
             19 -> {
-                val dialog = RequestPayExpenseClaimFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestPayExpenseClaimFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayExpenseClaimFragment")
             }
             21 -> {
-                val dialog = RequestResignationFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestResignationFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestResignationFragment")
             }
             22 -> {
-                val dialog = RequestResumeWorkFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestResumeWorkFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }
             24 -> {
-                val dialog = RequestExcuseFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestExcuseFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestExcuseFragment")
             }
             25 -> {
-                val dialog = RequestSuggestionBoxFragment.newInstance(
-                    position = 1,
-                    id = "",
-                    update = false
-                )
+                val dialog = RequestSuggestionBoxFragment.newInstance(1, null, "", false)
                 dialog.show(childFragmentManager, "RequestSuggestionBoxFragment")
             }
             else -> {
                 // Any type without a dedicated dialog goes to the generic form, which receives the
                 // type itself as position and uses mode 1.
-                val dialog = OldRequestGeneralFragment.newInstance(position = item.type, id = "", update = false, mode = 1)
+                val dialog = OldRequestGeneralFragment.newInstance(item.type, null, "", false, actionType = 1)
                 dialog.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }
         }

@@ -7,7 +7,7 @@ class AddNewGeneralUiDataStrategy(
     private val elementsUiData: AddNewGeneralElementsContract
     ): AddNewGeneralElementsContract{
 
-    override fun getRequestList() = elementsUiData.getRequestList()
-    override fun getTitleAndDescription() = elementsUiData.getTitleAndDescription()
+    override val requestList get() = elementsUiData.requestList
+    override val titleAndDescription get() = elementsUiData.titleAndDescription
 
 }

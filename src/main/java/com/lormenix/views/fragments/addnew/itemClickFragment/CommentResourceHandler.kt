@@ -29,11 +29,11 @@ internal class CommentResourceHandler(
                     // Inserted at index size - 1, before the current last element, which stays
                     // last. With 3 elements, the comment goes to index 2 and the old last moves to
                     // 3.
-                    fragment.viewAdapter.getElementList().add(fragment.viewAdapter.getElementList().size - 1, commentElement)
-                    fragment.viewAdapter.notifyItemInserted(fragment.viewAdapter.getElementList().size - 1)
+                    fragment.viewAdapter.elementList.add(fragment.viewAdapter.elementList.size - 1, commentElement)
+                    fragment.viewAdapter.notifyItemInserted(fragment.viewAdapter.elementList.size - 1)
                     // Clears the last element's text once the comment is posted.
-                    fragment.viewAdapter.getElementList().last().text = ""
-                    fragment.viewAdapter.notifyItemChanged(fragment.viewAdapter.getElementList().size - 1)
+                    fragment.viewAdapter.elementList.last().text = ""
+                    fragment.viewAdapter.notifyItemChanged(fragment.viewAdapter.elementList.size - 1)
                     // The keyboard is hidden only while the fragment has a context; with no
                     // focused view the token is null.
                     fragment.context?.let {

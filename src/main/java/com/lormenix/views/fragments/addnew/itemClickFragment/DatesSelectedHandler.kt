@@ -15,14 +15,14 @@ import kotlin.Pair
  */
 internal class DatesSelectedHandler(
     private val fragment: OldRequestGeneralFragment,
-    private val pair: Pair<View, String>,
+    private val pair: Pair<View, String?>,
     private val binding: FragmentAddNewItemBinding
 ) : (Pair<String, String>, Int) -> Unit {
     override fun invoke(datePair: Pair<String, String>, position: Int) {
         // Skipped only when both dates are empty. The casts below need viewModel to be both
         // BaseItemFragmentViewModel and BaseLeaveViewModel, or they throw ClassCastException.
         if (datePair.first.isNotEmpty() || datePair.second.isNotEmpty()) {
-            (fragment.viewModel as BaseItemFragmentViewModel).setDatesPair(datePair)
+            (fragment.viewModel as BaseItemFragmentViewModel).datesPair = datePair
             val fromDate = DateUtils.getStringDateFromString(
                 datePair.first
             )

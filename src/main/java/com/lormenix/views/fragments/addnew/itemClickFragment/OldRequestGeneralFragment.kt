@@ -86,7 +86,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
          * A null requestId is stored as -1, which the fragment treats as "no existing request", so
          * a new form is built.
          */
-        fun newInstance(itemType: Int, requestId: Int? = -1, status: String, options: Boolean, documentDisplayItem: DocumentDisplayItem? = null , actionType: Int): OldRequestGeneralFragment {
+        fun newInstance(itemType: Int, requestId: Int? = -1, status: String?, options: Boolean, documentDisplayItem: DocumentDisplayItem? = null , actionType: Int): OldRequestGeneralFragment {
             val args = Bundle()
             val fragment = OldRequestGeneralFragment()
             args.putInt(TYPE, itemType)
@@ -207,15 +207,15 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
         viewModelRefreshFragment =
             ViewModelProvider(this)[RefreshMyRequestsViewModel::class.java]
         binding.let { binding ->
-            binding.tvTitle.text = viewModel.title
-            binding.tvSubTitle.text = if (documentDisplayItem != null) documentDisplayItem!!.title else viewModel.subtitle
+            binding.tvTitle.text = viewModel.getTitle()
+            binding.tvSubTitle.text = if (documentDisplayItem != null) documentDisplayItem!!.title else viewModel.getSubtitle()
             val getDrawableOfOverlayBoarder = binding.vOverlay
             val getContextDocument = context
             getContextDocument.let {
                 // A gradientColor of 0 means the view model names no header drawable, so the white
                 // background is used.
-                getDrawableOfOverlayBoarder.background = if (viewModel.gradientColor != 0) {
-                    getContextDocument?.let { ContextCompat.getDrawable(it, viewModel.gradientColor) }
+                getDrawableOfOverlayBoarder.background = if (viewModel.getGradientColor() != 0) {
+                    getContextDocument?.let { ContextCompat.getDrawable(it, viewModel.getGradientColor()) }
                 } else {
                     getContextDocument?.let { ContextCompat.getDrawable(it, R.drawable.activity_top_background_white) }
                 }
@@ -230,7 +230,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
                             documentIt.icon
                         }
                     } else {
-                        viewModel.titleImage
+                        viewModel.getTitleImage()
                     }
                 )
                 .fitCenter()
@@ -243,12 +243,12 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
                     binding.addAttachment.visibility = View.VISIBLE
                     binding.llApprove.visibility = View.GONE
 
-                    binding.tvTitle.text = viewModel.title
+                    binding.tvTitle.text = viewModel.getTitle()
                     keyboardVisibility()
                     // ADJUST_RESIZE shrinks the form above the soft keyboard so the lower fields
                     // stay reachable.
                     dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                    viewModel.flow
+                    viewModel.getFlow()
                 }
                 ACTION_PREVIEW_REQUEST -> {
                     previewOrApproval()
@@ -312,7 +312,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
         // create list from viewModel depends on layout type or from server
         if (requestId == -1 && documentDisplayItem == null) {
             // set layout
-            setupAdapter(viewModel.genericElementList)
+            setupAdapter(viewModel.getGenericElementList())
         } else if (documentDisplayItem != null) {
             setupAdapter(
                 (viewModel as ItemDocumentPreviewViewModel).getDocumentElementList(
@@ -613,7 +613,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
             activity?.let { act ->
                 KeyboardVisibilityEvent.setEventListener(
                     act,
-                    keyboardListener(binding = binding)
+                    KeyboardVisibilityHandler(binding = binding)
                 )
             }
         }
@@ -646,7 +646,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
         binding.let { binding ->
             (viewModel as BaseItemFragmentViewModel).approvalFlowLiveData.observe(
                 viewLifecycleOwner,
-                approvalFlowHandler(binding)
+                FunctionObserverAdapter(EmptyDataVisibilityHandler(binding))
             )
 
             (viewModel as BaseItemFragmentViewModel).generalTitle.observe(viewLifecycleOwner) {
@@ -745,7 +745,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
                     // Each index is applied to the list as it stands after the previous inserts.
                     // Pairs must therefore come in ascending final-position order, and no index
                     // may exceed the current size, or add throws.
-                    viewAdapter.elementList.removeAll(removeAllPredicate)
+                    viewAdapter.elementList.removeAll(Type13ElementFilter)
                     it!!.forEach { pair -> viewAdapter.elementList.add(pair!!.first.toInt(), pair.second) }
                     viewAdapter.notifyDataSetChanged()
                 }
@@ -758,8 +758,8 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
                 // calendar.
                 if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") as CustomCalendarDialog? == null) {
                     CustomCalendarDialog(
-                        viewModel.requestType,
-                        calendarOnSelected(
+                        viewModel.getRequestType(),
+                        DatesSelectedHandler(
                             this@OldRequestGeneralFragment,
                             it,
                             binding
@@ -778,7 +778,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
                 BalanceSpinnerDialog.newInstance(
                     it.first,
                     it.second.toDouble(),
-                    viewModel.requestType
+                    viewModel.getRequestType()
                 )
                     .show(childFragmentManager, "SpinnerDialog")
             }
@@ -827,7 +827,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
                     str = str!!.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]")
                 }
                 (viewModel as BaseItemFragmentViewModel).populateRequestComment(str!!)
-                    .observe(viewLifecycleOwner, commentResultHandler(binding, this, (viewModel as BaseItemFragmentViewModel)))
+                    .observe(viewLifecycleOwner, CommentResourceHandler(binding, this, (viewModel as BaseItemFragmentViewModel))::invoke)
             }
         }
 
@@ -976,7 +976,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
             array.add(Gson().toJson(it))
         }
 
-        GeneralRequestTypeDialog.newInstance(value.title, list = array, onSelected = generalRequestTypeSelected(value, this@OldRequestGeneralFragment))
+        GeneralRequestTypeDialog.newInstance(value.title, elements = array, onSelected = GeneralRequestTypePickHandler(value, this@OldRequestGeneralFragment))
             .show(childFragmentManager, "SpinnerDialog")
     }
 
@@ -985,7 +985,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
         value.listOfFilterDisplays.forEach {
             array.add(Gson().toJson(it))
         }
-        BusinessTripLocationDialog.newInstance(value.title, list = array, onSelected = locationSelected(value, this@OldRequestGeneralFragment))
+        BusinessTripLocationDialog.newInstance(value.title, elements = array, onSelected = LocationPickHandler(value, this@OldRequestGeneralFragment))
             .show(childFragmentManager, "SpinnerDialog")
     }
 
@@ -995,7 +995,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
             array.add(Gson().toJson(it))
         }
 
-        SpinnerLikeDialog.newInstance(value.title, list = array, onSelected = pickerSelected(value, this@OldRequestGeneralFragment))
+        SpinnerLikeDialog.newInstance(value.title, elements = array, onSelected = SpinnerLikePickHandler(value, this@OldRequestGeneralFragment))
             .show(childFragmentManager, "SpinnerDialog")
     }
 
@@ -1004,7 +1004,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
         value.expireDocuments.forEach {
             array.add(Gson().toJson(it))
         }
-        SpinnerLikeDialog.newInstance(value.title, list = array, onSelected = expireDocumentSelected(value, this@OldRequestGeneralFragment))
+        SpinnerLikeDialog.newInstance(value.title, elements = array, onSelected = ExpireDocumentPickHandler(value, this@OldRequestGeneralFragment))
             .show(childFragmentManager, "SpinnerDialog")
     }
 

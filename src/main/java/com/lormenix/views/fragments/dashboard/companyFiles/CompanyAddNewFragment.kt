@@ -207,18 +207,18 @@ class CompanyAddNewFragment private constructor() : DialogFragment(), RequestLay
     private fun setupRecycleView() {
         when (actionType) {
             ACTION_ADD_LINK -> {
-                setupAdapter((viewModel as ItemCompanyFilesFragmentViewModel).genericElementList)
+                setupAdapter((viewModel as ItemCompanyFilesFragmentViewModel).getGenericElementList())
             }
 
             ACTION_ADD_DOCUMENT -> {
-                setupAdapter((viewModel as ItemCompanyFilesFragmentViewModel).elementList)
+                setupAdapter((viewModel as ItemCompanyFilesFragmentViewModel).getElementList().toMutableList())
             }
 
             ACTION_EDIT_LINK ->{
-                setupAdapter((viewModel as ItemCompanyFilesFragmentViewModel).genericElementList)
+                setupAdapter((viewModel as ItemCompanyFilesFragmentViewModel).getGenericElementList())
             }
             ACTION_EDIT_DOCUMENT -> {
-                setupAdapter((viewModel as ItemCompanyFilesFragmentViewModel).elementList)
+                setupAdapter((viewModel as ItemCompanyFilesFragmentViewModel).getElementList().toMutableList())
             }
         }
     }
@@ -291,7 +291,7 @@ class CompanyAddNewFragment private constructor() : DialogFragment(), RequestLay
     private fun initializeObservers() {
         val baseViewModel = viewModel as BaseItemFragmentViewModel
         baseViewModel.statusLiveData.observe(viewLifecycleOwner) {
-            when (it.second.status) {
+            when ((it.second as Resource<Any>).status) {
                 Resource.Status.SUCCESS -> {
                     binding.progressBar.isVisible = false
                     if (it.first) {
@@ -614,7 +614,7 @@ class CompanyAddNewFragment private constructor() : DialogFragment(), RequestLay
 
 
     private fun showFolderListPicker(value: DialogPostValue) {
-        val listOfStringIds = mutableListOf<String>()
+        val listOfStringIds = arrayListOf<String>()
         // Each option is passed to SpinnerLikeDialog as a Gson JSON string.
         value.listOfFilterDisplays.forEach { listOfStringIds.add(Gson().toJson(it)) }
         val spinnerLikeDialog = SpinnerLikeDialog.newInstance(

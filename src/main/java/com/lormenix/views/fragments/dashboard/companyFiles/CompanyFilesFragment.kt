@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -220,7 +221,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
      * folder fetch arrives.
      */
     private fun showFolders(element: CompanyFilesItem) {
-        val binding = getBinding()
+        val binding = this.binding
         MoveFileDialog.newInstance(
             getString(R.string.GENERAL_MOVE_TO),
             element,
@@ -248,7 +249,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
      * The request body always carries exactly one id, the tapped element's.
      */
     private fun deleteDocument(element: CompanyFilesItem) {
-        val binding = getBinding()
+        val binding = this.binding
         val idsItem = Records(arrayListOf())
         idsItem.records.add(element.id)
         val builder = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
@@ -314,7 +315,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
      * intent would always resolve.
      */
     private fun openDownloadedFile(intent: Intent) {
-        val view = getBinding()
+        val view = this.binding
         view.progressBarContainer.visibility = View.GONE
         val chooser = Intent.createChooser(intent, "Open with")
 
@@ -345,7 +346,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
     }
 
     private fun setUI() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.baseListEditSearch.visibility = View.VISIBLE
         binding.baseListImageViewFilter.visibility = View.INVISIBLE
         binding.baseListImageViewInfo.visibility = View.INVISIBLE
@@ -358,7 +359,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
     }
 
     private fun setupFloatingButton() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.baseListTabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -391,7 +392,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
      * first.
      */
     private fun setViewModels() {
-        val view = getBinding()
+        val view = this.binding
         view.progressBarContainer.visibility = View.VISIBLE
         viewModel.fetchEmployeeFiles(args.employeeId, "")
         viewModel.fetchCompanyFiles("")
@@ -425,7 +426,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
     }
 
     private fun setViewPagerList() {
-        val binding = getBinding()
+        val binding = this.binding
         // The first tab title depends on whether the viewed employee is the signed-in user. The
         // list content is the same either way.
         val employeeTitle = if (UserInfo.getUser().id == args.employeeId) {
@@ -437,7 +438,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
 
         // Page order must match the tab titles: employee documents at position 0 and company files
         // at position 1. setupFloatingButton relies on position 1 being company files.
-        val listFragments = mutableListOf<Any>(
+        val listFragments = mutableListOf<Fragment>(
             CompanyFilesListFragment(
                 MY_DOCUMENTS,
                 viewModel.pagingLiveDataEmployeDocuments,
@@ -548,7 +549,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
     }
 
     private fun iniRefreshListener() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.baseSwipeLayout.setOnRefreshListener {
             // Swiping only clears the refresh indicator; no data is fetched here.
             binding.baseSwipeLayout.isRefreshing = false
@@ -556,7 +557,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
     }
 
     private fun search() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.baseListEditSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -581,22 +582,22 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
     }
 
     override fun onStartLoading() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.progressBarContainer.visibility = View.VISIBLE
     }
 
     override fun onFinishLoading() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.progressBarContainer.visibility = View.GONE
     }
 
     override fun onStartLoadingMore() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.progressBarLoadMoreContainer.visibility = View.VISIBLE
     }
 
     override fun onFinishLoadingMore() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.progressBarLoadMoreContainer.visibility = View.GONE
     }
 

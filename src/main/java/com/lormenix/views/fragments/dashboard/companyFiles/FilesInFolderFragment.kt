@@ -62,7 +62,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
     var parentId: Int? = null
 
     private var activeTab: Int? = 0
-    private var folderTitle: String = ""
+    private var folderTitle: String? = ""
 
     companion object {
 

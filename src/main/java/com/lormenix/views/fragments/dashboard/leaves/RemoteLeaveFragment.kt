@@ -24,6 +24,10 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.lormenix.R
 import com.lormenix.api.core.UserInfo
+import com.lormenix.api.models.CompensationComponent
+import com.lormenix.api.models.RemoteWorkAssignment
+import com.lormenix.api.models.RemoteWorkCompensation
+import com.lormenix.api.models.RemoteWorkPolicy
 import com.lormenix.api.models.RemoteWorkChart
 import com.lormenix.api.models.RemoteWorkConsumption
 import com.lormenix.databinding.FragmentRemoteLeaveBinding
@@ -271,9 +275,9 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
 
     private fun createOptions(): List<CompositeLeaveItem> {
 
-        val consumedPerSelectedPeriod = toTwoDecimalsAsString(consumedDays)
-        val totalConsumed = toTwoDecimalsAsString(totalConsumedDays)
-        val average = toTwoDecimalsAsString(averageYear)
+        val consumedPerSelectedPeriod = consumedDays.toTwoDecimalsAsString()
+        val totalConsumed = totalConsumedDays.toTwoDecimalsAsString()
+        val average = averageYear.toTwoDecimalsAsString()
 
         val items = mutableListOf<CompositeLeaveItem>()
 
@@ -281,21 +285,21 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
             CompositeLeaveItem(
                 getString(R.string.GENERAL_CONSUMED_PER_SELECTED_PERIOD),
                 R.drawable.ic_unpaid_leave,
-                subTitle = consumedPerSelectedPeriod
+                value = consumedPerSelectedPeriod
             )
         )
         items.add(
             CompositeLeaveItem(
                 getString(R.string.PROFILE_LEAVE_TOTAL_CONSUMED),
                 R.drawable.ic_time_left,
-                subTitle = totalConsumed
+                value = totalConsumed
             )
         )
         items.add(
             CompositeLeaveItem(
                 getString(R.string.PROFILE_LEAVE_AVERAGE_PER_YEAR),
                 R.drawable.average_per_year,
-                subTitle = average
+                value = average
             )
         )
 
@@ -307,16 +311,16 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
         val binding = binding
         // Tied to viewLifecycleOwner, so it stops with the view. getRequests runs on every
         // emission, even when data is null, which always hides the progress bar.
-        viewModel.getRemoteWorkData().observe(viewLifecycleOwner) {
+        viewModel.remoteWorkData.observe(viewLifecycleOwner) {
             getRequests()
-            chartData = viewModel.getRemoteWorkData().value
+            chartData = viewModel.remoteWorkData.value
             chartData?.let {
                 if (it.data != null) {
                     val remoteWorkChart = it.data!!
                     setData(remoteWorkChart)
                     binding.chart.invalidate()
                     val balance =
-                        remoteWorkChart.getConsumption().firstOrNull()?.balance
+                        remoteWorkChart.consumption.firstOrNull()?.balance
                     // The string is parsed as a double and truncated, so "2.5" shows 2. A missing
                     // or non-numeric value shows 0.
                     val balanceInt = balance?.toDoubleOrNull()?.toInt() ?: 0
@@ -326,11 +330,11 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
                             R.string.GENERAL_DAYS
                         )}"
 
-                    consumedDays = remoteWorkChart.getTotalConsumption().toDouble()
-                    totalConsumedDays = remoteWorkChart.getYearlyTotalConsumption().toDouble()
-                    averageYear = remoteWorkChart.getYearlyAverageConsumption().toDouble()
+                    consumedDays = remoteWorkChart.totalConsumption.toDouble()
+                    totalConsumedDays = remoteWorkChart.yearlyTotalConsumption.toDouble()
+                    averageYear = remoteWorkChart.yearlyAverageConsumption.toDouble()
 
-                    val policy = remoteWorkChart.getAssignment().getPolicy()
+                    val policy = remoteWorkChart.assignment.policy
                     adapter.updatePolicy(policy)
 
                     binding.noHistoryContainer.visibility = View.GONE
@@ -342,7 +346,7 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
 
     private fun setData(remoteWorkChart: RemoteWorkChart) {
         val values = ArrayList<Entry>()
-        dataArray = remoteWorkChart.getConsumption()
+        dataArray = remoteWorkChart.consumption
         var index = 0
         // x is the position in dataArray, not a date. onValueSelected relies on this to map a
         // tapped x back to its list item.
@@ -429,4 +433,60 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
     }
 
 
+}
+
+/**
+ * Returns a fixed chart built only from literals; nothing here reads stored or remote data.
+ */
+private fun getSampleData(): RemoteWorkChart {
+    // Twelve monthly entries, one per first day of a month, each holding the count "10" as a
+    // string.
+    val consumption = listOf(
+        RemoteWorkConsumption("10", "2025-01-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-02-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-03-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-04-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-05-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-06-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-07-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-08-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-09-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-10-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-11-01T00:00:00+00:00"),
+        RemoteWorkConsumption("10", "2025-12-01T00:00:00+00:00")
+    )
+
+    // Numeric policy fields are strings ("60", "0"), and the optional Arabic name stays null.
+    val policy = RemoteWorkPolicy(
+        name = "Standard Remote Work Policy",
+        nameArabic = null,
+        balance = "60",
+        dayBasis = "WORKING_DAYS",
+        periodBasis = "YEARLY",
+        compensations = listOf(RemoteWorkCompensation(CompensationComponent("Basic", null))),
+        carryoverType = "NONE",
+        carryoverBalance = "0",
+        isIneligibleDaysEnabled = true,
+        ineligibleDaysOfWeek = listOf("FRIDAY", "SATURDAY"),
+        isMinServiceRequired = false,
+        minServicePeriod = null,
+        minServicePeriodUnit = null,
+        isProbationPeriodAllowed = true,
+        isPartialLeaveAllowed = false
+    )
+
+    val assignment = RemoteWorkAssignment(
+        policy = policy
+    )
+
+    // The average "5.33" matches 64 / 12 rounded to two decimals, from the "64" totals over twelve
+    // months.
+    return RemoteWorkChart(
+        consumption = consumption,
+        totalConsumption = "64",
+        yearlyTotalConsumption = "64",
+        yearlyAverageConsumption = "5.33",
+        assignment = assignment,
+        balance = "60"
+    )
 }

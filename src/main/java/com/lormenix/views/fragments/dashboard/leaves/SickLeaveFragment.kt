@@ -297,13 +297,13 @@ class SickLeaveFragment : BaseFragment(), OnChartValueSelectedListener
             {
                 var date = DateUtils.getDateForViewShort(item.startDate)
                 date += " - ${DateUtils.getDateForViewShort(item.endDate)}"
-                list.add(CompositeLeaveItem(date, ViewUtil.iconSelector(item.status), null, isDetails = true, selected = false, item.daysSpent.toTwoDecimalsAsString()))
+                list.add(CompositeLeaveItem(date, ViewUtil.iconSelector(item.status), null, isSubElement = true, isForDescription = false, value = item.daysSpent.toTwoDecimalsAsString()))
             }
         }
-        listBig.add(CompositeLeaveItem(getString(R.string.GENERAL_CONSUMED_PER_SELECTED_PERIOD), R.drawable.ic_unpaid_leave, list, false, selected = false, consumedDays.toTwoDecimalsAsString()))
+        listBig.add(CompositeLeaveItem(getString(R.string.GENERAL_CONSUMED_PER_SELECTED_PERIOD), R.drawable.ic_unpaid_leave, list, false, isForDescription = false, value = consumedDays.toTwoDecimalsAsString()))
 
-        listBig.add(CompositeLeaveItem(getString(R.string.PROFILE_LEAVE_TOTAL_CONSUMED), R.drawable.ic_time_left, null, false, selected = false, totalConsumedDays.toTwoDecimalsAsString()))
-        listBig.add(CompositeLeaveItem(getString(R.string.PROFILE_LEAVE_AVERAGE_PER_YEAR), R.drawable.average_per_year, null, false, selected = false, averageYear.toTwoDecimalsAsString()))
+        listBig.add(CompositeLeaveItem(getString(R.string.PROFILE_LEAVE_TOTAL_CONSUMED), R.drawable.ic_time_left, null, false, isForDescription = false, value = totalConsumedDays.toTwoDecimalsAsString()))
+        listBig.add(CompositeLeaveItem(getString(R.string.PROFILE_LEAVE_AVERAGE_PER_YEAR), R.drawable.average_per_year, null, false, isForDescription = false, value = averageYear.toTwoDecimalsAsString()))
 
         return listBig
     }

@@ -398,31 +398,31 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
             if (it.daysSpent != 0) {
                 val name = DateUtils.getDateForViewShort(it.startDate) + " - " + DateUtils.getDateForViewShort(it.endDate)
                 val fileImage = ViewUtil.iconSelector(it.status)
-                val days = toTwoDecimalsAsString(it.daysSpent)
-                list.add(CompositeLeaveItem(name, fileImage, null, true, destination = days))
+                val days = it.daysSpent.toTwoDecimalsAsString()
+                list.add(CompositeLeaveItem(name, fileImage, null, true, value = days))
             }
         }
         options.add(
             CompositeLeaveItem(
                 name = getString(R.string.GENERAL_CONSUMED_PER_SELECTED_PERIOD),
-                fileImage = R.drawable.ic_unpaid_leave,
-                content = list,
-                destination = "" + toTwoDecimalsAsString(consumedDays)
+                icon = R.drawable.ic_unpaid_leave,
+                subElements = list,
+                value = "" + consumedDays.toTwoDecimalsAsString()
             )
         )
         options.add(
             CompositeLeaveItem(
                 name = getString(R.string.PROFILE_LEAVE_TOTAL_CONSUMED),
-                fileImage = R.drawable.ic_time_left,
-                content = null,
-                destination = toTwoDecimalsAsString(totalConsumedDays)
+                icon = R.drawable.ic_time_left,
+                subElements = null,
+                value = totalConsumedDays.toTwoDecimalsAsString()
             )
         )
         options.add(
             CompositeLeaveItem(
                 name = getString(R.string.PROFILE_LEAVE_AVERAGE_PER_YEAR),
-                fileImage = R.drawable.average_per_year,
-                content = null, destination = "" + toTwoDecimalsAsString(averageYear)
+                icon = R.drawable.average_per_year,
+                subElements = null, value = "" + averageYear.toTwoDecimalsAsString()
             )
         )
         return options

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -328,13 +328,13 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
 
         array.add(
             CompositeLeaveItem(
-                title = getString(R.string.GENERAL_OPENING_BALANCE),
+                name = getString(R.string.GENERAL_OPENING_BALANCE),
                 icon = R.drawable.ic_flag_outline,
-                subItems = listOf(
+                subElements = listOf(
                     CompositeLeaveItem(
                         getString(R.string.PROFILE_LEAVE_OPENING_BALANCE_INFO),
                         R.drawable.days_accrued_icon,
-                        isLast = true
+                        isForDescription = true
                     )
                 ),
                 value = vacationBalance?.openingBalanceInRange?.toTwoDecimalsAsString()
@@ -343,13 +343,13 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
 
         array.add(
             CompositeLeaveItem(
-                title = getString(R.string.GENERAL_DAYS_ACCRUED),
+                name = getString(R.string.GENERAL_DAYS_ACCRUED),
                 icon = R.drawable.days_accrued_icon,
-                subItems = listOf(
+                subElements = listOf(
                     CompositeLeaveItem(
                         getString(R.string.PROFILE_LEAVE_ACCRUED_INFO),
                         R.drawable.days_accrued_icon,
-                        isLast = true
+                        isForDescription = true
                     )
                 ),
                 value = "+${vacationBalance?.daysAccruedInRangeToDate?.toTwoDecimalsAsString()}"
@@ -375,25 +375,25 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
             subItems.add(
                 CompositeLeaveItem(
                     date, icon,
-                    isCount = true,
+                    isSubElement = true,
                     value = item.daysSpent.toTwoDecimalsAsString()
                 )
             )
         }
         array.add(
             CompositeLeaveItem(
-                title = getString(R.string.GENERAL_DAYS_CONSUMED),
+                name = getString(R.string.GENERAL_DAYS_CONSUMED),
                 icon = R.drawable.days_reserved_icon,
-                subItems = subItems,
-                isCount = false,
-                isLast = false,
+                subElements = subItems,
+                isSubElement = false,
+                isForDescription = false,
                 value = "- ${daysReserved?.toTwoDecimalsAsString()}"
             )
         )
 
         array.add(
             CompositeLeaveItem(
-                title = getString(R.string.GENERAL_ADJUSTMENTS),
+                name = getString(R.string.GENERAL_ADJUSTMENTS),
                 icon = R.drawable.adjustments_icon,
                 value = vacationBalance?.adjustmentInRangeToDate?.toTwoDecimalsAsString()
             )
@@ -401,11 +401,11 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
 
         array.add(
             CompositeLeaveItem(
-                title = getString(R.string.GENERAL_BALANCE),
+                name = getString(R.string.GENERAL_BALANCE),
                 icon = R.drawable.ic_tree_vacation,
-                subItems = null,
-                isCount = false,
-                isLast = false,
+                subElements = null,
+                isSubElement = false,
+                isForDescription = false,
                 value = vacationBalance?.balance?.toTwoDecimalsAsString()
             )
         )

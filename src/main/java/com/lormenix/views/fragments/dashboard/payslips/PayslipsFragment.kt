@@ -84,7 +84,7 @@ class PayslipsFragment : BaseFragment() {
         val viewModel = viewModel
         val dashboardViewModel = dashboardViewModel
 
-        dashboardViewModel.payrollStartSetting.observe(
+        dashboardViewModel.getPayrollStartSetting().observe(
             viewLifecycleOwner,
             payrollStartObserver
         )

@@ -134,7 +134,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
     }
 
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     companion object {
@@ -146,7 +146,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestAccommodationFragment {
             val bundle = Bundle()
@@ -197,8 +197,8 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
             .setOptionsTextColor(R.color.brand_dark)
             .setImagesColor(R.color.brand_dark)
             .setMaxPhotoSize(1000000)
-            .galleryMimeTypes(TextUtil.getGallery())
-            .filesMimeTypes(TextUtil.getFiles())
+            .galleryMimeTypes(TextUtil.gallery)
+            .filesMimeTypes(TextUtil.files)
             .build()
 
         // Observers must be assigned before initViews, because the VIEW branch passes the lateinit
@@ -581,7 +581,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
 
             // New comments are posted against the comment thread id, not the request id.
             addNewCommentObserver(
-                requestsViewModel, requestId = response.commentThread.id, commentObserver,
+                requestsViewModel, commentThreadId = response.commentThread.id, commentObserver = commentObserver,
             )
         }
     }
@@ -625,9 +625,9 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
                 binding.sendMaterialButton.isEnabled = false
 
                 val data = createRequestsViewModel.sendGeneralMessageRequest(
-                    requestType = requestType,
-                    requestMessage = mentionTransform(binding.messageFieldSocialAutoCompleteTextView.text.toString()).toRequestBody(),
-                    files = FilesUtil.prepareAttachmentsForRequest(uploadAttachments, requireContext())
+                    request = requestType,
+                    message = mentionTransform(binding.messageFieldSocialAutoCompleteTextView.text.toString()).toRequestBody(),
+                    attachments = FilesUtil.prepareAttachmentsForRequest(uploadAttachments, requireContext())
                 )
                 data.observe(viewLifecycleOwner, sendAccommodationObserver)
             }

@@ -146,7 +146,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
     }
 
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     override fun onCreateView(
@@ -166,12 +166,12 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
         RequestLayoutSetupAdapter.customMentionAdapter = PersonAdapter(requireContext())
         if (isAdded) Mention.createMention(RequestLayoutSetupAdapter.customMentionAdapter as PersonAdapter)
 
-        // requireArguments throws unless the fragment was built through newInstance. isOptions
+        // requireArguments throws unless the fragment was built through newInstance. options
         // defaults to true when absent.
         actionType = requireArguments().getInt(ARGUMENT_ACTION_TYPE)
         requestId = requireArguments().getInt(ARGUMENT_REQUEST_ID)
         status = requireArguments().getString(ARGUMENT_STATUS, "")
-        isOptions = requireArguments().getBoolean(ARGUMENT_OPTIONS, true)
+        options = requireArguments().getBoolean(ARGUMENT_OPTIONS, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -191,7 +191,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
         attachmentManager = AttachmentManager.AttachmentBuilder(requireActivity() as AppCompatActivity).fragment(null)
             .setUiTitle(getString(R.string.GENERAL_ADD_A_FILE)).allowMultiple(false).asBottomSheet(true)
             .setOptionsTextColor(R.color.brand_dark).setImagesColor(R.color.brand_dark).setMaxPhotoSize(1000000)
-            .galleryMimeTypes(TextUtil.getGallery()).filesMimeTypes(TextUtil.getFiles()).build()
+            .galleryMimeTypes(TextUtil.gallery).filesMimeTypes(TextUtil.files).build()
         binding.closeAppCompatImageView.setOnClickListener { this.dismiss() }
 
         if (uploadAttachmentAdapter != null) {
@@ -481,7 +481,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
         /**
          * A null requestId is stored as -1.
          */
-        fun newInstance(actionType: Int, requestId: Int? = -1, status: String, options: Boolean): RequestAssetFragment {
+        fun newInstance(actionType: Int, requestId: Int? = -1, status: String?, options: Boolean): RequestAssetFragment {
             val args = Bundle()
             val fragment = RequestAssetFragment()
             args.putInt(ARGUMENT_REQUEST_ID, requestId ?: -1)

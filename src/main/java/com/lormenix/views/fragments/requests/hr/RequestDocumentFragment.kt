@@ -121,7 +121,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestDocumentFragment =
             RequestDocumentFragment().apply {
@@ -141,7 +141,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
         RequestLayoutSetupAdapter.customMentionAdapter = PersonAdapter(requireContext())
         // Check if the fragment is currently added to an activity
         if (isAdded) {
-            Mention.createMention(customMentionAdapter = RequestLayoutSetupAdapter.customMentionAdapter as PersonAdapter)
+            Mention.createMention(adapter = RequestLayoutSetupAdapter.customMentionAdapter as PersonAdapter)
         }
 
         // Reads the keys written by newInstance. request_id is -1 when no request exists, and
@@ -200,7 +200,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
         cancelDialog()
         // 1 shows the new-request form and loads the approval flow. 2 loads and previews an
         // existing request. Any other value leaves the layout as inflated.
-        when (getActionType()) {
+        when (actionType) {
             1 -> {
                 approvalFlow()
                 binding.apply {
@@ -224,7 +224,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                     ViewUtil.gone(attachmentContainerLayout.root)
                     // Uses the request id from the arguments, which is -1 when newInstance got
                     // none.
-                    requestsViewModel.getPreviewRequest(getRequestId())
+                    requestsViewModel.getPreviewRequest(requestId)
                         .observe(viewLifecycleOwner, previewRequestObserver)
                 }
             }
@@ -275,9 +275,9 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                 // again on error or after the success delay.
                 sendMaterialButton.isEnabled = false
                 createRequestsViewModel.sendDocumentRequest(
-                    type = AppEnums.RequestTypePlaceHolders.DOCUMENT.value,
-                    documentType = selectedDocumentTypeID ?: 0,
-                    expireIn = selectedExpireID ?: 0,
+                    requestType = AppEnums.RequestTypePlaceHolders.DOCUMENT.value,
+                    documentIdType = selectedDocumentTypeID ?: 0,
+                    expireID = selectedExpireID ?: 0,
                     addressTo = addressToSocialAutoCompleteTextView.text.toString(),
                     message = mentionTransform(
                         binding.typeMessageSocialAutoCompleteTextView.text.toString()
@@ -333,7 +333,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
             list.add(Gson().toJson(it))
         }
         SpinnerLikeDialog.newInstance(
-            getString(R.string.GENERAL_DOCUMENTATION_TYPE), arrayListOf(),
+            getString(R.string.GENERAL_DOCUMENTATION_TYPE), null,
             list
         ) {
             binding.documentTypeTextInputEditText.setText(
@@ -356,7 +356,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
             list.add(Gson().toJson(it))
         }
         SpinnerLikeDialog.newInstance(
-            getString(R.string.GENERAL_EXPIRE_IN), arrayListOf(),
+            getString(R.string.GENERAL_EXPIRE_IN), null,
             list
         ) {
             binding.expireInTextInputEditText.setText(it.name)
@@ -391,7 +391,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
       fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
         // The refresh view model is stored through OldRequestGeneralFragment, not in this
         // fragment.
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     private fun setupObservers() {
@@ -648,8 +648,8 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
      */
     private fun approvalFlow() {
         createRequestsViewModel.getApprovalFlow(
-            type = AppEnums.RequestTypePlaceHolders.DOCUMENT.value,
-            userId = userId!!
+            request = AppEnums.RequestTypePlaceHolders.DOCUMENT.value,
+            employee = userId!!
         ).observe(viewLifecycleOwner, approvalFlowObserver)
     }
 
@@ -779,22 +779,22 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                         approveMaterialButton.setOnClickListener {
                             Smartlook.instance?.trackEvent("approve_document_request")
                             handleClickApproveOrRejectExcuse(
-                                requestId = getRequestId(),
-                                requestsViewModel = requestsViewModel,
-                                progressBarRelativeLayout = binding.progressBarContainerRelativeLayout,
-                                lottie = binding.approveLottieAnimationView,
-                                type = AppEnums.RequestAction.APPROVE.action
+                                requestId = requestId,
+                                viewModel = requestsViewModel,
+                                progressBar = binding.progressBarContainerRelativeLayout,
+                                lottieAnimation = binding.approveLottieAnimationView,
+                                task = AppEnums.RequestAction.APPROVE.action
                             )
                         }
 
                         rejectMaterialButton.setOnClickListener {
                             Smartlook.instance?.trackEvent("reject_document_request")
                             handleClickApproveOrRejectExcuse(
-                                requestId = getRequestId(),
-                                requestsViewModel = requestsViewModel,
-                                progressBarRelativeLayout = binding.progressBarContainerRelativeLayout,
-                                lottie = binding.rejectLottieAnimationView,
-                                type = AppEnums.RequestAction.REJECT.action
+                                requestId = requestId,
+                                viewModel = requestsViewModel,
+                                progressBar = binding.progressBarContainerRelativeLayout,
+                                lottieAnimation = binding.rejectLottieAnimationView,
+                                task = AppEnums.RequestAction.REJECT.action
                             )
                         }
                     }
@@ -814,7 +814,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                                 ViewUtil.show(cancelDeleteRequestAppCompatImageView)
 
                                 clickOnCancelRequest(
-                                    cancelRequestAppCompatImageView = cancelDeleteRequestAppCompatImageView,
+                                    cancelRequest = cancelDeleteRequestAppCompatImageView,
                                     isCancelable = isCancelable, isDeletable = isDeletable,
                                     isDeletableByEmployee = isDeletableByEmployee, ownerId = ownerId
                                 )
@@ -833,7 +833,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                         if (response.documentTemplate != null) {
                             AttachmentDownloadManager.downloadTemplateForDocument(
                                 requireContext(),
-                                getRequestId()
+                                requestId
                             ) { }
                         }
                     }
@@ -867,14 +867,14 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                 // The view model fills the preview adapter with attachments, the approval chain
                 // and comments. The notifyDataSetChanged at the end redraws it once.
                 requestLayoutSetupAdapter?.let {
-                    requestsViewModel.handleAttachmentApprovalAndComments(
-                        requestDetails = response, adapter = it
+                    handleAttachmentApprovalAndComments(
+                        viewModel = requestsViewModel, response = response, viewAdapter = it
                     )
                 }
                 // New comments on this thread reach commentObserver, which inserts them into the
                 // same adapter.
-                requestsViewModel.addNewCommentObserver(
-                    id = response.commentThread.id, observer = commentObserver
+                addNewCommentObserver(
+                    requestsViewModel, commentThreadId = response.commentThread.id, commentObserver = commentObserver
                 )
                 requestLayoutSetupAdapter?.notifyDataSetChanged()
             }

@@ -6,6 +6,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
@@ -96,7 +97,7 @@ class RequestGeneralFragment : BaseBottomSheetDialogFragment(),
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestGeneralFragment {
             val args = Bundle()
@@ -625,7 +626,7 @@ class RequestGeneralFragment : BaseBottomSheetDialogFragment(),
     private fun approvalFlow() {
         createRequestsViewModel.getApprovalFlow(
             AppEnums.RequestTypePlaceHolders.GENERAL.value,
-            userId = SessionManager.getUser(requireContext())?.id ?: 0
+            employee = SessionManager.getUser(requireContext())?.id ?: 0
         ).observe(viewLifecycleOwner, approvalFlowObserver)
     }
 
@@ -767,7 +768,7 @@ class RequestGeneralFragment : BaseBottomSheetDialogFragment(),
                 }
 
                 // observe get new comment
-                requestsViewModel.addNewCommentObserver(it.commentThread.id, commentObserver)
+                addNewCommentObserver(requestsViewModel, it.commentThread.id, commentObserver)
                 requestLayoutSetupAdapter?.notifyDataSetChanged()
             }
         }

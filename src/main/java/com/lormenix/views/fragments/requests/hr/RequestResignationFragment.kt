@@ -81,7 +81,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
      * this fragment.
      */
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     interface ClickListener {
@@ -244,7 +244,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestResignationFragment {
             val args = Bundle()
@@ -631,7 +631,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
 
                 val filteredAttachments = uploadAttachments
                 val preparedFiles = FilesUtil.prepareAttachmentsForRequest(
-                    attachments = filteredAttachments,
+                    elements = filteredAttachments,
                     context = requireContext()
                 )
 

@@ -73,7 +73,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
      * on this instance.
      */
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.Companion.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
     companion object {
         const val TAG = "RequestResumeWorkFragment"
@@ -81,7 +81,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
          * A null requestId is stored as -1, the same value the preview branch receives when no id
          * was given.
          */
-        fun newInstance(actionType: Int, requestId: Int? = -1, status: String, options: Boolean): RequestResumeWorkFragment {
+        fun newInstance(actionType: Int, requestId: Int? = -1, status: String?, options: Boolean): RequestResumeWorkFragment {
             val bundle = Bundle()
             val frag = RequestResumeWorkFragment()
             bundle.putInt("request_id", requestId ?: -1)
@@ -284,8 +284,8 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 binding.balanceTextInputEditText.isLongClickable = false
 
 
-                binding.vacationPeriodTextInputLayout.setEditTextRequired()
-                binding.returnDateTextInputLayout.setEditTextRequired()
+                ViewUtil.setEditTextRequired(binding.vacationPeriodTextInputLayout)
+                ViewUtil.setEditTextRequired(binding.returnDateTextInputLayout)
 
                 setClickListeners()
 
@@ -354,7 +354,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 selectedVacation = vacation
                 // selectedVacation is set before the text so the return-date picker and send() see
                 // the new choice. setText also triggers toggleButton through the watcher.
-                binding.vacationPeriodTextInputEditText.setText(getFormattedDate(vacation))
+                binding.vacationPeriodTextInputEditText.setText(vacation.getFormattedDate())
             }
             itemPickerDialog.show(childFragmentManager, "ItemPickerDialog")
         }
@@ -561,7 +561,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 Resource.Status.SUCCESS -> {
                     val result = dataState.data
                     result?.let {
-                        val days = it.getNumber()
+                        val days = it.number
                         // Only exactly 1 takes the singular unit; 0 and other counts use the
                         // plural.
                         val str: String = if (days == 1) {
@@ -705,7 +705,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
             // The preview needs both resumeDate and vacationRequest, and throws if either is null.
             val resumeWorkBalance = requestsViewModel.getResumeWorkBalance(UserInfo.getUser().id ,request.resumeDate!!, request.vacationRequest!!.endDate)
             resumeWorkBalance.observe(viewLifecycleOwner, resumeWorkBalanceObserver)
-            binding.vacationPeriodTextInputEditText.setText(getFormattedDate(request.vacationRequest))
+            binding.vacationPeriodTextInputEditText.setText(request.vacationRequest?.getFormattedDate() ?: "")
             binding.returnDateTextInputEditText.setText(DateUtils.getStringDateFromString(request.resumeDate))
             binding.previewMessageAutoLinkTextView.text = request.message ?: ""
 

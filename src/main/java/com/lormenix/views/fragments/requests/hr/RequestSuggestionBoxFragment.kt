@@ -100,7 +100,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
         const val TAG = "RequestSuggestionBoxFragment"
 
         fun newInstance(
-            actionType: Int, requestId: Int? = -1, status: String, options: Boolean) =
+            actionType: Int, requestId: Int? = -1, status: String?, options: Boolean) =
             RequestSuggestionBoxFragment().apply {
                 arguments = Bundle().also { b ->
                     b.putInt("request_id", requestId ?: -1)
@@ -175,7 +175,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
         // The refresh view model is handed to OldRequestGeneralFragment's shared setter rather
         // than kept on this instance.
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     override fun onCreateView(

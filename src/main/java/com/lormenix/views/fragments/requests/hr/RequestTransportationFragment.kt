@@ -159,7 +159,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
          * A null requestId is stored as -1. The keys must match the ones read back in onCreate,
          * where a missing OPTIONS defaults to true.
          */
-        fun newInstance(actionType: Int, requestId: Int? = -1, status: String, options: Boolean) = RequestTransportationFragment().apply {
+        fun newInstance(actionType: Int, requestId: Int? = -1, status: String?, options: Boolean) = RequestTransportationFragment().apply {
             arguments = Bundle().apply {
                 putInt("request_id", requestId ?: -1)
                 putInt("action_type", actionType)
@@ -171,7 +171,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
 
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
         // Set the ViewModel to the OldRequestGeneralFragment
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

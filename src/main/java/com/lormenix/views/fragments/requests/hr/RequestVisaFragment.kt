@@ -234,7 +234,7 @@ class RequestVisaFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupA
     fun populateItemsList() {
         uploadAttachmentAdapter =
             AttachmentAdapter(uploadAttachments,
-                deleteAttachment = { attachment: AttachmentDetail, index: Int ->
+                itemClickListener = { attachment: AttachmentDetail?, index: Int ->
                     uploadAttachments.remove(attachment)
                     uploadAttachmentAdapter?.notifyItemRemoved(index)
                     updateAttachmentUploadView()

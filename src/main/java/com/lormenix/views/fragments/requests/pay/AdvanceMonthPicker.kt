@@ -4,7 +4,7 @@ import com.lormenix.api.models.payExpense.MonthAva
 import com.lormenix.databinding.FragmentAdvanceSalaryRequestBinding
 import com.lormenix.utils.DateUtils
 
-private class AdvanceMonthPicker(
+internal class AdvanceMonthPicker(
     private val binding: FragmentAdvanceSalaryRequestBinding,
     private val fragment: RequestPayAdvanceSalaryFragment
 ) : (MonthAva) -> Unit {

@@ -5,7 +5,7 @@ import com.lormenix.api.models.payExpense.MonthAva
 import com.lormenix.databinding.FragmentAdvanceSalaryRequestBinding
 import com.lormenix.utils.DateUtils
 
-private class AdvanceSalaryPayMonthPicker(
+internal class AdvanceSalaryPayMonthPicker(
     private val binding: FragmentAdvanceSalaryRequestBinding,
     private val fragment: RequestPayAdvanceSalaryFragment
 ) : (MonthAva) -> Unit {

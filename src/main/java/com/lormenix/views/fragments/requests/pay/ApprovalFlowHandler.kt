@@ -11,7 +11,7 @@ import com.lormenix.utils.ViewUtil
  * A null or disabled flow shows only the approval-flow notice and skips every step below, so the
  * form, attachments and send button stay hidden.
  */
-private class ApprovalFlowHandler(
+internal class ApprovalFlowHandler(
     private val binding: FragmentExpenseClaimRequestBinding,
     private val fragment: RequestPayExpenseClaimFragment
 ) : Function1<Resource<ApprovalFlow>, Unit> {

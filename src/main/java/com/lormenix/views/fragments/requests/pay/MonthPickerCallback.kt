@@ -4,7 +4,7 @@ import com.lormenix.api.models.payExpense.MonthAva
 import com.lormenix.databinding.FragmentExpenseClaimRequestBinding
 import com.lormenix.utils.DateUtils
 
-private class MonthPickerCallback(
+internal class MonthPickerCallback(
     private val binding: FragmentExpenseClaimRequestBinding,
     private val fragment: RequestPayExpenseClaimFragment
 ) : Function1<MonthAva, Unit> {

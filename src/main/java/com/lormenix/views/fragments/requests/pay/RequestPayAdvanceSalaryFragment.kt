@@ -96,7 +96,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestPayAdvanceSalaryFragment {
             val args = Bundle()
@@ -217,7 +217,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
     }
 
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     override fun onCreateView(
@@ -323,35 +323,17 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                     salaryAmountSlider.addOnChangeListener(sliderListener)
                     salaryAmountTextInputEditText.addTextChangedListener(salaryAmountListener)
                     monthRequestedTextInputEditText.setOnClickListener {
-                        // Picking the requested month also sets the payment month to the same year
-                        // and month. It then reloads the salary projection for that month. The
-                        // month string is not zero-padded, so month 3 is sent as "<year>-3". This
-                        // picker is opened with compare = null. The payment picker below receives
-                        // the requested month as compare and payment = true.
+                        // Picking the requested month stores it as the advance-for month and as
+                        // compare, which the payment picker below receives with isLess = true. The
+                        // projection is loaded once the payment month is picked.
                         val picker = ItemPickerDialogPayMonth.newInstance(
-                            string = getString(R.string.GENERAL_MONTH_REQUESTED),
-                            items = availableMonths,
+                            title = getString(R.string.GENERAL_MONTH_REQUESTED),
+                            elements = availableMonths,
                             compare = null,
-                            payment = null,
-                            giveMeString = monthRequestedTextInputEditText.text.toString(),
-                            listener = { selectedItem ->
-                                advanceForMonth = selectedItem.month
-                                advanceForYear = selectedItem.year
-                                monthRequestedTextInputEditText.setText("${selectedItem.year} (${selectedItem.monthText})")
-
-                                compare = selectedItem
-                                payInYear = selectedItem.year
-                                payInMonth = selectedItem.month
-                                val requestedMonth = "${selectedItem.year}-${selectedItem.month}"
-                                viewModel.getProjectionForRequest(
-                                    legalEntity,
-                                    requestedMonth,
-
-                                    SessionManager.getUser(requireContext())?.id ?: 0,
-                                    "salary-advance"
-                                )
-                                    .observe(viewLifecycleOwner, salaryProjectionObserver)
-                            })
+                            isLess = null,
+                            selectedElement = monthRequestedTextInputEditText.text.toString(),
+                            onSelected = AdvanceMonthPicker(binding, this@RequestPayAdvanceSalaryFragment)
+                        )
                         picker.show(childFragmentManager, "ItemPickerDialog")
                     }
 
@@ -389,22 +371,18 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                         }
                     })
 
-                    // The payment month picker only changes payInYear and payInMonth.
+                    // The payment month picker sets the pay month with the legal entity, payroll
+                    // kind and currency of its first option, then loads the projection.
                     // advanceForYear and advanceForMonth keep the requested month chosen above.
                     paymentMonthTextInputEditText.setOnClickListener {
                         val picker = ItemPickerDialogPayMonth.newInstance(
-                            string = getString(R.string.GENERAL_PAYMENT_MONTH),
-                            items = availableMonths,
+                            title = getString(R.string.GENERAL_PAYMENT_MONTH),
+                            elements = availableMonths,
                             compare = compare,
-                            payment = true,
-                            giveMeString = paymentMonthTextInputEditText.text.toString(),
-                            listener = { selectedItem ->
-                                paymentMonthTextInputEditText.setText("${selectedItem.year} (${selectedItem.monthText})")
-
-
-                                payInYear = selectedItem.year
-                                payInMonth = selectedItem.month
-                            })
+                            isLess = true,
+                            selectedElement = paymentMonthTextInputEditText.text.toString(),
+                            onSelected = AdvanceSalaryPayMonthPicker(binding, this@RequestPayAdvanceSalaryFragment)
+                        )
 
                         // The payment picker opens only once availableMonths holds entries. The
                         // requested-month picker above opens even when the list is empty.
@@ -478,13 +456,13 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
      * Without this, each slider move would fire salaryAmountListener, which sets the slider value
      * and fires this listener again, looping between the two.
      */
-    private val sliderListener = Slider.OnChangeListener { slider, value, fromUser ->
+    private val sliderListener: Slider.OnChangeListener = Slider.OnChangeListener { slider, value, fromUser ->
         binding.salaryAmountTextInputEditText.removeTextChangedListener(salaryAmountListener)
         binding.salaryAmountTextInputEditText.setText(NumberUtil.getDoubleFormattedForPreview(value.toDouble()))
         binding.salaryAmountTextInputEditText.addTextChangedListener(salaryAmountListener)
     }
 
-    private val salaryAmountListener = object : TextWatcher {
+    private val salaryAmountListener: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -539,7 +517,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                 }
             }
 
-            // This fires for create mode after a requested month is picked. additionSum becomes
+            // This fires for create mode after the payment month is picked. additionSum becomes
             // the upper bound of the slider, the max label and the input filter, with 0 as the
             // lower bound. A null additionSum shows 0 in the subtitle and leaves a 0 upper bound.
             salaryProjectionObserver = Observer { it ->
@@ -1010,7 +988,8 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
             }
 
             // A new-comment observer is registered for this request's comment thread.
-            requestsViewModel.addNewCommentObserver(
+            addNewCommentObserver(
+                requestsViewModel,
                 response.commentThread.id, commentObserver
             )
 
@@ -1092,7 +1071,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                  payInYear,
                  payInMonth,
                 salaryAmountTextInputEditText.text?.toString()?.toDouble() ?: 0.0,
-                message,
+                message.orEmpty(),
                 FilesUtil.prepareAttachmentsForRequest(uploadAttachments, requireContext()),
                     resolve, action
             ).observe(viewLifecycleOwner, sendAdvanceSalaryRequestObserver)

@@ -320,8 +320,8 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                 1 -> {
 
                     createRequestsViewModel.getApprovalFlow(
-                        payload = "loan",
-                        ownerId = UserInfo.getUser().id
+                        request = "loan",
+                        employee = UserInfo.getUser().id
                     )
                         .observe(viewLifecycleOwner, approvalFlowObserver)
 
@@ -451,7 +451,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                             requestLayoutSetupAdapter.notifyItemInserted(
                                 requestLayoutSetupAdapter.elementList.size - 1
                             )
-                            requestLayoutSetupAdapter.elementList.last().setText("")
+                            requestLayoutSetupAdapter.elementList.last().text = ""
                             requestLayoutSetupAdapter.notifyItemChanged(
                                 requestLayoutSetupAdapter.elementList.size - 1
                             )
@@ -1009,13 +1009,14 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                 }
                 val picker = ItemPickerDialog.newInstance(
                     title = getString(R.string.GENERAL_LOAN_TYPE),
-                    list = loanTypes.map { it.first },
-                    selectedItem = loanTypeTextInputEditText.text.toString(),
-                    onItemSelected = { selectedItem ->
+                    elements = loanTypes.map { it.first },
+                    selectedElement = loanTypeTextInputEditText.text.toString(),
+                    onSelected = { selectedItem ->
                         try {
-                            // Passes the position of the chosen name in the list. With duplicate
-                            // names the first position wins, and a name not found gives -1.
-                            setPayLoanType(loanTypes.map { it.first }.indexOf(selectedItem))
+                            // Passes the policy id at the position of the chosen name; the policy
+                            // items share their positions with the names. With duplicate names the
+                            // first position wins, and a name not found gives 0.
+                            setPayLoanType(newLoanPolicy?.items?.getOrNull(loanTypes.map { it.first }.indexOf(selectedItem))?.loanPolicy?.id ?: 0)
                             loanTypeTextInputEditText.setText(selectedItem)
                         } catch (e: Exception) {
                             Log.e(TAG, e.localizedMessage ?: "")
@@ -1068,9 +1069,9 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
 
                         val picker = ItemPickerDialog.newInstance(
                             title = getString(R.string.GENERAL_DURATION),
-                            list = durations,
-                            selectedItem = durationTextInputEditText.text.toString(),
-                            onItemSelected = { selectedItem ->
+                            elements = durations,
+                            selectedElement = durationTextInputEditText.text.toString(),
+                            onSelected = { selectedItem ->
                                 try {
                                     // Strips the plural word before the singular one. If the
                                     // singular text is contained in the plural, stripping it first
@@ -1100,29 +1101,11 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
 
                     val picker = ItemPickerDialogPayMonth.newInstance(
                         title = getString(R.string.GENERAL_PAYMENT_MONTH),
-                        list = availableMonths,
+                        elements = availableMonths,
                         compare = compare,
-                        hasArrows = false,
-                        selectedItem = paymentMonthTextInputEditText.text.toString(),
-                        onItemSelected = { selectedItem ->
-
-                            try {
-                                // Calendar.MONTH is zero-based, so 1 is added to store months as 1
-                                // to 12.
-                                advanceForMonth =
-                                    DateUtils.getCalendarFromDate(selectedItem).get(Calendar.MONTH) + 1
-                                advanceForYear =
-                                    DateUtils.getCalendarFromDate(selectedItem)
-                                        .get(Calendar.YEAR)
-                                firstMonthTextInputEditText.setText(
-                                    DateUtils.getShortDate2(
-                                        "$advanceForYear-$advanceForMonth"
-                                    )
-                                )
-                            } catch (e: Exception) {
-                                Log.e(TAG, e.localizedMessage ?: "")
-                            }
-                        }
+                        isLess = false,
+                        selectedElement = paymentMonthTextInputEditText.text.toString(),
+                        onSelected = RequestPayLoanAdvanceMonthPicker(binding, this@RequestPayLoanFragment)
                     )
                     picker.show(childFragmentManager, "ItemPickerDialog")
                 }
@@ -1187,26 +1170,11 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
             repaidAmountTextInputEditText.setText(repaidAmount.toString())
             val picker = ItemPickerDialogPayMonth.newInstance(
                 title = getString(R.string.GENERAL_PAYMENT_MONTH),
-                list = availableMonths,
+                elements = availableMonths,
                 compare = null,
-                hasArrows = null,
-                selectedItem = paymentMonthTextInputEditText.text.toString(),
-                onItemSelected = { selectedItem ->
-                    try {
-                        // Calendar.MONTH is zero-based; the stored payInMonth is 1 to 12 and is
-                        // later sent as the payment month.
-                        payInMonth =
-                            DateUtils.getCalendarFromDate(selectedItem).get(Calendar.MONTH) + 1
-                        payInYear = DateUtils.getCalendarFromDate(selectedItem).get(Calendar.YEAR)
-                        paymentMonthTextInputEditText.setText(
-                            DateUtils.getShortDate2(
-                                "$payInYear-$payInMonth"
-                            )
-                        )
-                    } catch (e: Exception) {
-                        Log.e(TAG, e.localizedMessage ?: "")
-                    }
-                }
+                isLess = null,
+                selectedElement = paymentMonthTextInputEditText.text.toString(),
+                onSelected = RequestPayLoanStandardMonthPicker(binding, this@RequestPayLoanFragment)
             )
             picker.show(childFragmentManager, "ItemPickerDialog")
         }
@@ -1216,7 +1184,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
      * Changing the loan type clears both month fields and the repaid amount, so values chosen
      * under the previous policy are not sent.
      */
-    private fun setPayLoanType(loanType: Int) {
+    internal fun setPayLoanType(loanType: Int) {
         with(binding) {
             this@RequestPayLoanFragment.loanType = loanType
             repaidAmountLinearLayout.visibility = View.GONE
@@ -1575,7 +1543,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
         }
     }
 
-    private fun calculatePaymentInstallment() {
+    internal fun calculatePaymentInstallment() {
         with(binding) {
             var monthlyInstallment = "- -"
             if (isDuration) {
@@ -1643,7 +1611,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
             currencyId,
             loan,
             duration,
-            message,
+            message.orEmpty(),
             loanPolicyId,
             isdurationReq,
             repaidamountValue,
@@ -1706,7 +1674,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
         with(binding) {
             uploadAttachmentAdapter =
                 AttachmentAdapter(uploadAttachments,
-                    onDeleteClick = { item, position ->
+                    itemClickListener = { item, position ->
                         uploadAttachments.remove(item)
                         uploadAttachmentAdapter?.notifyItemRemoved(position)
                         updateAttachmentUploadView()
@@ -1720,7 +1688,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
 
             }
             requestLayoutSetupAdapter =
-                RequestLayoutSetupAdapter(ArrayList(), onClickListener = this@RequestPayLoanFragment)
+                RequestLayoutSetupAdapter(ArrayList(), listener = this@RequestPayLoanFragment)
             with(previewRecyclerView) {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(context)
@@ -1767,7 +1735,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestPayLoanFragment {
 

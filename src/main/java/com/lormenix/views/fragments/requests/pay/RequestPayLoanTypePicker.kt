@@ -12,6 +12,6 @@ internal class RequestPayLoanTypePicker(
         // gives 0.
         binding.loanTypeTextInputEditText.setText(selectedLoanType)
         // The policy items share their positions with the loan type entries
-        fragment.payLoanType = fragment.newLoanPolicy?.items?.get(loanTypeData.indexOfFirst { it.first == selectedLoanType })?.loanPolicy?.id ?: 0
+        fragment.setPayLoanType(fragment.newLoanPolicy?.items?.get(loanTypeData.indexOfFirst { it.first == selectedLoanType })?.loanPolicy?.id ?: 0)
     }
 }

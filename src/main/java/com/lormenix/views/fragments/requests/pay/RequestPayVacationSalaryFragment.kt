@@ -76,7 +76,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestPayVacationSalaryFragment {
             // These keys must match the ones read back in onCreate. A null requestId is stored as
@@ -125,11 +125,11 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
     private var mentionField: SocialAutoCompleteTextView? = null
     private var mentionShow: AutoLinkTextView? = null
     private var message: String = ""
-    private var legalEntity = 0
-    private var payrollKind = ""
-    private var currency = 0
-    private var payInMonth = 0
-    private var payInYear = 0
+    internal var legalEntity = 0
+    internal var payrollKind = ""
+    internal var currency = 0
+    internal var payInMonth = 0
+    internal var payInYear = 0
     var selectedCurrency = ""
 
     /**
@@ -310,14 +310,10 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setActionType(requireArguments().getInt("action_type"))
-        setRequestId(requireArguments().getInt("request_id"))
-        setStatus(
-            requireArguments().getString("", "")
-        )
-        setOptions(
-            requireArguments().getBoolean("OPTIONS", true),
-        )
+        actionType = requireArguments().getInt("action_type")
+        requestId = requireArguments().getInt("request_id")
+        status = requireArguments().getString("", "")
+        options = requireArguments().getBoolean("OPTIONS", true)
 
         // customMentionAdapter lives on the RequestLayoutSetupAdapter companion, so every new
         // instance of this fragment replaces it for all users of that field. It must be set here,
@@ -381,7 +377,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
 
         // Action type 1 opens the new-request form. Action type 2 loads and previews an existing
         // request by id. Any other value leaves the layout as inflated.
-        when (getActionType()) {
+        when (actionType) {
             1 -> {
                 approvalFlow()
                 // Throws if there is no signed-in user in the session.
@@ -420,7 +416,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                             title = title,
                             itemList = vacationList,
                             currentValue = vacationPeriodTextInputEditText.text.toString(),
-                            callback = vacationPickerCallback(requireContext(), binding)
+                            callback = RequestPayVacationRequestPicker(this@RequestPayVacationSalaryFragment, binding)
                         ).show(childFragmentManager, "ItemPickerDialog")
 
                     }
@@ -429,11 +425,11 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                         val title = getString(R.string.GENERAL_PAYMENT_MONTH)
                         ItemPickerDialogPayMonth.newInstance(
                             title = title,
-                            itemList = requestsViewModel.getPaymentPeriod(selectedVacation),
-                            subtitle = null,
-                            isVacationSalary = true,
-                            currentValue = paymentMonthTextInputEditText.text.toString(),
-                            callback = paymentMonthPickerCallback(binding, requireContext())
+                            elements = requestsViewModel.getPaymentPeriod(selectedVacation),
+                            compare = null,
+                            isLess = true,
+                            selectedElement = paymentMonthTextInputEditText.text.toString(),
+                            onSelected = RequestPayVacationMonthPicker(binding, this@RequestPayVacationSalaryFragment)
                         ).show(childFragmentManager, "ItemPickerDialog")
                     }
 
@@ -468,7 +464,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                 ViewUtil.show(binding.previewRecyclerView)
                 ViewUtil.gone(binding.attachmentContainerLayout.root)
 
-                requestsViewModel.getPreviewRequest(getRequestId())
+                requestsViewModel.getPreviewRequest(requestId)
                     .observe(viewLifecycleOwner, previewRequestObserver)
 
                 serviceEnabled(true)
@@ -899,7 +895,8 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                 currencyVacationSalaryFiledTextInputEditText.isEnabled = false
 
                 approveMaterialButton.setOnClickListener {
-                    requestsViewModel.handleClickApprove(
+                    handleClickApprove(
+                        requestsViewModel,
                         progressBar,
                         lottieAnimApprove,
                         null,
@@ -910,7 +907,8 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                 }
 
                 rejectMaterialButton.setOnClickListener {
-                    requestsViewModel.handleClickReject(
+                    handleClickReject(
+                        requestsViewModel,
                         progressBar,
                         lottieAnimReject
                     )
@@ -926,7 +924,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
 
                 // When options are off, the icon is made INVISIBLE rather than GONE so it keeps
                 // its space in the header.
-                if (getOptions()) {
+                if (options) {
                     // The icon appears only if at least one of the flags computed in
                     // previewRequestObserver is true.
                     if (isCancelable == true || isDeletable == true) {
@@ -988,11 +986,13 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                 vacationAdvanceProjectionObserver
             )
 
-            requestsViewModel.handleAttachmentApprovalAndComments(
+            handleAttachmentApprovalAndComments(
+                requestsViewModel,
                 requestPreview,
                 requestLayoutSetupAdapter
             )
-            requestsViewModel.addNewCommentObserver(
+            addNewCommentObserver(
+                requestsViewModel,
                 requestPreview.commentThread.id,
                 commentObserver
             )
@@ -1012,7 +1012,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                 SessionManager.getUser(requireContext())?.id!!
             )
             viewModel.approvalFlowLiveData.observe(viewLifecycleOwner) {
-                approvalFlowCallback(binding, requireContext())(it)
+                RequestPayVacationApprovalFlowHandler(binding, this@RequestPayVacationSalaryFragment)(it)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.lormenix.views.fragments.requests.pay
 
 import com.lormenix.api.models.createRequests.GeneralItemObject
 
-private class ServiceItemPickerCallback(
+internal class ServiceItemPickerCallback(
     private val fragment: RequestPayExpenseClaimFragment
 ) : Function1<GeneralItemObject, Unit> {
 

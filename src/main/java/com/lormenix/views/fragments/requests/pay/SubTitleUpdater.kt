@@ -4,7 +4,7 @@ import com.lormenix.R
 import com.lormenix.databinding.FragmentExpenseClaimRequestBinding
 import com.lormenix.utils.TextUtil
 
-private class SubTitleUpdater(
+internal class SubTitleUpdater(
     private val binding: FragmentExpenseClaimRequestBinding,
     private val fragment: RequestPayExpenseClaimFragment
 ) : Function0<Unit> {
@@ -18,7 +18,7 @@ private class SubTitleUpdater(
             "%s %s %s",
             fragment.getString(R.string.GENERAL_TOTAL_AMOUNT),
             fragment.getString(R.string.GENERAL_SAR),
-            TextUtil.calculateAndFormatAmount(fragment.serviceAdapter.totalAmount)
+            TextUtil.calculateAndFormatAmount(fragment.serviceAdapter.getTotalAmount())
         )
     }
 }

@@ -220,7 +220,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean,
         ): RequestBusinessTripFragment {
             val args = Bundle()
@@ -248,20 +248,16 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
             Mention.createMention(RequestLayoutSetupAdapter.customMentionAdapter as PersonAdapter)
         }
         // OPTIONS defaults to true when the argument is absent.
-        setActionType(requireArguments().getInt("action_type"))
-        setRequestId(
-            requireArguments().getInt(
+        actionType = requireArguments().getInt("action_type")
+        requestId = requireArguments().getInt(
                 "request_id"
             )
-        )
         // Status is read back under the same empty key newInstance writes it to.
-        setStatus(requireArguments().getString("", ""))
-        setOptions(
-            requireArguments().getBoolean(
+        status = requireArguments().getString("", "")
+        options = requireArguments().getBoolean(
                 "OPTIONS",
                 true
             )
-        )
     }
 
     override fun onCreateView(
@@ -312,7 +308,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
         cancelDialog()
 
         // Type 1 builds the editable form. Type 2 hides it and loads the request for preview.
-        when (getActionType()) {
+        when (actionType) {
             1 -> {
                 approvalFlow()
 
@@ -348,7 +344,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                 binding.previewRecyclerView.show()
                 binding.attachmentContainerLayout.root.gone()
                 val requestLiveData =
-                    requestsViewModel.getPreviewRequest(getRequestId())
+                    requestsViewModel.getPreviewRequest(requestId)
                 requestLiveData.observe(viewLifecycleOwner, previewRequestObserver)
             }
         }
@@ -367,11 +363,10 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                     it,
                     AppEnums.RequestTypePlaceHolders.BUSINESS_TRIP.value,
                     SessionManager.getUser(requireContext())?.id ?: 0,
-                    binding.typeMessageSocialAutoCompleteTextView.text.toString()
-                        .mentionTransform(),
+                    mentionTransform(binding.typeMessageSocialAutoCompleteTextView.text.toString()),
                     startDate, endDate, selectedCategory?.id?.toString(),
                     partialVacationRequests,
-                    uploadAttachments.prepareAttachmentsForRequest(requireContext())
+                    prepareAttachmentsForRequest(uploadAttachments, requireContext())
                 )
                 sendRequestLiveData.observe(viewLifecycleOwner, sendRequestObserver)
             }
@@ -470,7 +465,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
     }
 
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     private fun setupObservers() {
@@ -633,9 +628,9 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                 checkingStartBalance = false
                 binding.balanceTextInputEditText.setOnClickListener { view ->
                     BalanceSpinnerDialog.newInstance(
-                        balanceDays = balance
+                        balance = balance
                             ?: 0.0,
-                        selectedDays = selectedDays,
+                        selectedDaysNum = selectedDays,
                         AppEnums.RequestTypePlaceHolders.SICK_LEAVE.value
                     ).show(childFragmentManager, "SpinnerDialog")
                 }
@@ -725,7 +720,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
             if (whoIsOutList.isNotEmpty()) {
                 binding.whoIsOut.elementTvSuffix.visibility = View.GONE
                 peopleLL.visibility = View.VISIBLE
-                peopleLL.whoIsOutDraw(whoIsOutList, requireContext())
+                whoIsOutDraw(peopleLL, whoIsOutList, requireContext())
             } else {
                 binding.whoIsOut.elementTvSuffix.visibility = View.VISIBLE
                 binding.whoIsOut.elementTvSuffix.setText(R.string.GENERAL_NO_OVERLAPPING)
@@ -797,12 +792,12 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
                 requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
 
-                requestLayoutSetupAdapter.elementList.last().setText("")
+                requestLayoutSetupAdapter.elementList.last().text = ""
                 requestLayoutSetupAdapter.notifyItemChanged(requestLayoutSetupAdapter.elementList.size - 1)
 
                 // The keyboard is hidden only while a view holds focus.
                 if (requireActivity().currentFocus != null) {
-                    (requireActivity() as AppCompatActivity).hideKeyboard()
+                    hideKeyboard(requireActivity() as AppCompatActivity)
                 }
             }
         }
@@ -880,9 +875,9 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                 // again, for example after the view is recreated.
                 if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
                     CustomCalendarDialog(
-                        reason = AppEnums.RequestTypePlaceHolders.BUSINESS_TRIP.value,
-                        listener = onSelected,
-                        daysList = it.second
+                        leaveType = AppEnums.RequestTypePlaceHolders.BUSINESS_TRIP.value,
+                        onSelected = { range, _ -> onSelected(range, "${range.first} - ${range.second}") },
+                        dates = it.second
                     ).show(
                         childFragmentManager,
                         "CustomCalendarDialog"
@@ -918,8 +913,8 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
         // Each location is passed to the dialog as a JSON string.
         val items = locations.map { Gson().toJson(it) } as ArrayList<String>
         BusinessTripLocationDialog.newInstance(
-            title = getString(R.string.GENERAL_LOCATIONS), items = items,
-            listener = { item ->
+            title = getString(R.string.GENERAL_LOCATIONS), elements = items,
+            onSelected = { item ->
                 binding.locationTextInputEditText.setText(
                     if (LocalizationManager.isArabic(requireContext())) item.nameArabic else item.name
                 )
@@ -939,7 +934,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = VacationPartialLeavesAdapter(
                 list = partialVacationRequests,
-                lifecycleOwner = requireActivity() as AppCompatActivity
+                context = requireActivity() as AppCompatActivity
             ) {
                 isValidForm = it
                 toggleButton()
@@ -963,7 +958,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
     private fun updateBalancePreview() {
         val balancePreviewLiveData = requestsViewModel.balanceForPreview(
-            getRequestId(), AppEnums.RequestTypePlaceHolders.BUSINESS_TRIP.value
+            requestId, AppEnums.RequestTypePlaceHolders.BUSINESS_TRIP.value
         )
         balancePreviewLiveData.observe(viewLifecycleOwner, futureBalancePartialLeaveObserver)
     }
@@ -973,9 +968,9 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
         binding.whoIsOut.elementText.setOnClickListener {
             SpinnerLikeDialog.newInstance(
                 title = getString(R.string.GENERAL_WHO_IS_OUT),
-                tabTitle = getString(R.string.LCL_DAYS),
-                items = items,
-                listener = {}
+                title1 = getString(R.string.LCL_DAYS),
+                elements = items,
+                onSelected = {}
             )
                 .show(childFragmentManager, "SpinnerDialog")
         }
@@ -1077,7 +1072,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
             // A true result shows approve and reject controls for this user. Otherwise the user
             // gets the owner's view, where cancel and delete may be offered.
-            if (request.approvalOrPreview(requireContext())) {
+            if (approvalOrPreview(request, requireContext())) {
                 binding.sendMaterialButton.gone()
                 binding.approveRejectButtonsLinearLayout.show()
                 setupProfileImages(request)
@@ -1090,7 +1085,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                     binding.previewMessageAutoLink.isEnabled = false
                     binding.previewMessageAutoLink.text =
                         request.message.toString()
-                    binding.previewMessageAutoLink.setupMentions(requireActivity() as AppCompatActivity, {
+                    setupMentions(binding.previewMessageAutoLink, requireActivity() as AppCompatActivity, {
                         dismiss()
                         openEmployeeProfile(it)
                     })
@@ -1101,7 +1096,8 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
                 binding.approveMaterialButton.setOnClickListener {
                     Smartlook.instance.trackEvent("approve_business_trip_leave_request")
-                    getRequestId().handleClickApproveOrRejectExcuse(
+                    handleClickApproveOrRejectExcuse(
+                        requestId,
                         requestsViewModel,
                         binding.progressBarContainerRelativeLayout,
                         binding.approveLottieAnimationView, AppEnums.RequestAction.APPROVE.action
@@ -1110,7 +1106,8 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
                 binding.rejectMaterialButton.setOnClickListener {
                     Smartlook.instance.trackEvent("reject_business_trip_leave_request")
-                    getRequestId().handleClickApproveOrRejectExcuse(
+                    handleClickApproveOrRejectExcuse(
+                        requestId,
                         requestsViewModel,
                         binding.progressBarContainerRelativeLayout,
                         binding.rejectLottieAnimationView, AppEnums.RequestAction.REJECT.action
@@ -1150,7 +1147,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                 binding.previewMessageLinearLayout.visibility = View.VISIBLE
                 binding.previewMessageAutoLink.text =
                     request.message.toString()
-                binding.previewMessageAutoLink.setupMentions(requireActivity() as AppCompatActivity, {
+                setupMentions(binding.previewMessageAutoLink, requireActivity() as AppCompatActivity, {
                     dismiss()
                     openEmployeeProfile(it)
                 })
@@ -1175,13 +1172,15 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
             // This fills the preview adapter's elements first. The comment observer then appends
             // new comments to those elements.
-            requestsViewModel.handleAttachmentApprovalAndComments(
+            handleAttachmentApprovalAndComments(
+                requestsViewModel,
                 request,
                 requestLayoutSetupAdapter,
             )
 
             // New comments are tied to this request's comment thread id.
-            requestsViewModel.addNewCommentObserver(
+            addNewCommentObserver(
+                requestsViewModel,
                 request.commentThread.id,
                 commentObserver
             )
@@ -1196,7 +1195,8 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
     private fun setupProfileImages(request: GeneralRequestResponse) {
         request.owner?.apply {
             fullName?.let { name ->
-                avatarThumb.setupIconOrInitials(
+                setupIconOrInitials(
+                    avatarThumb,
                     name,
                     binding.profileInitials.userIcon,
                     binding.profileInitials.userInitials,
@@ -1206,7 +1206,8 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
         }
         request.owner?.apply {
             fullName?.let {
-                avatarThumb.setupIconOrInitials(
+                setupIconOrInitials(
+                    avatarThumb,
                     it,
                     binding.initials.userIcon,
                     binding.initials.userInitials,

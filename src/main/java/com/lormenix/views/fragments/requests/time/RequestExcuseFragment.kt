@@ -113,7 +113,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
      * not on this fragment instance.
      */
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     /**
@@ -140,7 +140,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
         const val TAG = "RequestExcuseFragment"
 
         fun newInstance(
-            actionType: Int, requestId: Int? = -1, status: String, options: Boolean
+            actionType: Int, requestId: Int? = -1, status: String?, options: Boolean
         ): RequestExcuseFragment {
             val args = Bundle()
             val fragment = RequestExcuseFragment()
@@ -197,11 +197,11 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
             Mention.createMention(RequestLayoutSetupAdapter.customMentionAdapter as PersonAdapter)
         }
 
-        setActionType(requireArguments().getInt(ACTION_TYPE))
-        setRequestId(requireArguments().getInt(REQUEST_ID))
-        setStatus(requireArguments().getString(REQUEST_STATUS, ""))
+        actionType = requireArguments().getInt(ACTION_TYPE)
+        requestId = requireArguments().getInt(REQUEST_ID)
+        status = requireArguments().getString(REQUEST_STATUS, "")
         // OPTIONS defaults to true when the argument is absent.
-        setOptions(requireArguments().getBoolean(OPTIONS, true))
+        options = requireArguments().getBoolean(OPTIONS, true)
     }
 
     override fun onCreateView(
@@ -265,8 +265,8 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
         cancelDialog()
 
         // 1 shows the empty form for a new request, and 2 loads and shows the existing request
-        // with getRequestId(). Any other action type sets up neither mode.
-        when (getActionType()) {
+        // with requestId. Any other action type sets up neither mode.
+        when (actionType) {
             1 -> {
                 approvalFlow()
                 mandatoryFields()
@@ -288,7 +288,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                 ViewUtil.show(binding.previewConstraintLayout)
                 ViewUtil.show(binding.previewRecyclerView)
                 ViewUtil.gone(binding.attachmentContainerLayout.root)
-                requestsViewModel.getPreviewRequest(getRequestId())
+                requestsViewModel.getPreviewRequest(requestId)
                     .observe(viewLifecycleOwner, previewRequestObserver)
             }
         }
@@ -516,7 +516,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                 binding.approveMaterialButton.setOnClickListener {
                     Smartlook.instance.trackEvent("approve_excuse_leave_request")
                     handleClickApproveOrRejectExcuse(
-                        getRequestId(),
+                        requestId,
                         requestsViewModel,
                         binding.progressBarContainerRelativeLayout,
                         binding.approveLottieAnimationView,
@@ -526,7 +526,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                 binding.rejectMaterialButton.setOnClickListener {
                     Smartlook.instance.trackEvent("reject_excuse_leave_request")
                     handleClickApproveOrRejectExcuse(
-                        getRequestId(),
+                        requestId,
                         requestsViewModel,
                         binding.progressBarContainerRelativeLayout,
                         binding.rejectLottieAnimationView,
@@ -757,12 +757,12 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
 
     fun toggleButton() {
         // Enabled only when type, date, start, end and message are all non-empty and the end hour
-        // is strictly after the start hour. If isAttachmentMandatory() is true, at least one file
+        // is strictly after the start hour. If isAttachmentMandatory is true, at least one file
         // is also needed; null counts as not mandatory. For example, start 9:00 and end 9:45 share
         // hour 9, so the button stays disabled.
         binding.sendMaterialButton.isEnabled =
             !(binding.excuseTypeTextInputEditText.text.isNullOrEmpty() || binding.dateTextInputEditText.text.isNullOrEmpty() || binding.startTimeTextInputEditText.text.isNullOrEmpty() || binding.endTimeTextInputEditText.text.isNullOrEmpty() || hoursEnd <= hoursStart || binding.excuseMessageSocialAutoCompleteTextView.text.isNullOrEmpty()) &&
-                    (isAttachmentMandatory() != true || uploadAttachments.isNotEmpty())
+                    (isAttachmentMandatory != true || uploadAttachments.isNotEmpty())
     }
 
     /**

@@ -147,7 +147,7 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
     }
 
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     private fun setupView() {
@@ -219,7 +219,7 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestOverTimeFragment {
             val args = Bundle()

@@ -307,7 +307,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 binding.newRequestCardView.gone()
                 binding.previewConstraintLayout.show()
 
-                requestsViewModel.getPreviewRequest(getRequestId()).also {
+                requestsViewModel.getPreviewRequest(requestId).also {
                     it.observe(viewLifecycleOwner, previewRequestObserver)
                 }
             }
@@ -323,12 +323,12 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 sendMaterialButton.isEnabled = false
                 createRequestsViewModel.sendSimpleRemoteRequest(
                     requestType = AppEnums.RequestTypePlaceHolders.REMOTE_WORK.value,
-                    employee = SessionManager.getUser(requireContext())?.id.toString(),
-                    description = mentionTransform(typeMessageSocialAutoCompleteTextView.text.toString()),
+                    owner = SessionManager.getUser(requireContext())?.id.toString(),
+                    message = mentionTransform(typeMessageSocialAutoCompleteTextView.text.toString()),
                     startDate = startDate,
                     endDate = endDate,
-                    partialLeaveDays = partialVacationRequests,
-                    attachments = FilesUtil.prepareAttachmentsForRequest(uploadAttachments, requireContext())
+                    list = partialVacationRequests,
+                    files = FilesUtil.prepareAttachmentsForRequest(uploadAttachments, requireContext())
                 ).observe(viewLifecycleOwner, sendRequestObserver)
             }
 
@@ -398,7 +398,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
      * The refresh view model is stored through OldRequestGeneralFragment, not on this instance.
      */
     fun setViewModel (refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     private fun setupObservers() {
@@ -468,8 +468,8 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                     if (it.data?.enabled == true) {
                         // Stored for toggleButton, which then requires at least one attachment
                         // before sending is allowed.
-                        this@RequestRemoteWorkFragment.setAttachmentMandatory(it.data!!.isAttachmentMandatory)
-                        if (isAttachmentMandatory() == true) {
+                        this@RequestRemoteWorkFragment.isAttachmentMandatory = it.data!!.isAttachmentMandatory
+                        if (isAttachmentMandatory == true) {
                             binding.attachmentContainerLayout.uploadMaterialTextView.text =
                                 String.format(
                                     "%s (%s)",
@@ -516,7 +516,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                             if (it.data!!.balance == null) getString(R.string.GENERAL_UNLIMITED)
                             else String.format(
                                 "%s %s",
-                                balanceTemp?.getFormattedNumber(),
+                                TextUtil.getFormattedNumber(balanceTemp),
                                 getString(R.string.GENERAL_DAYS_REMAINING)
                             )
                         binding.balanceTextInputLayout.hint = getString(R.string.GENERAL_BALANCE)
@@ -752,9 +752,9 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 if (calendarDialog == null) {
                     val customCalendarDialog =
                         CustomCalendarDialog(
-                            requestType = AppEnums.RequestTypePlaceHolders.REMOTE_WORK.value,
-                            onSelect = onSelected,
-                            flagAny = it.second,
+                            leaveType = AppEnums.RequestTypePlaceHolders.REMOTE_WORK.value,
+                            onSelected = { range, _ -> onSelected(range.first, range.second) },
+                            dates = it.second,
                         )
 
                     customCalendarDialog.show(childFragmentManager, "CustomCalendarDialog")
@@ -824,7 +824,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
      * In preview the balance is looked up by request id, not by date range.
      */
     private fun updateBalancePreview() {
-        requestsViewModel.balanceForPreview(getRequestId(), AppEnums.RequestTypePlaceHolders.REMOTE_WORK.value)
+        requestsViewModel.balanceForPreview(requestId, AppEnums.RequestTypePlaceHolders.REMOTE_WORK.value)
             .observe(viewLifecycleOwner, futureBalancePartialLeaveObserver)
     }
 
@@ -834,7 +834,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
      * built at this call.
      */
     private fun fillWhoisOut() {
-        val overlaps = mutableListOf<String>()
+        val overlaps = arrayListOf<String>()
         for (item in whoIsOutList)
             overlaps.add(Gson().toJson(item))
         binding.whoIsOut.elementText.setOnClickListener {
@@ -857,7 +857,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
         binding.apply {
             sendMaterialButton.isEnabled =
                 !startEndTextInputEditText.text.isNullOrEmpty() && isValidForm
-            if (isAttachmentMandatory() == true) {
+            if (isAttachmentMandatory == true) {
                 if (uploadAttachments.isEmpty())
                     sendMaterialButton.isEnabled = false
             }
@@ -874,9 +874,9 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
      */
     internal fun updateFutureBalance(pair: Pair<String, String>) {
         requestsViewModel.getBalanceForPartialLeave(
-            pair = pair,
-            requestsType = AppEnums.RequestTypePlaceHolders.REMOTE_WORK.value,
-            partialLeaveDays = partialVacationRequests
+            dates = pair,
+            request = AppEnums.RequestTypePlaceHolders.REMOTE_WORK.value,
+            requestDays = partialVacationRequests
         ).observe(viewLifecycleOwner, futureBalancePartialLeaveObserver)
     }
 
@@ -965,7 +965,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                     binding.approveMaterialButton.setOnClickListener {
                         Smartlook.instance.trackEvent("approve_remote_leave_request")
                         handleClickApproveOrRejectExcuse(
-                            getRequestId(),
+                            requestId,
                             requestsViewModel,
                             binding.progressBarContainerRelativeLayout,
                             binding.approveLottieAnimationView,
@@ -975,7 +975,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                     binding.rejectMaterialButton.setOnClickListener {
                         Smartlook.instance.trackEvent("reject_remote_leave_request")
                         handleClickApproveOrRejectExcuse(
-                            getRequestId(),
+                            requestId,
                             requestsViewModel,
                             binding.progressBarContainerRelativeLayout,
                             binding.rejectLottieAnimationView,
@@ -1044,9 +1044,10 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 )
                 // Comments posted on this request's thread are delivered to commentObserver, which
                 // inserts them above the input row.
-                requestsViewModel.addNewCommentObserver(
+                addNewCommentObserver(
+                    requestsViewModel,
                     commentThreadId = request.commentThread.id,
-                    observer = commentObserver
+                    commentObserver = commentObserver
                 )
                 requestLayoutSetupAdapter!!.notifyDataSetChanged()
             }
@@ -1087,7 +1088,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
          * A null requestId is stored as -1. The keys written here are the ones onCreate reads
          * back.
          */
-        fun newInstance(actionType: Int, requestId: Int? = -1,status:String, options: Boolean): RequestRemoteWorkFragment {
+        fun newInstance(actionType: Int, requestId: Int? = -1,status: String?, options: Boolean): RequestRemoteWorkFragment {
             val bundle = Bundle()
             val fragment = RequestRemoteWorkFragment()
             bundle.apply {

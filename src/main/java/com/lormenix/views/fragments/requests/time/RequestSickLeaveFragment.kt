@@ -135,7 +135,7 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
         fun newInstance(
             actionType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean
         ): RequestSickLeaveFragment {
             val args = Bundle()
@@ -722,7 +722,7 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
             if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
                 CustomCalendarDialog(
                     RequestTypePlaceHolders.SICK_LEAVE.value,
-                    onSelected,
+                    { range, _ -> onSelected(range.first, range.second) },
                     it.second
                 ).show(childFragmentManager, "CustomCalendarDialog")
             }

@@ -9,14 +9,13 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wrapper de una función como Observer para RequestSickLeaveFragment
  */
 class RequestSickLeaveFragmentObserverWrapper(private val function: (Resource<List<WhoIsOutItem>>) -> Unit) : Observer<Resource<List<WhoIsOutItem>>>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Resource<List<WhoIsOutItem>>) = function(value)
 
     // Dos wrappers son iguales si envuelven la misma función
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

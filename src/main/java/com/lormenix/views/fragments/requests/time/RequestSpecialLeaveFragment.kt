@@ -146,7 +146,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
         fun newInstance(
             itemType: Int,
             requestId: Int? = -1,
-            status: String,
+            status: String?,
             options: Boolean,
             documentDisplayItem: DocumentDisplayItem? = null,
             actionType: Int
@@ -743,7 +743,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
             adapter = VacationPartialLeavesAdapter(
                 partialVacationRequests,
                 (requireActivity() as AppCompatActivity),
-                onIsValid = { isValid ->
+                listener = { isValid ->
                     isValidForm = isValid
                     toggleButton()
                 }
@@ -921,7 +921,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
             if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
                 CustomCalendarDialog(
                     AppEnums.RequestTypePlaceHolders.SPECIAL_LEAVE.value,
-                    onDateSelectionListener,
+                    { range, _ -> onDateSelectionListener(range, DateUtils.getDateRangeStrings(range, "yyyy-MM-dd")) },
                     null
                 ).show(childFragmentManager, "CustomCalendarDialog")
             }
@@ -938,10 +938,10 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
         binding.leaveTypeSocialAutoCompleteTextView.setOnClickListener {
             if (actionType != ACTION_ADD_NEW) return@setOnClickListener
             val dialogPostValue = DialogPostValue()
-            dialogPostValue.setTitle(getString(R.string.SYSTEM_OBJECTS_LEAVE_TYPE))
-            dialogPostValue.setListOfFilterDisplays(leaveTypes)
+            dialogPostValue.title = getString(R.string.SYSTEM_OBJECTS_LEAVE_TYPE)
+            dialogPostValue.listOfFilterDisplays = leaveTypes
             // To specify which chip has been clicked
-            dialogPostValue.setView(it)
+            dialogPostValue.view = it
             showLeaveTypes(dialogPostValue)
         }
         // Tapping does nothing while nobody is out.
@@ -1040,7 +1040,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
                     type = 12
                     hint = attachment.name
                     text = attachment.name
-                    setImageForHolder(R.drawable.attachment_icon)
+                    imageForHolder = R.drawable.attachment_icon
                     onClickListener = View.OnClickListener {
                         if (attachment.id != -1) {
                             AttachmentDownloadManager.downloadAttachmentForRequest(
@@ -1067,7 +1067,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
                 type = 12
                 hint = documentDisplayItem.title ?: defaultTitle
                 text = documentDisplayItem.number.toString()
-                setImageForHolder(R.drawable.attachment_icon)
+                imageForHolder = R.drawable.attachment_icon
                 linkId = attachmentDetail.id
                 hint = attachmentDetail.name
                 onClickListener = View.OnClickListener {
@@ -1082,7 +1082,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
         return list
     }
 
-    private fun setupApprovalAdapter(list: List<RequestLayoutItemElement>) {
+    private fun setupApprovalAdapter(list: MutableList<RequestLayoutItemElement>) {
         val layoutManager = LinearLayoutManager(context)
         approvalAdapter = RequestLayoutSetupAdapter(list, this)
         binding.approverPartRecyclerview.apply {
@@ -1199,7 +1199,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
                 message,
                 leaveTypeId,
                 partialVacationRequests,
-                uploadAttachments.prepareAttachmentsForRequest(requireContext())
+                prepareAttachmentsForRequest(uploadAttachments, requireContext())
             ).observe(viewLifecycleOwner, sendRequestObserver)
         }
     }
@@ -1239,7 +1239,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
 
     private fun showLeaveTypes(dialogPostValue: DialogPostValue) {
         val displayElementsList = arrayListOf<String>()
-        dialogPostValue.getListOfFilterDisplays().map { leaveType ->
+        dialogPostValue.listOfFilterDisplays.map { leaveType ->
             // Add in the LeaveTypes list
             displayElementsList.add(ServerUtils.getGSONConfiguration().toJson(leaveType))
         }
@@ -1257,9 +1257,9 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
             }
         SpinnerLikeDialog.newInstance(
             title = dialogPostValue.title,
-            description = null,
-            displayElementsList,
-            onLeaveTypeSelected
+            title1 = null,
+            elements = displayElementsList,
+            onSelected = onLeaveTypeSelected
         ).show(childFragmentManager, "SpinnerDialog")
     }
 

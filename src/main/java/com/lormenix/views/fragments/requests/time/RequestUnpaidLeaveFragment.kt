@@ -114,7 +114,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
     /** View Models */
     private lateinit var createRequestsViewModel: CreateRequestsViewModel
     private lateinit var requestsViewModel: RequestsViewModel
-    private lateinit var peopleViewModel: PeopleViewModel
+    internal lateinit var peopleViewModel: PeopleViewModel
     private lateinit var binding: FragmentUnpaidLeaveRequestBinding
 
     /** Attachments Manager */
@@ -133,7 +133,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
     private var noOverlapping: TextView? = null
     private var whoIsOutIndicators: LinearLayout? = null
     private lateinit var whoIsOutView: View
-    private var startEndPair: Pair<String, String>? = null
+    internal var startEndPair: Pair<String, String>? = null
     var userId: Int = UserInfo.getUser().id
     private var isDeletableByEmployee: Boolean? = null
     private var isDeletable: Boolean? = null
@@ -386,7 +386,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
      * this fragment.
      */
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     private fun setupObservers() {
@@ -631,7 +631,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                                 element
                             )
                             requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
-                            requestLayoutSetupAdapter.elementList.last().setText("")
+                            requestLayoutSetupAdapter.elementList.last().text = ""
                             requestLayoutSetupAdapter.notifyItemChanged(requestLayoutSetupAdapter.elementList.size - 1)
 
                             // Hide keyboard when message sent
@@ -659,7 +659,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
     private lateinit var futureBalancePartialLeaveObserver: Observer<Resource<FutureBalancePartialLeaveResponse>>
     private lateinit var sendRequestObserver: Observer<Resource<Any>>
     private lateinit var commentObserver: Observer<Resource<CommentsResponse>>
-    private lateinit var whoIsOutObserver: Observer<Resource<List<WhoIsOutItem>>>
+    internal lateinit var whoIsOutObserver: Observer<Resource<List<WhoIsOutItem>>>
 
     private fun updateAttachmentUploadView() {
         binding.attachmentContainerLayout.apply {
@@ -678,7 +678,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
             // Attachments adapter
             uploadAttachmentAdapter = AttachmentAdapter(
                 uploadAttachments
-            ) { attachment: AttachmentDetail, position: Int ->
+            ) { attachment: AttachmentDetail?, position: Int ->
                 uploadAttachments.remove(attachment)
                 uploadAttachmentAdapter?.notifyItemRemoved(position)
                 updateAttachmentUploadView()
@@ -755,7 +755,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                 }
                 if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
                     CustomCalendarDialog(AppEnums.RequestTypePlaceHolders.UNPAID_LEAVE.value,
-                        onSelected,
+                        { range, _ -> onSelected(range.first, range.second) },
                         it.second).show(childFragmentManager, "CustomCalendarDialog")
                 }
                 startEndTextInputLayout.isEnabled = true
@@ -807,7 +807,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
      * need a fresh list clear partialVacationRequests before calling. A three-day range gives
      * three rows, each with id and date set to that day's string.
      */
-    private fun resetPartialLeavesData() {
+    internal fun resetPartialLeavesData() {
         ranges.forEach {
             val req = PartialVacationRequest()
             req.id = it
@@ -875,7 +875,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
      * choices. Every call observes a new LiveData with the same observer, scoped to the view
      * lifecycle.
      */
-    private fun updateFutureBalance(range: Pair<String, String>) {
+    internal fun updateFutureBalance(range: Pair<String, String>) {
         val type = AppEnums.RequestTypePlaceHolders.UNPAID_LEAVE.value
         val balancePartialLeaveLiveData =
             requestsViewModel.getBalanceForPartialLeave(range, type, partialVacationRequests)

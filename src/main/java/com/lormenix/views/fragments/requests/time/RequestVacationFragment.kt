@@ -121,7 +121,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
     private var uploadAttachments = arrayListOf<AttachmentDetail>()
     internal var startEndPair: Pair<String, String>? = null
     internal lateinit var peopleViewModel: PeopleViewModel
-    internal lateinit var whoIsOutObserver: Observer<Resource<MutableList<WhoIsOutItem>>>
+    internal lateinit var whoIsOutObserver: Observer<Resource<List<WhoIsOutItem>>>
     private lateinit var mLauncher: ActivityResultLauncher<Intent>
 
 
@@ -129,7 +129,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
      * The view model is handed to OldRequestGeneralFragment rather than kept in this fragment.
      */
     fun setViewModel(refreshViewModel: RefreshMyRequestsViewModel) {
-        OldRequestGeneralFragment.setViewModelRefreshFragment(refreshViewModel)
+        OldRequestGeneralFragment.viewModelRefreshFragment = refreshViewModel
     }
 
     fun populateItemsList() {
@@ -535,8 +535,8 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                         binding.etBalanceVacation.setOnClickListener {
                             BalanceSpinnerDialog.newInstance(
                                 balance = futureBalanceResponse.balance ?: 0.0,
-                                selectedDays = futureBalanceResponse.selectedDays,
-                                type = "vacation"
+                                selectedDaysNum = futureBalanceResponse.selectedDays,
+                                requestType = "vacation"
                             ).show(childFragmentManager, "SpinnerDialog")
                         }
                     }
@@ -697,7 +697,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                 // LiveData hands its latest value to a new observer, so this tag check keeps a
                 // second calendar dialog from stacking on one already showing.
                 if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
-                    CustomCalendarDialog("vacation", onSelected, date)
+                    CustomCalendarDialog("vacation", { range, _ -> onSelected(range.first, range.second) }, date)
                         .show(childFragmentManager, "CustomCalendarDialog")
                 }
                 binding.tilVacation.isEnabled = true
@@ -769,7 +769,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
     private fun fillWhoisOut() {
         // Each item is serialized to a JSON string because SpinnerLikeDialog takes a list of
         // strings.
-        val whoisOutListItems: MutableList<String> = java.util.ArrayList()
+        val whoisOutListItems: ArrayList<String> = java.util.ArrayList()
         whoIsOutList.forEach { whoisOutItem: GeneralItemObject ->
             whoisOutListItems.add(
                 Gson().toJson(whoisOutItem))
@@ -834,7 +834,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
          * @return A new instance of `RequestVacationFragment`.
          */
         fun newInstance(
-            actionType: Int, requestId: Int? = -1, status: String, options: Boolean
+            actionType: Int, requestId: Int? = -1, status: String?, options: Boolean
         ): RequestVacationFragment {
             val args = Bundle()
             val fragment = RequestVacationFragment()

@@ -9,7 +9,7 @@ class TimeRequestsUIData: AddNewGeneralElementsContract {
      * Builds a new list on each call. Each item pairs an id with a drawable and a string resource.
      * Ids are not consecutive: 24 comes before 15, so list order, not id, sets the sequence.
      */
-    override fun getRequestList(): List<RequestsItems> =
+    override val requestList: List<RequestsItems> get() =
         listOf(
             RequestsItems(
                 8, Pair(R.drawable.ic_tree_vacation, R.string.EC_REQUESTS_VACATION)
@@ -42,5 +42,6 @@ class TimeRequestsUIData: AddNewGeneralElementsContract {
                 15,
                 Pair(R.drawable.ic_dollar_circle, R.string.GENERAL_OVERTIME)
             ),
-        )    override fun getTitleAndDescription(): Pair<Int, Int> = Pair(R.string.EC_REQUESTS_TIME_REQUEST,R.string.GENERAL_ADD_NEW_TIME_REQUESTS_DESC)
+        )
+    override val titleAndDescription: Pair<Int, Int> get() = Pair(R.string.EC_REQUESTS_TIME_REQUEST,R.string.GENERAL_ADD_NEW_TIME_REQUESTS_DESC)
 }

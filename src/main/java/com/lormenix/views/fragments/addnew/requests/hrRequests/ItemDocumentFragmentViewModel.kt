@@ -103,7 +103,7 @@ class ItemDocumentFragmentViewModel(application: Application) : BaseHrItemFragme
         )
     }
 
-    override fun sendButtonClick(elements: MutableList<RequestLayoutItemElement>, userId: Int) {
+    override fun sendButtonClick(elements: List<RequestLayoutItemElement>, userId: Int) {
         // An empty element list sends nothing and posts no status.
         if (elements.isNotEmpty()) {
             val typeID = documentTypeId.toString()

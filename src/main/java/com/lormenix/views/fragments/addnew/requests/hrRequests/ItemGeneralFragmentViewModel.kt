@@ -68,7 +68,7 @@ class ItemGeneralFragmentViewModel(application: Application) : BaseHrItemFragmen
         requestSelection.type = 2
         requestSelection.hint = getApplication<Application>().getString(R.string.GENERAL_TYPE)
         requestSelection.imageForHolder = R.drawable.types_icon
-        requestSelection.setOnClickListener(onGeneralRequestTypeClick)
+        requestSelection.onClickListener = onGeneralRequestTypeClick
         itemList.add(requestSelection)
 
         val message = RequestLayoutItemElement()
@@ -81,7 +81,7 @@ class ItemGeneralFragmentViewModel(application: Application) : BaseHrItemFragmen
     }
 
     override fun sendButtonClick(
-        elements: MutableList<RequestLayoutItemElement>,
+        elements: List<RequestLayoutItemElement>,
         userId: Int
     ) {
         if (elements.isEmpty()) return

@@ -43,7 +43,7 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
             RestApi.getInstance(getApplication()).getCustomCalendarRepository(getApplication())
                 .getFutureBalanceEmployee(
                     FutureBalanceEmployee(
-                        requestType,
+                        getRequestType(),
                         userId,
                         dates.first,
                         dates.second
@@ -59,15 +59,15 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
                                 var elementIndex = -1
                                 // The last row with typeIndex 1 is used. If the list has none, the
                                 // index stays -1 and the lookup throws.
-                                genericElementList.forEachIndexed { index, element ->
+                                getGenericElementList().forEachIndexed { index, element ->
                                     if (element.typeIndex == 1) elementIndex = index
                                 }
-                                val updatedElement = genericElementList[elementIndex]
+                                val updatedElement = getGenericElementList()[elementIndex]
                                 updatedElement.hint = "Balance"
                                 updatedElement.text = WhoIsOutAndBalanceUtils.setBalanceString(
                                     getApplication<Application>(),
                                     if (isStartBalance) data.balance + 1 else data.balance,
-                                    requestType
+                                    getRequestType()
                                 )
                                 // toInt truncates, so a balance of 0.5 counts as not positive and
                                 // gets the time-left icon.
@@ -127,10 +127,10 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
                             }
                         }
                         var elementIndex = -1
-                        genericElementList.forEachIndexed { index, element ->
+                        getGenericElementList().forEachIndexed { index, element ->
                             if (element.typeIndex == 2) elementIndex = index
                         }
-                        val updatedElement = genericElementList[elementIndex]
+                        val updatedElement = getGenericElementList()[elementIndex]
                         updatedElement.additionalList = whosOutList
                         refreshRvLiveData.postValue(Pair(elementIndex, updatedElement))
                     }
@@ -150,7 +150,7 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
         totalTime.type = 2
         totalTime.hint = getApplication<Application>().getString(R.string.GENERAL_START_TO_END)
         totalTime.imageForHolder = R.drawable.ic_calendar_empty_outline
-        totalTime.setOnClickListener(onDocumentTypeClick)
+        totalTime.onClickListener = onDocumentTypeClick
         itemList.add(totalTime)
 
         val totalTimeLeft = RequestLayoutItemElement()
@@ -159,7 +159,7 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
         totalTimeLeft.hint = "- -"
         totalTimeLeft.typeIndex = 1
         totalTimeLeft.imageForHolder = R.drawable.ic_time_left
-        totalTimeLeft.setOnClickListener(onTotalTimeClick)
+        totalTimeLeft.onClickListener = onTotalTimeClick
         itemList.add(totalTimeLeft)
 
         val whoIsOut = RequestLayoutItemElement()
@@ -167,7 +167,7 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
         whoIsOut.hint = getApplication<Application>().getString(R.string.GENERAL_WHO_IS_OUT)
         whoIsOut.suffix = getApplication<Application>().getString(R.string.GENERAL_NO_OVERLAPPING)
         whoIsOut.typeIndex = 2
-        whoIsOut.setOnClickListener(whosOut)
+        whoIsOut.onClickListener = whosOut
         whoIsOut.imageForHolder = R.drawable.ic_user_circle
         itemList.add(whoIsOut)
 

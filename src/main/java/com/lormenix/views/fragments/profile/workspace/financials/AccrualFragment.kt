@@ -113,9 +113,9 @@ class AccrualFragment : BaseFragment() {
                     profileViewModel.getAccruals(
                         employeeId,
                         AccrualsRequest(
-                            date = selectedDate,
-                            reason = terminationId.toString(),
-                            isMonth = true,
+                            terminationDate = selectedDate,
+                            terminationReason = terminationId.toString(),
+                            asReport = true,
                             enCashDays = enCashDays
                         )
                     ).observe(viewLifecycleOwner, accrualsObserver)
@@ -161,9 +161,9 @@ class AccrualFragment : BaseFragment() {
                             profileViewModel.getAccruals(
                                 employeeId,
                                 AccrualsRequest(
-                                    date = selectedDate,
-                                    reason = terminationId.toString(),
-                                    isMonth = true,
+                                    terminationDate = selectedDate,
+                                    terminationReason = terminationId.toString(),
+                                    asReport = true,
                                     enCashDays = enCashDays
                                 )
                             ).observe(viewLifecycleOwner, accrualsObserver)
@@ -204,9 +204,9 @@ class AccrualFragment : BaseFragment() {
                             profileViewModel.getAccruals(
                                 employeeId,
                                 AccrualsRequest(
-                                    date = selectedDate,
-                                    reason = terminationId.toString(),
-                                    isMonth = true,
+                                    terminationDate = selectedDate,
+                                    terminationReason = terminationId.toString(),
+                                    asReport = true,
                                     enCashDays = null
                                 )
                             ).observe(viewLifecycleOwner, accrualsObserver)

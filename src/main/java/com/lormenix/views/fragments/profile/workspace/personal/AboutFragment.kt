@@ -301,3 +301,8 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
         }
     }
 }
+
+/**
+ * Key string for the about section; anything matching on "about" must change with it.
+ */
+const val ABOUT = "about"

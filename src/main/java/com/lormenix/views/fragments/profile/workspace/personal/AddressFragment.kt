@@ -34,7 +34,7 @@ const val ADDRESS = "address"
  * Bottom sheet for adding, editing or deleting an address.
  */
 class AddressFragment(
-    val onActionTapped: (Int?, AddressRequest?, Boolean, String?) -> Unit
+    val onActionTapped: (Int?, AddressRequest?, Boolean, String) -> Unit
 ) : BottomSheetDialogFragment() {
 
     private var address: Address? = null

@@ -482,3 +482,10 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
         binding.mapView.invalidate()
     }
 }
+
+/**
+ * Argument key whose value AttendanceInfoFragment parses as EmployeeTimeSheet JSON.
+ */
+const val ATTENDANCE = "attendance"
+
+const val TIMESHEET_STATUS = "timeSheetStatus"
