@@ -46,6 +46,8 @@ public class Build {
             fail("no " + frameworkRes + ": install Debian's aapt and android-framework-res (see README.md)");
         selectSources("src/main/java", "selected-src", "sources");
         selectSources("src/test/java", "selected-test-src", "tests");
+        for (Map.Entry<String, Integer> e : entryHits.entrySet())
+            if (e.getValue() == 0) log("note: left-out.txt entry matches no file: " + e.getKey());
         List<Aar> aars = unpackAars();
         removeStaleClasses();
         Path supplement = frameworkSupplement();
@@ -73,6 +75,8 @@ public class Build {
 
     // ---------------------------------------------------------------- 1. sources
 
+    static final Map<String, Integer> entryHits = new TreeMap<>();   // left-out.txt entry -> files matched
+
     // The tests under src/test/java follow the same list: a test in a folder that is left out is left out too.
     static void selectSources(String root, String outName, String what) throws IOException {
         Path src = base.resolve(root);
@@ -83,7 +87,6 @@ public class Build {
         Set<String> keep = new HashSet<>();   // "!path": compiled although a folder/glob entry covers it
         List<PathMatcher> globs = new ArrayList<>();
         List<String> globNames = new ArrayList<>();
-        Map<String, Integer> hits = new LinkedHashMap<>();
         if (Files.exists(listFile)) {
             for (String line : Files.readAllLines(listFile)) {
                 int hash = line.indexOf('#');
@@ -91,8 +94,8 @@ public class Build {
                 line = line.trim();
                 if (line.isEmpty()) continue;
                 if (line.startsWith("src/main/java/")) line = line.substring("src/main/java/".length());
+                entryHits.putIfAbsent(line, 0);
                 if (line.startsWith("!")) { keep.add(line.substring(1).trim()); continue; }
-                hits.put(line, 0);
                 if (line.contains("*")) { globs.add(FileSystems.getDefault().getPathMatcher("glob:" + line)); globNames.add(line); }
                 else if (line.endsWith("/")) prefixes.add(line);
                 else files.add(line);
@@ -110,14 +113,14 @@ public class Build {
             String rel = src.relativize(p).toString().replace('\\', '/');
             if (!rel.endsWith(".kt") && !rel.endsWith(".java")) continue;
             String hit = null;
-            if (keep.remove(rel)) hit = null;
+            if (keep.remove(rel)) { entryHits.merge("!" + rel, 1, Integer::sum); hit = null; }
             else if (files.contains(rel)) hit = rel;
             else {
                 for (String pre : prefixes) if (rel.startsWith(pre)) { hit = pre; break; }
                 for (int i = 0; hit == null && i < globs.size(); i++)
                     if (globs.get(i).matches(Paths.get(rel))) hit = globNames.get(i);
             }
-            if (hit != null) { hits.merge(hit, 1, Integer::sum); left++; continue; }
+            if (hit != null) { entryHits.merge(hit, 1, Integer::sum); left++; continue; }
             Path dest = out.resolve(rel);
             Files.createDirectories(dest.getParent());
             if (linkOk) {
@@ -125,12 +128,6 @@ public class Build {
             }
             if (!linkOk) Files.copy(p, dest);
             selected++;
-        }
-        if (what.equals("sources")) {
-            for (Map.Entry<String, Integer> e : hits.entrySet())
-                if (e.getValue() == 0) log("note: left-out.txt entry matches no file: " + e.getKey());
-            for (String k : keep)
-                if (!Files.exists(base.resolve("src/test/java").resolve(k))) log("note: left-out.txt entry !" + k + " names no file");
         }
         log(what + ": " + selected + " compiled, " + left + " left out (build-support/left-out.txt)");
     }

@@ -112,14 +112,14 @@ class AttachmentManager private constructor(
     fun handlePermissionResponse(
         requestCode: Int,
         permissions: Array<out String?>,
-        grantResults: IntArray,
-        launcher: ActivityResultLauncher<Intent>
+        results: IntArray,
+        launchAfterPermitGiven: ActivityResultLauncher<Intent>
     ) {
         if (requestCode != selectedRequestCode) return
         val option = pendingOption ?: return
         pendingOption = null
-        val granted = permissions.indices.all { grantResults.getOrNull(it) == PackageManager.PERMISSION_GRANTED }
-        if (permissions.isNotEmpty() && granted) open(option, launcher)
+        val granted = permissions.indices.all { results.getOrNull(it) == PackageManager.PERMISSION_GRANTED }
+        if (permissions.isNotEmpty() && granted) open(option, launchAfterPermitGiven)
     }
 
     /**

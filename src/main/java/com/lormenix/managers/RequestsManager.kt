@@ -77,7 +77,7 @@ object RequestsManager : BaseDataSource() {
     /**
      * A null resolve is forwarded unchanged.
      */
-    suspend fun putRequestTaskPay(id: Int, task: String, resolve: Int?, action: String) =
+    suspend fun putRequestTaskPay(id: Int, task: String, resolve: Int?, action: String?) =
         getResult {
             requestService.requestActionPay(id = id, action = task, resolve = resolve, actionPay = action)
         }

@@ -141,7 +141,7 @@ class RequestsRepository {
         id: Int,
         task: String,
         resolve: Int?,
-        action: String,
+        action: String?,
         listener: suspend (Resource<GeneralRequestResponse>) -> Unit
     ) = withContext(Dispatchers.IO) {
         // The manager call finishes before the listener is called. resolve is passed on as given,

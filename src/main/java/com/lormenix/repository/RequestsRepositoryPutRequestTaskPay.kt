@@ -10,7 +10,7 @@ suspend fun putRequestTaskPay(
     id: Int,
     task: String,
     resolve: Int?,
-    action: String,
+    action: String?,
     listener: suspend (Resource<GeneralRequestResponse>) -> Unit
 ) = withContext(Dispatchers.IO) {
     // resolve may be null and is passed through unchanged; the listener then runs on

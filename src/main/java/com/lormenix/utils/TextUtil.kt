@@ -1366,7 +1366,7 @@ object TextUtil {
     }
 
 
-    fun getAppColors(): ArrayList<Int> {
+    val appColors: ArrayList<Int> get() {
         return arrayListOf(
             R.color.orange,
             R.color.standard_green,
@@ -1407,9 +1407,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.GENERAL_VACATION),
                     icon = R.drawable.ic_tree_vacation,
-                    primaryColor = R.color.standard_green,
-                    secondaryColor = R.color.standard_blue,
-                    tertiaryColor = R.color.standard_blue_10
+                    iconTint = R.color.standard_green,
+                    backgroundTint = R.color.standard_blue,
+                    backgroundTintAlpha = R.color.standard_blue_10
                 )
             }
 
@@ -1418,9 +1418,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.GENERAL_SICK_LEAVE),
                     icon = R.drawable.ic_sick_leave,
-                    primaryColor = R.color.standard_blue,
-                    secondaryColor = R.color.standard_blue,
-                    tertiaryColor = R.color.standard_blue_10
+                    iconTint = R.color.standard_blue,
+                    backgroundTint = R.color.standard_blue,
+                    backgroundTintAlpha = R.color.standard_blue_10
                 )
             }
 
@@ -1428,9 +1428,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.EC_REQUESTS_UNPAID_LEAVE),
                     icon = R.drawable.ic_unpaid_leave,
-                    primaryColor = R.color.standard_blue,
-                    secondaryColor = R.color.standard_blue,
-                    tertiaryColor = R.color.standard_blue_10
+                    iconTint = R.color.standard_blue,
+                    backgroundTint = R.color.standard_blue,
+                    backgroundTintAlpha = R.color.standard_blue_10
                 )
             }
 
@@ -1438,9 +1438,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.GENERAL_SPECIAL_LEAVE),
                     icon = R.drawable.ic_special_leave,
-                    primaryColor = R.color.standard_blue,
-                    secondaryColor = R.color.standard_blue,
-                    tertiaryColor = R.color.standard_blue_10
+                    iconTint = R.color.standard_blue,
+                    backgroundTint = R.color.standard_blue,
+                    backgroundTintAlpha = R.color.standard_blue_10
                 )
             }
 
@@ -1448,9 +1448,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.EC_REQUESTS_BUSINESS_TRIP_REQUEST),
                     icon = R.drawable.ic_business_trip,
-                    primaryColor = R.color.standard_green,
-                    secondaryColor = R.color.standard_green,
-                    tertiaryColor = R.color.standard_green_10
+                    iconTint = R.color.standard_green,
+                    backgroundTint = R.color.standard_green,
+                    backgroundTintAlpha = R.color.standard_green_10
                 )
             }
 
@@ -1458,9 +1458,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.GENERAL_REMOTE_WORK),
                     icon = R.drawable.ic_remote_work,
-                    primaryColor = R.color.standard_green,
-                    secondaryColor = R.color.standard_green,
-                    tertiaryColor = R.color.standard_green_10
+                    iconTint = R.color.standard_green,
+                    backgroundTint = R.color.standard_green,
+                    backgroundTintAlpha = R.color.standard_green_10
                 )
             }
 
@@ -1468,9 +1468,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.EC_REQUESTS_EXCUSE_REQUEST),
                     icon = R.drawable.ic_excuse_request,
-                    primaryColor = R.color.standard_blue,
-                    secondaryColor = R.color.standard_blue,
-                    tertiaryColor = R.color.standard_blue_10
+                    iconTint = R.color.standard_blue,
+                    backgroundTint = R.color.standard_blue,
+                    backgroundTintAlpha = R.color.standard_blue_10
                 )
             }
 
@@ -1478,9 +1478,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.GENERAL_LEAVE_REQUEST),
                     icon = R.drawable.ic_time_off,
-                    primaryColor = R.color.standard_blue,
-                    secondaryColor = R.color.standard_blue,
-                    tertiaryColor = R.color.standard_blue_10
+                    iconTint = R.color.standard_blue,
+                    backgroundTint = R.color.standard_blue,
+                    backgroundTintAlpha = R.color.standard_blue_10
                 )
             }
 
@@ -1488,9 +1488,9 @@ object TextUtil {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.GENERAL_PRESENT),
                     icon = R.drawable.ic_bag_outline,
-                    primaryColor = R.color.standard_green,
-                    secondaryColor = R.color.standard_green,
-                    tertiaryColor = R.color.standard_green_10
+                    iconTint = R.color.standard_green,
+                    backgroundTint = R.color.standard_green,
+                    backgroundTintAlpha = R.color.standard_green_10
                 )
             }
 

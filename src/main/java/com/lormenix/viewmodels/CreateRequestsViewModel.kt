@@ -94,7 +94,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
         // may never be posted.
         viewModelScope.launch {
             sendDocumentRequest.postValue(Resource.loading())
-            repository.postDocument(requestType, templateId, expireDate, messageBody, addressBody, attachments) { sendDocumentRequest.postValue(it) }
+            repository.postDocument(requestType, templateId, expireDate, messageBody, addressBody, attachments) { sendDocumentRequest.postValue(it as Resource<Any>?) }
         }
 
         return sendDocumentRequest
@@ -140,7 +140,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
 
         // Results go to sendRemoteWorkRequest, the same LiveData returned below.
         viewModelScope.launch {
-            repository.sendRemoteWorkRequest(requestType, owner, messageBody, start, end, map, files) { sendRemoteWorkRequest.postValue(it) }
+            repository.sendRemoteWorkRequest(requestType, owner, messageBody, start, end, map, files) { sendRemoteWorkRequest.postValue(it as Resource<Any>?) }
         }
 
         return sendRemoteWorkRequest
@@ -190,7 +190,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 end,
                 map,
                 if (attachments?.isEmpty() == true) null else  attachments
-            ) { sendVacationRequest.postValue(it) }
+            ) { sendVacationRequest.postValue(it as Resource<Any>?) }
         }
 
         return sendVacationRequest
@@ -282,7 +282,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 listId,
                 map,
                 if (attachments?.isEmpty() == true) null else  attachments
-            ) { sendBusinessTripRequest.postValue(it) }
+            ) { sendBusinessTripRequest.postValue(it as Resource<Any>?) }
         }
 
         return sendBusinessTripRequest
@@ -370,7 +370,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 resume,
                 msg,
                 attachments
-            ) { resumeWorkResponse.postValue(it) }
+            ) { resumeWorkResponse.postValue(it as Resource<Any>?) }
         }
 
         return resumeWorkResponse
@@ -429,7 +429,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 attachments,
                 resolve,
                 action
-            ) { sendAdvanceSalaryResponse.postValue(it) }
+            ) { sendAdvanceSalaryResponse.postValue(it as Resource<Any>?) }
 
         }
 
@@ -483,7 +483,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 requestAttachments,
                 resolve,
                 action
-            ) { sendExpenseClaimResponse.postValue(it) }
+            ) { sendExpenseClaimResponse.postValue(it as Resource<Any>?) }
         }
 
         return sendExpenseClaimResponse
@@ -609,7 +609,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 attachments,
                 resolve,
                 action
-            ) { sendLoanRequest.postValue(it) }
+            ) { sendLoanRequest.postValue(it as Resource<Any>?) }
         }
 
         return sendLoanRequest
@@ -657,7 +657,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 attachments,
                 resolve,
                 action
-            ) { sendVacationSalaryRequest.postValue(it) }
+            ) { sendVacationSalaryRequest.postValue(it as Resource<Any>?) }
         }
 
         return sendVacationSalaryRequest
@@ -773,7 +773,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 leaveType,
                 map,
                 files
-            ) { sendSpecialTimeRequest.postValue(it) }
+            ) { sendSpecialTimeRequest.postValue(it as Resource<Any>?) }
         }
 
         return sendSpecialTimeRequest

@@ -288,7 +288,7 @@ open class BaseFragment : Fragment() {
         elementList.add(element)
     }
 
-    protected fun onError(error: ErrorResponse, serviceName: String = "") {
+    fun onError(error: ErrorResponse, serviceName: String = "") {
         // An invalid token always logs out, whatever the message says.
         if (error.validJWT) {
             // The match is a case-insensitive substring check on the message.

@@ -22,7 +22,7 @@ data class GeneralItemObject(
     var selected: Boolean = false,
     val text: String? = null,
     val text1: String? = null,
-    val text2: String? = null,
+    var text2: String? = null,
     val englishName: String? = null,
     val translatedValue: String? = null,
     val actuallyName: String? = null,

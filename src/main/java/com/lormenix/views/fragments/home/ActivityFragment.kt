@@ -238,8 +238,10 @@ class ActivityFragment : BaseFragment() {
                 ActivityFragmentQuickAccessWidgetsHandler(this)
             ).show(childFragmentManager, "WidgetsOrderFragment")
         }
+        // The slider clocks in or out here; the card opens the check-in/out screen.
         binding.checkInOutSlideToActView.onSlideCompleteListener =
-            com.lormenix.views.custom.SliderButton.OnSlideCompleteListener { startCheckInOut() }
+            com.lormenix.views.custom.SliderButton.OnSlideCompleteListener { startCheckInOut(true) }
+        binding.checkInOutMaterialCardView.setOnClickListener { startCheckInOut(false) }
         binding.billableHoursCardView.setOnClickListener {
             findNavController().navigate(ActivityFragmentDirections.actionActivityFragmentToBillableTimeSheetFragment())
         }
@@ -507,7 +509,7 @@ class ActivityFragment : BaseFragment() {
             }
         }
         // Today's attendance locations: several are offered in a list, one is taken as is, and
-        // none checks in without a location.
+        // with none the slider checks in without a location (the card opens the screen).
         geofenceLocationsObserver = Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
@@ -521,6 +523,14 @@ class ActivityFragment : BaseFragment() {
                             ).show(childFragmentManager, "ItemPickerDialog")
                         }
                         locations.size == 1 -> ActivityFragmentLocationPicker(this).invoke(locations.first())
+                        !isHomeCheckInout -> {
+                            setUiBasedOnStatus()
+                            findNavController().navigate(
+                                ActivityFragmentDirections.actionActivityFragmentToCheckInOutFragment(
+                                    SessionManager.getUser(requireContext())?.fullName
+                                )
+                            )
+                        }
                         else -> {
                             attendanceLocations = null
                             geofencing = null
@@ -576,8 +586,8 @@ class ActivityFragment : BaseFragment() {
         setUiBasedOnStatus()
     }
 
-    private fun startCheckInOut() {
-        isHomeCheckInout = true
+    private fun startCheckInOut(atHome: Boolean) {
+        isHomeCheckInout = atHome
         binding.checkInOutSlideToActView.isEnabled = false
         ViewUtil.show(binding.progressBarContainer)
         timeTrackingViewModel.locationList(userId, DateUtils.getDateNowForRequest())

@@ -44,7 +44,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventList
 class CompanyFragment: BaseFragment() {
     private lateinit var binding: FragmentCompanyBinding
     private lateinit var loginViewModel: LoginViewModel
-    private lateinit var domainCheckObserver: Observer<Resource<DomainCheck>>
+    private lateinit var domainCheckObserver: Observer<Resource<DomainCheck>?>
 
         override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,

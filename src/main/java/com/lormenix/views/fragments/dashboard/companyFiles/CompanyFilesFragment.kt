@@ -380,9 +380,14 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
             }
         })
         binding.addNewDocumentFloatingActionButton.setOnClickListener {
-            CompanyFileAddNewDialog.newInstance(getString(R.string.GENERAL_NEW)) {
-                binding.progressBarContainer.visibility = View.VISIBLE
-                viewModel.fetchEmployeeFiles(args.employeeId, "")
+            // The dialog hands back the chosen type; its form refreshes the list once it was sent.
+            CompanyFileAddNewDialog.newInstance(getString(R.string.GENERAL_NEW)) { type ->
+                CompanyAddNewFragment.newInstance(0, type, null) { result ->
+                    if (result == 1) {
+                        binding.progressBarContainer.visibility = View.VISIBLE
+                        viewModel.fetchEmployeeFiles(args.employeeId, "")
+                    }
+                }.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }.show(childFragmentManager, "CompanyFileAddNewDialog")
         }
     }

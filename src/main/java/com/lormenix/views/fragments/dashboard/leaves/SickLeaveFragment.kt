@@ -297,7 +297,7 @@ class SickLeaveFragment : BaseFragment(), OnChartValueSelectedListener
             {
                 var date = DateUtils.getDateForViewShort(item.startDate)
                 date += " - ${DateUtils.getDateForViewShort(item.endDate)}"
-                list.add(CompositeLeaveItem(date, ViewUtil.iconSelector(item.status), null, isSubElement = true, isForDescription = false, value = item.daysSpent.toTwoDecimalsAsString()))
+                list.add(CompositeLeaveItem(date, ViewUtil.iconSelector(item.status), null, isSubElement = true, isForDescription = false, value = item.daysSpent.toDouble().toTwoDecimalsAsString()))
             }
         }
         listBig.add(CompositeLeaveItem(getString(R.string.GENERAL_CONSUMED_PER_SELECTED_PERIOD), R.drawable.ic_unpaid_leave, list, false, isForDescription = false, value = consumedDays.toTwoDecimalsAsString()))

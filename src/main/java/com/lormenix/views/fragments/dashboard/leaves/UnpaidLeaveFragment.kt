@@ -272,7 +272,7 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
         }
 
         viewModel.getHistoryDays.observe(viewLifecycleOwner){
-            historyDays = it!!
+            historyDays = it!!.filterNotNull()
         }
 
         viewModel.getConsumedDays.observe(viewLifecycleOwner){
@@ -290,7 +290,7 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
         }
 
         viewModel.getPolicyData.observe(viewLifecycleOwner){ policy ->
-            if (!policy.policies.isNullOrEmpty()) {
+            if (!policy?.policies.isNullOrEmpty()) {
                 unpaidPolicyDashboard.root.visibility = View.VISIBLE
                 var maxNumberOfDays = ""
                 var period = "Unlimited"
@@ -299,7 +299,7 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
                 // Only the first policy is shown. The null-safe reads below fall back to
                 // "Unlimited" or "N/A". An unrecognised period string leaves period as
                 // "Unlimited".
-                policy.policies!![0].unpaidLeavePolicy.let {
+                policy?.policies!![0].unpaidLeavePolicy.let {
                     if (it?.maxNumberOfDays.isNullOrEmpty()) {
                         maxNumberOfDays = "Unlimited"
                     } else {
@@ -398,7 +398,7 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
             if (it.daysSpent != 0) {
                 val name = DateUtils.getDateForViewShort(it.startDate) + " - " + DateUtils.getDateForViewShort(it.endDate)
                 val fileImage = ViewUtil.iconSelector(it.status)
-                val days = it.daysSpent.toTwoDecimalsAsString()
+                val days = it.daysSpent.toDouble().toTwoDecimalsAsString()
                 list.add(CompositeLeaveItem(name, fileImage, null, true, value = days))
             }
         }

@@ -376,7 +376,7 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
                 CompositeLeaveItem(
                     date, icon,
                     isSubElement = true,
-                    value = item.daysSpent.toTwoDecimalsAsString()
+                    value = item.daysSpent.toDouble().toTwoDecimalsAsString()
                 )
             )
         }

@@ -254,7 +254,7 @@ class RequestFlightTicketFragment : BaseBottomSheetDialogFragment(),
             departureDateTextInputEditText.setOnClickListener { pickDepartureDate() }
             calendarAppCompatImageView.setOnClickListener { pickDepartureDate() }
             returnDateTextInputEditText.setOnClickListener {
-                pickDate(returnDate ?: departureDate, departureDate) { setReturnDate(it) }
+                pickDate(returnDate ?: departureDate, departureDate) { pickedReturnDate(it) }
             }
 
             fromTextInputEditText.doAfterTextChanged { toggleButton() }
@@ -280,7 +280,7 @@ class RequestFlightTicketFragment : BaseBottomSheetDialogFragment(),
     }
 
     private fun pickDepartureDate() {
-        pickDate(departureDate, null) { setDepartureDate(it) }
+        pickDate(departureDate, null) { pickedDepartureDate(it) }
     }
 
     /**
@@ -307,7 +307,7 @@ class RequestFlightTicketFragment : BaseBottomSheetDialogFragment(),
      * A return date before the new departure no longer fits, so it is cleared and must be picked
      * again.
      */
-    private fun setDepartureDate(date: String) {
+    private fun pickedDepartureDate(date: String) {
         departureDate = date
         binding.departureDateTextInputEditText.setText(DateUtils.getStringDateFromString(date))
         binding.departureDateTextInputLayout.error = null
@@ -318,7 +318,7 @@ class RequestFlightTicketFragment : BaseBottomSheetDialogFragment(),
         toggleButton()
     }
 
-    private fun setReturnDate(date: String) {
+    private fun pickedReturnDate(date: String) {
         returnDate = date
         binding.returnDateTextInputEditText.setText(DateUtils.getStringDateFromString(date))
         binding.returnDateTextInputLayout.error = null

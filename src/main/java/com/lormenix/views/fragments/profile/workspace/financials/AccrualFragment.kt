@@ -231,22 +231,22 @@ class AccrualFragment : BaseFragment() {
         response?.let {
             // Shows the amount first and the currency code second, e.g. "1000 SAR".
             binding.eosMaterialTextView.text = String.format("%s %s",
-                NumberUtil.getDoubleFormattedForPreview(
+                getDisplayString(NumberUtil.getDoubleFormattedForPreview(
                     response.finalSettlement?.eosAmount?.toDouble()
-                ).getDisplayString(),
+                )),
                 response.offBoardingDescription?.currency?.code
             )
-            binding.contractTypeMaterialTextView.text = TextUtil.getEOSContractTypeMessage(
+            binding.contractTypeMaterialTextView.text = getDisplayString(TextUtil.getEOSContractTypeMessage(
                 context = requireContext(),
-                eosContractType = AppEnums.EOSContractType.from(value = response.offBoardingDescription?.contractType)
-            ).getDisplayString()
-            binding.salaryBasisMaterialTextView.text = NumberUtil.getDoubleFormattedForPreview(
+                value = AppEnums.EOSContractType.from(search = response.offBoardingDescription?.contractType)
+            ))
+            binding.salaryBasisMaterialTextView.text = getDisplayString(NumberUtil.getDoubleFormattedForPreview(
                 response.offBoardingDescription?.vacationEncashmentPackage?.firstOrNull {
                     // The "Basic" entry is matched case-insensitively. If it is absent or its
                     // amount does not parse, 0.0 is shown.
                     it.name?.lowercase() == "Basic".lowercase()
                 }?.amount?.toDoubleOrNull() ?: 0.0
-            ).getDisplayString()
+            ))
            val reason = terminationReasons.firstOrNull {
                 it.id == selectedTerminationReason
             }
@@ -254,7 +254,7 @@ class AccrualFragment : BaseFragment() {
             // name is shown as it is.
             binding.terminationReasonMaterialTextView.text =  if (LocalizationManager.isArabic(requireContext())) reason?.nameArabic ?: reason?.name else reason?.name
 
-            binding.periodOfServiceMaterialTextView.text = String.format("%s-%s",
+            binding.periodOfServiceMaterialTextView.text = getDisplayString(String.format("%s-%s",
                 DateUtils.getCustomDateString(
                     format = "MMM dd, yyyy",
                     date = response.offBoardingDescription?.periodOfServiceStart,
@@ -265,25 +265,25 @@ class AccrualFragment : BaseFragment() {
                     date = response.offBoardingDescription?.periodOfServiceEnd,
                     inputFormat = DateUtils.getCustomDateFormat("yyyy-MM-dd")
                 )
-            ).getDisplayString()
+            ))
 
-            binding.eosEntitlementMaterialTextView.text = TextUtil.getEOSEntitlementTypeMessage(
+            binding.eosEntitlementMaterialTextView.text = getDisplayString(TextUtil.getEOSEntitlementTypeMessage(
                 requireContext(),
                 AppEnums.EOSEntitlementType.from(response.finalSettlement?.eosEntitlement)
-            ).getDisplayString()
-            binding.vacationMaterialTextView.text = NumberUtil.getDoubleFormattedForPreview(
+            ))
+            binding.vacationMaterialTextView.text = getDisplayString(NumberUtil.getDoubleFormattedForPreview(
                 response.vacationBalance?.leaveEncashment?.toDouble()
-            ).getDisplayString()
-            binding.accruedDaysMaterialTextView.text = response.vacationBalance?.totalRemainingVacationDays?.toString().getDisplayString()
+            ))
+            binding.accruedDaysMaterialTextView.text = getDisplayString(response.vacationBalance?.totalRemainingVacationDays?.toString())
 
             // The total is eosAmount plus leaveEncashment, e.g. 1000 + 250.5 = 1250.5, and a null
             // encashment counts as 0. If eosAmount is null the whole total is null, even when an
             // encashment exists.
-            binding.totalAmountMaterialTextView.text = String.format("%s %s*",response.offBoardingDescription?.currency?.code, NumberUtil.getDoubleFormattedForPreview(
+            binding.totalAmountMaterialTextView.text = String.format("%s %s*",response.offBoardingDescription?.currency?.code, getDisplayString(NumberUtil.getDoubleFormattedForPreview(
                     (response.finalSettlement?.eosAmount?.let {
                         it.toDouble() + (response.vacationBalance?.leaveEncashment?.toDouble() ?: 0.0)
                     })
-                ).getDisplayString())
+                )))
 
 
         }

@@ -52,7 +52,7 @@ class FinancialsFragment : BaseFragment() {
         // view.
         settingsViewModel = ViewModelProvider(this, factory).get(SettingsViewModel::class.java)
 
-        settingsViewModel.EOSVisibility.observe(viewLifecycleOwner, eosVisibilityObserver)
+        settingsViewModel.getEOSVisibility().observe(viewLifecycleOwner, eosVisibilityObserver)
 
         binding.backAppCompatImageView.setOnClickListener {
             findNavController().popBackStack()

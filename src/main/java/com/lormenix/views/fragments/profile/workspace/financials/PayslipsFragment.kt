@@ -82,7 +82,7 @@ class PayslipsFragment : BaseFragment() {
                 }
                 sendRequest()
         }
-        val dialogFragment = ItemFilterFragment.newInstance(title = title, filterObjects = filterObjects, callback = callback)
+        val dialogFragment = ItemFilterFragment.newInstance(title = title, elements = filterObjects, onSelected = callback)
         // Skips showing a second dialog if one is already attached, for example after repeated
         // taps.
         if (previousFragment == null) {

@@ -250,8 +250,8 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
                 // request.
                 val about = AboutRequest(
                     birthdate = selectedDate,
-                    nationalityId = selectedNationality.toString(),
-                    religionId = selectedReligion.toString(),
+                    nationality = selectedNationality.toString(),
+                    religion = selectedReligion.toString(),
                     linkedInProfile = linkedInAppCompatEditText.text.toString(),
                     gender = selectedGender.lowercase(),
                     customFields = customFields,

@@ -12,10 +12,10 @@ internal class CreateDocumentRecordHandler constructor(
         p3: Boolean
     ) {
         p2?.let{
-            // Each field is sent as its own RequestBody. A null comment is passed as null, and
+            // Each field is sent as its own RequestBody. A null comment is sent as an empty part, and
             // category is sent as its toString text.
             personalFragment.profileViewModel.createDocumentRecord(personalFragment.args.employeeId,
-                it.name.toRequestBody(),it.comment?.toRequestBody(),
+                it.name.toRequestBody(),it.comment.orEmpty().toRequestBody(),
                 it.expireDate.toRequestBody(), it.category.toString().toRequestBody(),it.documentNumber.toRequestBody()
             ).observe(personalFragment.viewLifecycleOwner, personalFragment.documentRecordObserver)
         }

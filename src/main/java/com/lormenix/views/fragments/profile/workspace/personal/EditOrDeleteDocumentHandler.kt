@@ -17,7 +17,7 @@ internal class EditOrDeleteDocumentHandler constructor(
                 // An edit with a null p2 sends nothing and does not throw.
                 p2?.let{
                     personalFragment.profileViewModel.editDocumentRecord(personalFragment.args.employeeId, documentRecordId,
-                        it.name.toRequestBody(),it.comment?.toRequestBody(),it.expireDate.toRequestBody(), it.category.toString().toRequestBody()
+                        it.name.toRequestBody(),it.comment.orEmpty().toRequestBody(),it.expireDate.toRequestBody(), it.category.toString().toRequestBody()
                         ,it.documentNumber.toRequestBody() ).
                     observe(personalFragment.viewLifecycleOwner, personalFragment.editDocumentRecordObserver)
                 }

@@ -143,7 +143,7 @@ class EmergencyContactFragment(val onActionTapped: (Int?, EmergencyContactReques
 
                 val itemFilterFragment = ItemFilterFragment.newInstance(
                     title = getString(R.string.GENERAL_RELATIONSHIP),
-                    items = emergencyContactRelationships
+                    elements = emergencyContactRelationships
                 ) { item ->
                     relationshipMaterialTextView.setText(
                         if(LocalizationManager.isArabic(requireContext())) item.nameArabic else item.name

@@ -489,15 +489,15 @@ class PersonalFragment : BaseFragment() {
             }
         }
 
-        // Links the saved address to the current user as a personal address of the selected type
+        // Links the saved address to the shown employee as a personal address of the selected type
         addAddressObserver = Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     profileViewModel.addPersonalAddress(
                         PersonalAddressRequest(
                             addressId = it.data?.id,
-                            employeeId = UserInfo.getUser().id,
-                            addressType = selectedAddressTypeForEdit.lowercase()
+                            employeeId = args.employeeId,
+                            type = selectedAddressTypeForEdit.lowercase()
                         )
                     ).observe(viewLifecycleOwner,addPersonalAddressObserver)
                 }
@@ -517,8 +517,8 @@ class PersonalFragment : BaseFragment() {
                         addressId = it.data?.id?.toInt() ?: return@Observer,
                         PersonalAddressRequest(
                             addressId = it.data?.id,
-                            employeeId = UserInfo.getUser().id,
-                            addressType = selectedAddressTypeForEdit.lowercase()
+                            employeeId = args.employeeId,
+                            type = selectedAddressTypeForEdit.lowercase()
                         )
                     ).observe(viewLifecycleOwner, editPersonalAddressObserver)
                 }

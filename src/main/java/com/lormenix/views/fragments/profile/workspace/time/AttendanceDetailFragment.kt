@@ -187,7 +187,7 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
             // Adapter callback contract: a null request with an id means delete, and a non-null
             // request with an id means update. Update results arrive through
             // updateAttendanceObserver.
-            attendanceAdapter = CheckInOutAdapter(items, requireContext(), false, canEdit, { attendStatusItem ->
+            attendanceAdapter = CheckInOutAdapter(items.toMutableList(), requireContext(), false, canEdit, { attendStatusItem ->
                 MapUtil.showInfoWindow(attendStatusItem, binding.mapView)
             }) { request, id ->
                 if (request == null && id != null) {
@@ -244,7 +244,7 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
         // rows.
         binding.timeAttendanceRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            attendanceAdapter = CheckInOutAdapter(items, requireContext(), false, canEdit, { attendStatusItem ->
+            attendanceAdapter = CheckInOutAdapter(items.toMutableList(), requireContext(), false, canEdit, { attendStatusItem ->
                 MapUtil.showInfoWindow(attendStatusItem, binding.mapView)
             }) { request, id ->
                 if (request == null && id != null) {
@@ -410,7 +410,7 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
         Configuration.getInstance().userAgentValue = "com.nabinbhandari.android.permissions"
 
         // Show the zoom controls, fading them out after use
-        binding.mapView.zoomController.visibility = CustomZoomButtonsController.Visibility.SHOW_AND_FADEOUT
+        binding.mapView.zoomController.setVisibility(CustomZoomButtonsController.Visibility.SHOW_AND_FADEOUT)
     }
 
     private fun expectedOfficeLocation(latitude: Double, longitude: Double, radius: Double) {
@@ -463,7 +463,7 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
             ArrayList<GeoPoint>().apply {
                 var angle = 0f
                 while (angle < 360) {
-                    add(GeoPoint(officeLocation).destinationPoint(radius, angle))
+                    add(GeoPoint(officeLocation).destinationPoint(radius, angle.toDouble()))
                     angle++
                 }
             }

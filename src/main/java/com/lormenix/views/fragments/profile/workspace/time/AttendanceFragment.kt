@@ -305,7 +305,8 @@ class AttendanceFragment : BaseFragment() {
                                 AttendanceDetailFragment().apply {
                                     arguments = bundleOf(
                                         "attendance" to attendance,
-                                        "timeSheetStatus" to this@AttendanceFragment.timeSheet?.status
+                                        "timeSheetStatus" to this@AttendanceFragment.timeSheet?.status,
+                                        "employeeId" to this@AttendanceFragment.employeeId
                                     )
                                 }.show(
                                     childFragmentManager, AttendanceDetailFragment::class.java.name

@@ -79,14 +79,14 @@ class AttendanceInfoFragment : BottomSheetDialogFragment() {
         binding.daysCountMaterialTextView.text = timeSheetDetails?.workingDaysCount
 
         // The list order sets the row order in the adapter. Each label is paired with its count
-        // and colour, and a count stays null when no time sheet was parsed.
-        val info = mutableListOf(
-            Triple(getString(R.string.GENERAL_PRESENT), timeSheetDetails?.presentDaysCount, R.color.standard_green),
-            Triple(getString(R.string.GENERAL_FOR_REVIEW), timeSheetDetails?.needsReviewCount?.toString(), R.color.orange),
-            Triple(getString(R.string.GENERAL_LEAVES), timeSheetDetails?.leaveDaysCount, R.color.standard_blue),
-            Triple(getString(R.string.TIME_TIMESHEETS_DAY_WEEKEND_DESC), timeSheetDetails?.weekendDaysCount?.toString(), R.color.brand_secondary),
-            Triple(getString(R.string.GENERAL_HOLIDAY), timeSheetDetails?.holidayDaysCount?.toString(), R.color.pink),
-            Triple(getString(R.string.GENERAL_NO_INFO), timeSheetDetails?.noInfoDaysCount, R.color.gull_gray)
+        // and colour, and a count stays empty when no time sheet was parsed.
+        val info = arrayListOf<Triple<String, String, Int?>>(
+            Triple(getString(R.string.GENERAL_PRESENT), timeSheetDetails?.presentDaysCount.orEmpty(), R.color.standard_green),
+            Triple(getString(R.string.GENERAL_FOR_REVIEW), timeSheetDetails?.needsReviewCount?.toString().orEmpty(), R.color.orange),
+            Triple(getString(R.string.GENERAL_LEAVES), timeSheetDetails?.leaveDaysCount.orEmpty(), R.color.standard_blue),
+            Triple(getString(R.string.TIME_TIMESHEETS_DAY_WEEKEND_DESC), timeSheetDetails?.weekendDaysCount?.toString().orEmpty(), R.color.brand_secondary),
+            Triple(getString(R.string.GENERAL_HOLIDAY), timeSheetDetails?.holidayDaysCount?.toString().orEmpty(), R.color.pink),
+            Triple(getString(R.string.GENERAL_NO_INFO), timeSheetDetails?.noInfoDaysCount.orEmpty(), R.color.gull_gray)
         )
 
         binding.daysInfoEmptyState.recordsRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

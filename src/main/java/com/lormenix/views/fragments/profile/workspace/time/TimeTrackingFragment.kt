@@ -22,7 +22,7 @@ import com.lormenix.views.base.BaseFragment
 class TimeTrackingFragment : BaseFragment() {
     private lateinit var binding: FragmentTimeTrackingBinding
     private lateinit var timeViewModel: TimeViewModel
-    private lateinit var timeTrackingObserver: Observer<Resource<GeneralItems<TimeTracking>?>?>
+    private lateinit var timeTrackingObserver: Observer<Resource<GeneralItems<TimeTracking>>>
     /**
      * Stays -1 only when there are no arguments; a bundle without "employeeId" gives 0.
      */
