@@ -44,6 +44,10 @@ public class Build {
         }
         if (!Files.isRegularFile(frameworkRes))
             fail("no " + frameworkRes + ": install Debian's aapt and android-framework-res (see README.md)");
+        boolean aapt = false;
+        for (String dir : System.getenv().getOrDefault("PATH", "").split(File.pathSeparator))
+            if (!dir.isEmpty() && Files.isExecutable(Paths.get(dir, "aapt"))) aapt = true;
+        if (!aapt) fail("no aapt on the PATH: install Debian's aapt and android-framework-res (see README.md)");
         selectSources("src/main/java", "selected-src", "sources");
         selectSources("src/test/java", "selected-test-src", "tests");
         for (Map.Entry<String, Integer> e : entryHits.entrySet())

@@ -100,10 +100,10 @@ class RequestsFragment : BaseFragment() {
     private lateinit var requestsAdapter: MyRequestListAdapter
     private lateinit var approvalsAdapter: ApprovalsListAdapter
     private lateinit var allRequestsAdapter: AllRequestsAdapter
-    private lateinit var requestsObserver: Observer<Resource<RequestResponse>>
-    private lateinit var approvalsObserver: Observer<Resource<GeneralItems<RequestTasksItems>>>
-    private lateinit var allRequestsObserver: Observer<Resource<GeneralItems<RequestTasksItems>>>
-    private lateinit var requestsWithGroupObserver: Observer<Resource<RequestResponse>>
+    private lateinit var requestsObserver: Observer<Resource<RequestResponse>?>
+    private lateinit var approvalsObserver: Observer<Resource<GeneralItems<RequestTasksItems>>?>
+    private lateinit var allRequestsObserver: Observer<Resource<GeneralItems<RequestTasksItems>>?>
+    private lateinit var requestsWithGroupObserver: Observer<Resource<RequestResponse>?>
     private lateinit var refreshObserver: Observer<Boolean>
     private lateinit var approvalsViewModel: ApprovalsViewModel
     private lateinit var requestsViewModel: RequestsViewModel

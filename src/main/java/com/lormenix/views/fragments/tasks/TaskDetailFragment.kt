@@ -533,7 +533,7 @@ class TaskDetailFragment private constructor() :
             ACTION_EDIT_TASK,
             ACTION_PREVIEW_TASK,
             -> {
-                settingsViewModel.taskConfiguration.observe(viewLifecycleOwner, taskConfigurationObserver)
+                settingsViewModel.getTaskConfiguration().observe(viewLifecycleOwner, taskConfigurationObserver)
             }
         }
     }

@@ -685,19 +685,11 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
         }
         requestsViewModel.showCalendarDialogLiveData
             .observe(viewLifecycleOwner) { (_, date) ->
-                // Stores the chosen range and shows it in the date field
-                val onSelected: (String, String) -> Unit = { start, end ->
-                    startDate = start
-                    endDate = end
-                    startEndPair = Pair(start, end)
-                    ranges = DateUtils.getDateRangeStrings(Pair(start, end), "yyyy-MM-dd")
-                    binding.etVacation.setText("$start - $end")
-                    peopleViewModel.getWhoisOut(userId, Pair(start, end))
-                }
                 // LiveData hands its latest value to a new observer, so this tag check keeps a
-                // second calendar dialog from stacking on one already showing.
+                // second calendar dialog from stacking on one already showing. The picked range
+                // goes to RequestVacationOnSelected (date field, ranges, balance, who is out).
                 if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
-                    CustomCalendarDialog("vacation", { range, _ -> onSelected(range.first, range.second) }, date)
+                    CustomCalendarDialog("vacation", RequestVacationOnSelected(binding, this), date)
                         .show(childFragmentManager, "CustomCalendarDialog")
                 }
                 binding.tilVacation.isEnabled = true

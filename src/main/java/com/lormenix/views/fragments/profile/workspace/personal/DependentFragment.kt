@@ -157,7 +157,7 @@ class DependentFragment(val onActionTapped: (id: Int?, dependent: DependentReque
                     dep.dateOfBirth,
                     DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 )
-                idNumberAppCompatEditText.setText(dep.documentType?.id.toString())
+                idNumberAppCompatEditText.setText(dep.documentNumber)
                 typeMaterialTextView.text = if (LocalizationManager.isArabic(requireContext()))
                     dep.documentType?.nameArabic else dep.documentType?.name
             }

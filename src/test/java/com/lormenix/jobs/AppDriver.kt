@@ -1,0 +1,256 @@
+package com.lormenix.jobs
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import backend.HrBackend
+import com.lormenix.R
+import com.lormenix.api.core.BaseUrlInterceptor
+import com.lormenix.api.core.RestApi
+import com.lormenix.utils.SharedPrefsUtil
+import com.lormenix.views.fragments.login.CompanyFragment
+import com.lormenix.views.fragments.login.LogInFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/**
+ * Runs the app as Android would under Robolectric, against the HR backend stand-in: starts the activities the
+ * app asks for (its own ones), lets the main looper and its clock run, and reads what the screen shows.
+ */
+class AppDriver {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val backend = HrBackend(0)
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    /** Intents the app started for screens outside it (Google sign-in, browser, ...). */
+    val external = mutableListOf<Intent>()
+    /** Every activity started so far, in order. */
+    val history = mutableListOf<Class<out Activity>>()
+
+    init {
+        System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, backend.url())
+        // The app caches its preferences file and API client in singletons, which outlive a Robolectric test.
+        SharedPrefsUtil::class.java.getDeclaredField("sharedPrefs").apply { isAccessible = true }.set(SharedPrefsUtil, null)
+        RestApi.logout(app)
+    }
+
+    /** Closes the app and the stand-in. The base-URL setting stays on its (closed) port: a call the app still
+     *  makes after the test goes nowhere, never to a host the code names. */
+    fun stop() {
+        closeApp()
+        backend.stop()
+    }
+
+    /** The activity on top (the one the user sees). */
+    val activity: Activity get() = stack.last { !it.get().isFinishing }.get()
+
+    /** Starts the manifest's launcher activity as the home screen does. */
+    fun launchApp(): Activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** The user leaves and the system closes every screen; what the app stored stays. */
+    fun closeApp() {
+        stack.reversed().forEach { if (!it.get().isDestroyed) runCatching { hide(it); it.destroy() } }
+        stack.clear()
+        attached.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun launch(intent: Intent): Activity {
+        stack.lastOrNull { !it.get().isFinishing }?.let(::hide)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // Created and resumed without running the main looper: a screen it starts at once covers it before any
+        // answer it waits for arrives, as on a device.
+        val controller = Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume()
+        stack += controller
+        history += type
+        followStarts()
+        show(controller)
+        return controller.get()
+    }
+
+    private val attached = mutableSetOf<Activity>()
+
+    /** The top screen's window is attached (ActivityController.visible() also runs the main looper). */
+    private fun show(c: ActivityController<out Activity>) {
+        if (stack.lastOrNull { !it.get().isFinishing } === c && state(c) == Lifecycle.State.RESUMED && attached.add(c.get())) {
+            c.visible().windowFocusChanged(true)
+        }
+    }
+
+    private fun state(c: ActivityController<out Activity>) = (c.get() as LifecycleOwner).lifecycle.currentState
+
+    /** A screen covered by a new one stops, as on a device. */
+    private fun hide(c: ActivityController<out Activity>) {
+        if (state(c) == Lifecycle.State.RESUMED) c.pause()
+        if (state(c) == Lifecycle.State.STARTED) c.stop()
+    }
+
+    /** Starts the activities asked for, in the order the app asked (Robolectric hands out the most recent first). */
+    private fun followStarts() {
+        val asked = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+        asked.forEach { next ->
+            if (next.component?.packageName == app.packageName &&
+                app.packageManager.resolveActivity(next, 0) != null) launch(next) else external += next
+        }
+    }
+
+    /** One pass: runs what is due on the main looper and 50 ms of its clock, starts the screens asked for, closes the finished. */
+    fun step() {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        looper.idleFor(Duration.ofMillis(50))
+        followStarts()
+        drawFrame()
+        stack.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { hide(it); it.destroy() }
+        // The screen below a finished one shows again.
+        stack.lastOrNull { !it.get().isFinishing }?.let {
+            if (state(it) == Lifecycle.State.CREATED) it.start()
+            if (state(it) == Lifecycle.State.STARTED) it.resume()
+            show(it)
+        }
+        looper.idle()
+    }
+
+    /**
+     * Robolectric lays windows out but draws none: a drawn frame is what moves the views that slide on their
+     * own draw passes (a drawer opening, a pager settling).
+     */
+    private fun drawFrame() {
+        val top = stack.lastOrNull { !it.get().isFinishing }?.get()?.takeIf { it in attached } ?: return
+        val decor = top.window.decorView
+        if (decor.width > 0 && decor.height > 0) decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** Steps (the backend answers on its own threads) until [done] holds; fails with the screen after [seconds]. */
+    fun until(seconds: Long = 10, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            step()
+            if (runCatching(done).getOrDefault(false)) return
+            check(System.currentTimeMillis() < deadline) { "timed out; the screen:\n${screen()}" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun untilShows(text: String, seconds: Long = 10) = until(seconds) { texts().any { it.contains(text) } }
+
+    /** Windows the user sees: the activity's and each dialog's showing over it. */
+    fun roots(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter(Dialog::isShowing).map { it.window!!.decorView }
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    fun visible(): List<View> = roots().flatMap(::views).filter { it.isShown }
+
+    /** The texts shown: each TextView's text, an empty field's hint in brackets. */
+    fun texts(): List<String> = visible().filterIsInstance<TextView>().mapNotNull {
+        when {
+            it.text.isNotBlank() -> it.text.toString()
+            it is EditText && !it.hint.isNullOrBlank() -> "[${it.hint}]"
+            else -> null
+        }
+    }
+
+    /** The shown view of this id (the last window first: a dialog over the screen). */
+    fun view(id: Int): View = roots().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+        ?: error("no view ${app.resources.getResourceEntryName(id)} shown; the screen:\n${screen()}")
+
+    fun shown(id: Int): Boolean = runCatching { view(id) }.isSuccess
+
+    /** Waits (a few seconds at most) for the view to show, as a user waits for a field or button to appear. */
+    private fun await(id: Int): View {
+        if (!shown(id)) until(5) { shown(id) }
+        return view(id)
+    }
+
+    fun type(id: Int, text: String) { (await(id) as EditText).setText(text); step() }
+
+    /** A tap: only on an enabled view, as a finger's would be. */
+    fun click(id: Int) {
+        val v = await(id)
+        check(v.isEnabled) { "${app.resources.getResourceEntryName(id)} is disabled; the screen:\n${screen()}" }
+        v.performClick()
+        step()
+    }
+
+    /** Clicks the shown view whose text is [text] (a button, a dialog's button, a list row). */
+    fun click(text: String) {
+        val target = visible().filterIsInstance<TextView>().lastOrNull { it.text.toString().equals(text, true) }
+            ?: error("no \"$text\" shown; the screen:\n${screen()}")
+        var v: View? = target
+        while (v != null && !v.isClickable) v = v.parent as? View
+        check((v ?: target).performClick())
+        step()
+    }
+
+    /** The added fragments, with their children, of the activity on top. */
+    fun fragments(): List<Fragment> {
+        fun of(fm: FragmentManager): List<Fragment> =
+            fm.fragments.filter { it.isAdded && !it.isHidden }.flatMap { listOf(it) + of(it.childFragmentManager) }
+        return (activity as? FragmentActivity)?.supportFragmentManager?.let(::of) ?: emptyList()
+    }
+
+    /** A resumed fragment (or dialog) of this type is on the screen on top. */
+    fun shows(type: Class<out Fragment>): Boolean = fragments().any { type.isInstance(it) && it.isResumed }
+
+    /** An activity of this type is open (on top, or under a screen it started). */
+    fun opened(type: Class<out Activity>): Boolean = stack.any { type.isInstance(it.get()) && !it.get().isFinishing }
+
+    /** The company step of the login screen: the company domain, then Continue (J1). */
+    fun openLogin() {
+        launchApp()
+        until { shows(CompanyFragment::class.java) }
+    }
+
+    /** From the company step: the company, then e-mail and password, then Sign in (J2). */
+    fun signIn(email: String, password: String, domain: String = "acme") {
+        type(R.id.tidCompany, domain)
+        click(R.id.btnContinue)
+        until { shows(LogInFragment::class.java) }
+        type(R.id.email_textInputEditText, email)
+        type(R.id.tidPassword, password)
+        click(R.id.btnSignIn)
+    }
+
+    /** A call straight to the stand-in, as another client would make it: status and body. */
+    fun call(method: String, path: String, json: String? = null, token: String? = null): Pair<Int, String> {
+        val c = URL(backend.url() + "api/v1/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (json != null) { c.doOutput = true; c.outputStream.use { it.write(json.toByteArray()) } }
+        val code = c.responseCode
+        val body = (if (code < 400) c.inputStream else c.errorStream)?.use { it.readBytes().decodeToString() }.orEmpty()
+        c.disconnect()
+        return code to body
+    }
+
+    fun screen(): String = buildString {
+        if (stack.none { !it.get().isFinishing }) { appendLine("no screen open"); return@buildString }
+        appendLine("activity: ${activity.javaClass.simpleName}  (opened: ${stack.filter { !it.get().isFinishing }.joinToString(" > ") { it.get().javaClass.simpleName }})")
+        appendLine("fragments: ${fragments().filter { it.isResumed }.joinToString { it.javaClass.simpleName }}")
+        appendLine("texts: ${texts().joinToString(" | ")}")
+        ShadowToast.getTextOfLatestToast()?.let { appendLine("last toast: $it") }
+    }
+}

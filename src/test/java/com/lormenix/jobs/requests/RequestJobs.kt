@@ -1,0 +1,111 @@
+package com.lormenix.jobs.requests
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import com.google.gson.JsonObject
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.activities.IntroActivity
+import com.lormenix.views.activities.LoginActivity
+import com.lormenix.views.activities.MainActivity
+import com.lormenix.views.fragments.home.ActivityFragment
+import com.lormenix.views.fragments.login.CompanyFragment
+import com.lormenix.views.fragments.requests.NewRequestsFragment
+import com.lormenix.views.fragments.settings.SettingsFragment
+
+/** The steps the request jobs share, on top of the jobs' [AppDriver]: who signs in, and the way to a form. */
+class RequestJobs(val d: AppDriver) {
+    companion object {
+        const val EMPLOYEE = "employee@acme.example"
+        const val MANAGER = "manager@acme.example"
+        val PASSWORDS = mapOf(EMPLOYEE to "Employee#2024", MANAGER to "Manager#2024")
+    }
+
+    /** The user of an active company signs in (skipping the first-run intro) and reaches Home. */
+    fun signIn(email: String = EMPLOYEE) {
+        if (!d.opened(LoginActivity::class.java)) {
+            d.backend.setSubscription("ACTIVE")
+            d.openLogin()
+        }
+        d.signIn(email, PASSWORDS.getValue(email))
+        d.until { d.activity is IntroActivity || (d.activity is MainActivity && d.shows(ActivityFragment::class.java)) }
+        if (d.activity is IntroActivity) d.click(R.id.buttonIntroSkip)
+        d.until { d.activity is MainActivity && d.shows(ActivityFragment::class.java) }
+    }
+
+    /** Home's drawer, Settings, Logout; then [email] signs in on the same device. */
+    fun switchTo(email: String) {
+        home()
+        d.click(R.id.userIconHolder)
+        d.click(R.id.settings_materialTextView)
+        d.until { d.shows(SettingsFragment::class.java) }
+        d.click(R.id.logoutOptions)
+        d.until { d.activity is LoginActivity && d.shows(CompanyFragment::class.java) }
+        signIn(email)
+    }
+
+    /** Back (the system key), until Home shows. */
+    fun home() {
+        repeat(5) {
+            if (d.shows(ActivityFragment::class.java)) return
+            if (runCatching { d.view(R.id.mainBottomNavigationView) }.isSuccess) {
+                tab(R.id.activityFragment) { d.shows(ActivityFragment::class.java) }
+            } else back()
+        }
+    }
+
+    fun back() {
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        d.step()
+    }
+
+    /** What the stand-in holds for the newest request (the one just made). */
+    fun newest(): JsonObject = d.backend.record("requests").asJsonArray.map { it.asJsonObject }.maxBy { it["id"].asInt }
+
+    /** A tap on a bottom-navigation tab. */
+    fun tab(id: Int, shown: () -> Boolean) {
+        d.click(id)
+        d.until(done = shown)
+    }
+
+    /** "+" tab, Request: the grid of request types (J20). */
+    fun openNewRequest() {
+        tab(R.id.addNewFragment) { runCatching { d.view(R.id.sub_nav_request) }.isSuccess }
+        d.click(R.id.sub_nav_request)
+        d.until { d.shows(NewRequestsFragment::class.java) && d.texts().any { it.contains("Vacation") } }
+    }
+
+    /** In the new-request grid, a tap on the tile named [name] (scrolled to, as the user would). */
+    fun openType(name: String) {
+        for (section in listOf(R.id.hrEmptyStateLayout, R.id.timeEmptyStateLayout, R.id.payEmptyStateLayout)) {
+            val grid = d.view(section).findViewById<RecyclerView>(R.id.records_recyclerView)
+            for (position in 0 until (grid.adapter?.itemCount ?: 0)) {
+                grid.scrollToPosition(position)
+                d.step()
+                val tile = grid.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+                if (name in texts(tile)) return tap(tile)
+            }
+        }
+        error("no tile \"$name\"; the screen:\n${d.screen()}")
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** The shown view whose content description is [description] (a calendar's day cell is its ISO date). */
+    fun described(description: String): View {
+        fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+        return d.roots().reversed().flatMap(::all).firstOrNull { it.isShown && it.contentDescription?.toString() == description }
+            ?: error("nothing described \"$description\" shown; the screen:\n${d.screen()}")
+    }
+
+    /** A tap on [view] (a check box or chip handles it without a click listener). */
+    fun tap(view: View) { view.performClick(); d.step() }
+
+    /** A tap on the shown check box / chip labelled [text]. */
+    fun toggle(text: String) = tap(d.visible().filterIsInstance<CompoundButton>().last { it.text.toString() == text })
+}
