@@ -40,7 +40,7 @@ class LoginViewModelTest {
 
     @After
     fun stopBackend() {
-        System.clearProperty(BaseUrlInterceptor.BASE_URL_SETTING)
+        System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, "http://127.0.0.1:9/")
         backend.stop()
     }
 

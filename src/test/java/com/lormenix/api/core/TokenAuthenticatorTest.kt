@@ -60,7 +60,7 @@ class TokenAuthenticatorTest {
 
     @After
     fun stopServer() {
-        System.clearProperty(BaseUrlInterceptor.BASE_URL_SETTING)
+        System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, "http://127.0.0.1:9/")
         RestApi.logout(context)
         server.stop(0)
     }

@@ -1,7 +1,10 @@
 package com.lormenix.jobs.requests
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonObject
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -16,6 +19,8 @@ import com.lormenix.views.fragments.home.ActivityFragment
 import com.lormenix.views.fragments.login.CompanyFragment
 import com.lormenix.views.fragments.requests.NewRequestsFragment
 import com.lormenix.views.fragments.settings.SettingsFragment
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /** The steps the request jobs share, on top of the jobs' [AppDriver]: who signs in, and the way to a form. */
 class RequestJobs(val d: AppDriver) {
@@ -66,6 +71,24 @@ class RequestJobs(val d: AppDriver) {
     /** What the stand-in holds for the newest request (the one just made). */
     fun newest(): JsonObject = d.backend.record("requests").asJsonArray.map { it.asJsonObject }.maxBy { it["id"].asInt }
 
+    /** The request form (a bottom sheet) on top. */
+    fun form(): DialogFragment? = d.fragments().lastOrNull { it is DialogFragment && it.isResumed } as DialogFragment?
+
+    /**
+     * From the new-request grid: the [tile]'s form, filled in by [fill], then Send. Waits until the form closes on its
+     * success and returns the request the stand-in now holds.
+     */
+    fun create(tile: String, fill: () -> Unit): JsonObject {
+        val before = newest()["id"].asInt
+        openType(tile)
+        d.until { form() != null }
+        val sheet = form()!!
+        fill()
+        d.click(R.id.send_materialButton)
+        d.until { newest()["id"].asInt > before && !sheet.isAdded }
+        return newest()
+    }
+
     /** A tap on a bottom-navigation tab. */
     fun tab(id: Int, shown: () -> Boolean) {
         d.click(id)
@@ -95,6 +118,14 @@ class RequestJobs(val d: AppDriver) {
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** Answers the date picker the last tap opened with [day]. */
+    fun pickDate(day: LocalDate) {
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.step()
+    }
 
     /** The shown view whose content description is [description] (a calendar's day cell is its ISO date). */
     fun described(description: String): View {

@@ -52,7 +52,7 @@ class RequestFormTestSupport {
     }
 
     fun stop() {
-        System.clearProperty(BaseUrlInterceptor.BASE_URL_SETTING)
+        System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, "http://127.0.0.1:9/")
         backend.stop()
     }
 
