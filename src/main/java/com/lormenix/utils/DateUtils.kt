@@ -172,10 +172,13 @@ object DateUtils {
         return !eligibleFrom.time.after(Date())
     }
 
-    /** A backend date moved into the current year, in the backend's format; input kept if unreadable. */
+    /**
+     * A backend day or moment written in the backend's date-time format, its year kept (the birthday and anniversary
+     * rows move it into the current year themselves and count the years from it); input kept if unreadable.
+     */
     fun reconcileWithCurrentDate(date: String?): String? {
         val parsed = parseServer(date) ?: return date
-        return format(setCurrentYear(parsed), SERVER_DATE_TIME, Locale.ENGLISH)
+        return format(parsed, SERVER_DATE_TIME, Locale.ENGLISH)
     }
 
     // ---- backend strings to texts --------------------------------------------------------

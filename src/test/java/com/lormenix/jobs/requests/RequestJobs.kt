@@ -1,6 +1,13 @@
 package com.lormenix.jobs.requests
 
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.Intent
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -9,6 +16,7 @@ import com.google.gson.JsonObject
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import io.github.armcha.autolink.AutoLinkTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -18,16 +26,21 @@ import com.lormenix.views.activities.MainActivity
 import com.lormenix.views.fragments.home.ActivityFragment
 import com.lormenix.views.fragments.login.CompanyFragment
 import com.lormenix.views.fragments.requests.NewRequestsFragment
+import com.lormenix.views.fragments.requests.RequestsFragment
 import com.lormenix.views.fragments.settings.SettingsFragment
 import org.robolectric.shadows.ShadowDialog
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
+import com.lormenix.views.dialogs.CustomCalendarDialog
 
 /** The steps the request jobs share, on top of the jobs' [AppDriver]: who signs in, and the way to a form. */
 class RequestJobs(val d: AppDriver) {
     companion object {
         const val EMPLOYEE = "employee@acme.example"
         const val MANAGER = "manager@acme.example"
-        val PASSWORDS = mapOf(EMPLOYEE to "Employee#2024", MANAGER to "Manager#2024")
+        const val ADMIN = "admin@acme.example"
+        val PASSWORDS = mapOf(EMPLOYEE to "Employee#2024", MANAGER to "Manager#2024", ADMIN to "Admin#2024")
     }
 
     /** The user of an active company signs in (skipping the first-run intro) and reaches Home. */
@@ -99,13 +112,43 @@ class RequestJobs(val d: AppDriver) {
     fun openNewRequest() {
         tab(R.id.addNewFragment) { runCatching { d.view(R.id.sub_nav_request) }.isSuccess }
         d.click(R.id.sub_nav_request)
-        d.until { d.shows(NewRequestsFragment::class.java) && d.texts().any { it.contains("Vacation") } }
+        d.until { d.shows(NewRequestsFragment::class.java) && grids().all { it.adapter != null } }
     }
+
+    /** The Requests tab, on its [tab] ("Approvals", "My requests", "All"). */
+    fun openRequests(tab: String) {
+        tab(R.id.requestsFragment) { d.shows(RequestsFragment::class.java) }
+        if (tab != "Approvals") d.click(tab)
+        d.until { runCatching { d.view(R.id.progressBarContainer) }.isFailure }
+    }
+
+    /** In a request's preview, the list scrolled to its end (the comment field). */
+    fun scrollPreviewToEnd() {
+        val list = d.view(R.id.preview_recyclerView) as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        d.step()
+    }
+
+    /**
+     * In a request's preview: the comment field at the end of the list, [text] typed and sent. Waits until the comment
+     * shows among the request's comments (the field empties) and returns that row's text view.
+     */
+    fun comment(text: String): TextView {
+        scrollPreviewToEnd()
+        d.type(R.id.dialogInfoAddComment, text)
+        d.click(R.id.ibSend)
+        d.until { (d.view(R.id.dialogInfoAddComment) as TextView).text.isEmpty() }
+        fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+        return all(d.view(R.id.preview_recyclerView)).filterIsInstance<AutoLinkTextView>().last()
+    }
+
+    /** The new-request screen's HR, time and pay grids (each gets its tiles when its group's active types come in). */
+    fun grids(): List<RecyclerView> = listOf(R.id.hrEmptyStateLayout, R.id.timeEmptyStateLayout, R.id.payEmptyStateLayout)
+        .map { d.view(it).findViewById(R.id.records_recyclerView) }
 
     /** In the new-request grid, a tap on the tile named [name] (scrolled to, as the user would). */
     fun openType(name: String) {
-        for (section in listOf(R.id.hrEmptyStateLayout, R.id.timeEmptyStateLayout, R.id.payEmptyStateLayout)) {
-            val grid = d.view(section).findViewById<RecyclerView>(R.id.records_recyclerView)
+        for (grid in grids()) {
             for (position in 0 until (grid.adapter?.itemCount ?: 0)) {
                 grid.scrollToPosition(position)
                 d.step()
@@ -124,6 +167,41 @@ class RequestJobs(val d: AppDriver) {
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.step()
+    }
+
+    /** Three working days of next month (its second Tuesday to Thursday: no weekend, holiday or remote-work Monday). */
+    val nextMonthDays: Pair<LocalDate, LocalDate> get() {
+        val tuesday = LocalDate.now().plusMonths(1).withDayOfMonth(1).with(TemporalAdjusters.dayOfWeekInMonth(2, DayOfWeek.TUESDAY))
+        return tuesday to tuesday.plusDays(2)
+    }
+
+    /** A tap on the form's date field [field], then in the leave calendar the next month's [days], then Done. */
+    fun pickRange(field: Int, days: Pair<LocalDate, LocalDate> = nextMonthDays) {
+        d.click(field)
+        d.until { d.shows(CustomCalendarDialog::class.java) && runCatching { d.view(R.id.progressBar_relativeLayout) }.isFailure }
+        tap(described("Next"))
+        tap(described(days.first.toString()))
+        tap(described(days.second.toString()))
+        d.click(R.id.dialog_done)
+        d.until { !d.shows(CustomCalendarDialog::class.java) }
+    }
+
+    /** Answers the time picker the last tap opened with [hour]:[minute]. */
+    fun pickTime(hour: Int, minute: Int) {
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(hour, minute)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        d.step()
+    }
+
+    /** Answers an attachment card's choice sheet with "Document", and the document picker with a PDF named [name]. */
+    fun attachDocument(name: String) {
+        d.click("Document")
+        val started = shadowOf(d.activity).nextStartedActivityForResult
+        val file = File(d.app.cacheDir, name).apply { writeBytes(ByteArray(100)) }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf")
+        shadowOf(d.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         d.step()
     }
 

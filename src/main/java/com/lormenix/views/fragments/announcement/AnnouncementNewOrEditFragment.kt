@@ -1,5 +1,6 @@
 package com.lormenix.views.fragments.announcement
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -104,6 +105,12 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
         attachmentManager?.handlePermissionResponse(requestCode, permissions, grantResults, mLauncher)
     }
 
+
+    /** Tells the screen that opened the editor that it closed (it reloads what it shows). */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissDialog?.invoke("")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding= DialogEditAddAnnouncementBinding.inflate(inflater, container, false)

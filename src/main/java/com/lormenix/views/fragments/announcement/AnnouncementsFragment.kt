@@ -308,6 +308,8 @@ class AnnouncementsFragment : BaseFragment() {
                                         // it on a successful reload.
                                         dialog.dismiss()
                                         ViewUtil.show(alertBinding.progressBarContainer)
+                                        // The tapped row is going away: the reloads rebuild the whole list.
+                                        lastTappedItem = null
                                         announcementViewModel.getAnnouncement()
                                     }
 

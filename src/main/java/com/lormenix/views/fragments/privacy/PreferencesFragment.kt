@@ -57,7 +57,7 @@ class PreferencesFragment : BaseFragment() {
         setupObserver()
         // Tied to viewLifecycleOwner so the observer is removed when the view is destroyed and
         // added again for each new view.
-        settingsViewModel.globalPrivacySettings.observe(viewLifecycleOwner, globalPrivacySettingsObserver)
+        settingsViewModel.getGlobalPrivacySettings().observe(viewLifecycleOwner, globalPrivacySettingsObserver)
         binding.backAppCompatImageView.setOnClickListener{
             findNavController().popBackStack()
         }

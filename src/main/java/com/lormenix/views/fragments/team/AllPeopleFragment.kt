@@ -105,6 +105,7 @@ class AllPeopleFragment : BaseFragment() {
     }
 
     private fun selectEmployee(employeeId: Int) {
-        parentFragmentManager.setFragmentResult("EMPLOYEE_ID", bundleOf("EMPLOYEE_ID" to employeeId))
+        // Both hosts (PeopleFragment, TeamFragment) listen on the activity's fragment manager.
+        requireActivity().supportFragmentManager.setFragmentResult("EMPLOYEE_ID", bundleOf("EMPLOYEE_ID" to employeeId))
     }
 }

@@ -724,36 +724,15 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
             }
 
             requestsViewModel.showCalendarDialogLiveData.observe(viewLifecycleOwner, Observer {
-                // The order matters here. ranges must be rebuilt before resetPartialLeavesData,
-                // which creates one entry per date in ranges. The balance request goes out after
-                // that reset, so it carries the fresh all-full-day list.
-                val onSelected = fun(startDate: String, endDate: String) {
-                    startEndTextInputEditText.setText("$startDate - $endDate")
-
-                    val pair = startDate to endDate
-                    startEndPair = pair
-                    // One string per day of the range, so a three-day selection gives three
-                    // partial-day entries.
-                    ranges = DateUtils.getDateRangeStrings(pair, "yyyy-MM-dd")
-
-                    toggleButton()
-
-                    resetPartialLeavesData()
-                    updateFutureBalance(pair)
-
-                    peopleViewModel.getWhoisOut(userId, pair)
-                    // The partial-day list is rebuilt only when the switch is on. Otherwise the
-                    // freshly reset full-day list is what gets sent.
-                    if (switchOn) showSelectedDaysList()
-                }
-
                 // open the picker only when it is not already showing
                 val calendarDialog = childFragmentManager.findFragmentByTag("CustomCalendarDialog") as CustomCalendarDialog?
                 if (calendarDialog == null) {
                     val customCalendarDialog =
                         CustomCalendarDialog(
                             leaveType = AppEnums.RequestTypePlaceHolders.REMOTE_WORK.value,
-                            onSelected = { range, _ -> onSelected(range.first, range.second) },
+                            // The picked range goes to the form's startDate/endDate (sent), ranges,
+                            // partial days, balance and who is out.
+                            onSelected = RequestRemoteWorkFragmentSelectedCallback(binding, this@RequestRemoteWorkFragment),
                             dates = it.second,
                         )
 

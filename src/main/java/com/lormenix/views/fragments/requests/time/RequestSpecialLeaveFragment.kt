@@ -908,20 +908,12 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
         // opening on a repeated tap.
         binding.startEndTextInputEditText.setOnClickListener {
             if (actionType != ACTION_ADD_NEW) return@setOnClickListener
-            val onDateSelectionListener: (Pair<String, String>, ArrayList<String>) -> Unit =
-                { selectedDates, selectedRanges ->
-                    startEndPair = selectedDates
-                    ranges = selectedRanges
-                    binding.startEndTextInputEditText.setText(
-                        String.format("%s-%s", selectedDates.first, selectedDates.second)
-                    )
-                    binding.idSwitch.isEnabled = true
-                    toggleButton()
-                }
+            // The picked range goes to DateRangeSelectedListener: the date field, ranges, balance,
+            // who is out, and the leave policy of that range with the leave types it allows.
             if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
                 CustomCalendarDialog(
                     AppEnums.RequestTypePlaceHolders.SPECIAL_LEAVE.value,
-                    { range, _ -> onDateSelectionListener(range, DateUtils.getDateRangeStrings(range, "yyyy-MM-dd")) },
+                    DateRangeSelectedListener(this, binding),
                     null
                 ).show(childFragmentManager, "CustomCalendarDialog")
             }

@@ -1,0 +1,130 @@
+package com.lormenix.jobs.misc
+
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.clickIn
+import com.lormenix.jobs.misc.MiscJobs.record
+import com.lormenix.jobs.misc.MiscJobs.textIn
+import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.jobs.misc.MiscJobs.typeRich
+import com.lormenix.views.dialogs.EditCommentDialog
+import com.lormenix.views.fragments.announcement.AnnouncementDetailFragment
+import com.lormenix.views.fragments.announcement.AnnouncementNewOrEditFragment
+import com.lormenix.views.fragments.announcement.AnnouncementsFragment
+import com.lormenix.views.fragments.hub.HubFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J58-J62: the announcements feed, an announcement's detail, and what the author and commenters change. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = MiscJobs.TALL)
+class AnnouncementJobsTest {
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    /** Hub, then the Announcements tile. */
+    private fun openFeed(account: Pair<String, String>) {
+        d.signedInAtHome(account)
+        d.click(R.id.hubFragment)
+        d.until { d.shows(HubFragment::class.java) }
+        d.click("Announcements")
+        d.until { d.shows(AnnouncementsFragment::class.java) }
+        d.untilShows("Welcome to the new HR app")
+    }
+
+    private fun announcement(id: Int): JsonObject = JsonParser.parseString(d.record("announcements/$id")).asJsonObject
+
+    /** J58: the feed lists the announcements; a like on one is stored for the user and counted in its row. */
+    @Test
+    fun feedAndReact() {
+        openFeed(MiscJobs.MANAGER)
+        assertTrue(d.texts().contains("Office closed on National Day"))
+        assertEquals("1", d.textIn("Welcome to the new HR app", R.id.likes_materialTextView))
+        d.clickIn("Welcome to the new HR app", R.id.likeContainer_linearlayout)
+        d.until { announcement(1)["announcementReactions"].asJsonArray.any { it.asJsonObject["employee"].asJsonObject["id"].asInt == 2 } }
+        d.until { d.textIn("Welcome to the new HR app", R.id.likes_materialTextView) == "2" }
+    }
+
+    /** J59: an announcement opens with its text and comments; a new comment is posted to its thread. */
+    @Test
+    fun detailAndComment() {
+        openFeed(MiscJobs.EMPLOYEE)
+        d.click("Office closed on National Day")
+        d.until { d.shows(AnnouncementDetailFragment::class.java) }
+        d.untilShows("Thank you!")
+        assertTrue(d.texts().containsAll(listOf("The office is closed on National Day. Enjoy the holiday!", "Omar Khalil", "Sami Nasser")))
+        d.type(R.id.dialogInfoAddComment, "See you after the holiday")
+        d.click(R.id.ibSend)
+        d.until { d.record("threads/972/comments").contains("See you after the holiday") }
+        assertTrue(d.texts().contains("See you after the holiday"))
+        assertEquals("2", (d.view(R.id.comments) as TextView).text.toString())
+    }
+
+    /** J60: an admin's + menu offers Announcement; title and text, Create: the company has the announcement. */
+    @Test
+    fun createAnnouncement() {
+        d.signedInAtHome(MiscJobs.ADMIN)
+        d.click(R.id.addNewFragment)
+        d.click(R.id.sub_nav_announc)
+        d.until { d.shows(AnnouncementNewOrEditFragment::class.java) }
+        d.type(R.id.titleTextAnnouncement, "Parking lot repaving")
+        d.typeRich(R.id.contentTextInputAnnouncement, "The parking lot is closed on Friday.")
+        d.click(R.id.create_materialButton)
+        d.until { !d.shows(AnnouncementNewOrEditFragment::class.java) }
+        val created = JsonParser.parseString(d.record("announcements")).asJsonObject["items"].asJsonArray
+            .map { it.asJsonObject }.single { it["title"].asString == "Parking lot repaving" }
+        assertEquals("The parking lot is closed on Friday.", created["content"].asString)
+        assertEquals(1, created["author"].asJsonObject["id"].asInt)
+    }
+
+    /** J61: the author's options on an announcement: edit its title, then delete it. */
+    @Test
+    fun editAndDeleteAnnouncement() {
+        openFeed(MiscJobs.ADMIN)
+        d.clickIn("Welcome to the new HR app", R.id.option_appCompatImageView)
+        d.click("Edit announcement")
+        d.until { d.shows(AnnouncementNewOrEditFragment::class.java) }
+        d.type(R.id.titleTextAnnouncement, "Welcome to the HR app")
+        d.click(R.id.create_materialButton)
+        d.until { announcement(1)["title"].asString == "Welcome to the HR app" }
+        d.until { !d.shows(AnnouncementNewOrEditFragment::class.java) }
+        d.untilShows("Welcome to the HR app")
+        d.clickIn("Welcome to the HR app", R.id.option_appCompatImageView)
+        d.click("Delete announcement")
+        d.click("Yes, delete")
+        d.until { d.record("announcements/1") == "null" }
+        d.until { !d.texts().contains("Welcome to the HR app") }
+        assertTrue(d.texts().contains("Office closed on National Day"))
+    }
+
+    /** J62: my comment's options: edit its text, then delete it. */
+    @Test
+    fun editAndDeleteMyComment() {
+        openFeed(MiscJobs.EMPLOYEE)
+        d.click("Office closed on National Day")
+        d.until { d.shows(AnnouncementDetailFragment::class.java) }
+        d.untilShows("Thank you!")
+        d.clickIn("Thank you!", R.id.commentOption)
+        d.click("Edit comment")
+        d.until { d.shows(EditCommentDialog::class.java) }
+        d.type(R.id.commentText, "Thank you, enjoy the holiday!")
+        d.click(R.id.tvSave)
+        d.until { d.record("threads/972/comments").contains("Thank you, enjoy the holiday!") }
+        d.untilShows("Thank you, enjoy the holiday!")
+        d.clickIn("Thank you, enjoy the holiday!", R.id.commentOption)
+        d.click("Delete comment")
+        d.click("Yes, delete")
+        d.until { !d.record("threads/972/comments").contains("Thank you") }
+        d.until { !d.texts().contains("Thank you, enjoy the holiday!") }
+    }
+}

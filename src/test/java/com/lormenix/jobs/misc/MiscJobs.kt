@@ -1,0 +1,70 @@
+package com.lormenix.jobs.misc
+
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.activities.IntroActivity
+import com.lormenix.views.activities.MainActivity
+import com.lormenix.views.dialogs.ReleaseNotesDialog
+import com.lormenix.views.fragments.home.ActivityFragment
+import jp.wasabeef.richeditor.RichEditor
+import org.robolectric.Shadows.shadowOf
+
+/** The shared start of the jobs under misc: a signed-in user of an active company on the Home tab. */
+object MiscJobs {
+    /** A tall screen, so that a list shows all its rows without scrolling. */
+    const val TALL = "w400dp-h2400dp"
+    val EMPLOYEE = "employee@acme.example" to "Employee#2024"
+    val MANAGER = "manager@acme.example" to "Manager#2024"
+    val ADMIN = "admin@acme.example" to "Admin#2024"
+
+    /** Signs in, skips the first-run intro and closes the "what's new" popup Home shows the first time. */
+    fun AppDriver.signedInAtHome(account: Pair<String, String> = EMPLOYEE) {
+        backend.setSubscription("ACTIVE")
+        openLogin()
+        signIn(account.first, account.second)
+        until { activity is IntroActivity }
+        click(R.id.buttonIntroSkip)
+        until { activity is MainActivity && shows(ActivityFragment::class.java) && shows(ReleaseNotesDialog::class.java) }
+        click(R.id.close_appCompatImageView)
+        until { !shows(ReleaseNotesDialog::class.java) }
+    }
+
+    /** Taps a view whose click the app handles through a change listener (a chip, a switch), not a click listener. */
+    fun AppDriver.tap(id: Int) { view(id).performClick(); step() }
+
+    /** The list row (the item view of a RecyclerView) that shows [rowText]. */
+    fun AppDriver.row(rowText: String): View {
+        var row: View = visible().filterIsInstance<TextView>().lastOrNull { it.text.toString() == rowText }
+            ?: error("no \"$rowText\" shown; the screen:\n${screen()}")
+        while (row.parent !is RecyclerView) row = row.parent as? View ?: error("\"$rowText\" is in no list")
+        return row
+    }
+
+    /** Clicks the view [id] inside the list row that shows [rowText] (a row's own button: like, options). */
+    fun AppDriver.clickIn(rowText: String, id: Int) {
+        val target = row(rowText).findViewById<View>(id)?.takeIf(View::isShown) ?: error("no such view in the row of \"$rowText\"")
+        check(target.performClick())
+        step()
+    }
+
+    /** The text of the view [id] inside the list row that shows [rowText]. */
+    fun AppDriver.textIn(rowText: String, id: Int): String = row(rowText).findViewById<TextView>(id).text.toString()
+
+    /**
+     * Types into a rich-text editor (a WebView page): sets its HTML and hands the editor what its page reports on each
+     * keystroke (a "re-callback://" address with the new content), as the page's script does on a device.
+     */
+    fun AppDriver.typeRich(id: Int, html: String) {
+        val editor = view(id) as RichEditor
+        editor.html = html
+        shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html))
+        step()
+    }
+
+    /** Reads the stand-in's record as JSON text. */
+    fun AppDriver.record(path: String): String = backend.record(path)?.toString() ?: "null"
+}

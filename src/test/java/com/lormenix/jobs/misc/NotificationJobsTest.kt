@@ -1,0 +1,88 @@
+package com.lormenix.jobs.misc
+
+import android.app.NotificationManager
+import android.os.Bundle
+import androidx.appcompat.widget.SwitchCompat
+import androidx.navigation.Navigation
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.record
+import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.utils.MyFirebaseMessaging
+import com.lormenix.views.activities.MainActivity
+import com.lormenix.views.fragments.NotificationFragment
+import com.lormenix.views.fragments.announcement.AnnouncementDetailFragment
+import com.lormenix.views.fragments.home.ActivityFragmentDirections
+import com.lormenix.views.fragments.privacy.NotificationsSettingsFragment
+import com.lormenix.views.fragments.privacy.PreferencesFragment
+import com.lormenix.views.fragments.requests.hr.RequestDocumentFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J110-J112: the notification inbox, a push and what it opens, the notification settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = MiscJobs.TALL)
+class NotificationJobsTest {
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    /** J110: the Home bell opens the inbox, which marks it seen; a request notification opens that request. */
+    @Test
+    fun inbox() {
+        d.signedInAtHome(MiscJobs.MANAGER)
+        d.click(R.id.activityNotificationContainer)
+        d.until { d.shows(NotificationFragment::class.java) }
+        d.untilShows("Sami Nasser sent a document request")
+        d.until { JsonParser.parseString(d.record("employee/2/notifications-inbox")).asJsonObject["items"].asJsonArray.all { it.asJsonObject["isSeen"].asBoolean } }
+        d.click("Sami Nasser sent a document request")
+        d.until { d.shows(RequestDocumentFragment::class.java) }
+        d.untilShows("Embassy of Jordan")
+        assertTrue(d.texts().contains("Salary certificate for visa application"))
+    }
+
+    /** J111: a push about a new announcement shows as a system notification; its tap opens the announcement. */
+    @Test
+    fun pushOpensAnnouncement() {
+        d.signedInAtHome(MiscJobs.EMPLOYEE)
+        val push = Bundle().apply {
+            putString(RemoteMessage.KEY_TITLE, "New announcement")
+            putString(RemoteMessage.KEY_BODY, "Office closed on National Day")
+            putString("data", """{"_type":"SYSTEM.NOTIFICATION.ANNOUNCEMENT.ADDED","announcement":2,"objectId":2}""")
+        }
+        Robolectric.buildService(MyFirebaseMessaging::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val shown = shadowOf(d.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New announcement", shadowOf(shown).contentTitle)
+        shown.contentIntent.send()
+        d.step()
+        d.until { d.activity is MainActivity && d.shows(AnnouncementDetailFragment::class.java) }
+        d.untilShows("The office is closed on National Day. Enjoy the holiday!")
+    }
+
+    /** J112: the notification settings show the stored choices; turning e-mail off and Save stores it. */
+    @Test
+    fun notificationSettings() {
+        d.signedInAtHome(MiscJobs.EMPLOYEE)
+        Navigation.findNavController(d.activity, R.id.fragment).navigate(ActivityFragmentDirections.actionActivityFragmentToPreferencesFragment())
+        d.until { d.shows(PreferencesFragment::class.java) }
+        d.untilShows("Notifications")
+        d.click("Notifications")
+        d.until { d.shows(NotificationsSettingsFragment::class.java) }
+        d.until { (d.view(R.id.email_appCompatRadioButton) as SwitchCompat).isChecked }
+        d.click(R.id.email_appCompatRadioButton)
+        d.click(R.id.save_materialButton)
+        d.until { d.record("profile/3/notification-settings").contains("\"enableEmail\":false") }
+        val stored = JsonParser.parseString(d.record("profile/3/notification-settings")).asJsonObject
+        assertTrue(stored["enableWeb"].asBoolean && stored["enableMobile"].asBoolean)
+    }
+}

@@ -1,0 +1,113 @@
+package com.lormenix.jobs.misc
+
+import androidx.navigation.Navigation
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.views.fragments.hub.HubFragment
+import com.lormenix.views.fragments.people.PeopleFragment
+import com.lormenix.views.fragments.profile.ProfileFragment
+import com.lormenix.views.fragments.team.TeamFragment
+import com.lormenix.views.fragments.widgets.WhoInFragment
+import com.lormenix.views.fragments.widgets.WhoOutFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * J63-J67: people, team, who's in / out, birthdays and anniversaries. The People and Team screens are destinations of
+ * the app's navigation graph that no control of this tree opens: the tests go there through the app's NavController.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = MiscJobs.TALL)
+class PeopleJobsTest {
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    private fun open(destination: Int) = Navigation.findNavController(d.activity, R.id.fragment).navigate(destination)
+
+    /** J63: everyone under All; the Operations department keeps its four; a tap opens that person's profile. */
+    @Test
+    fun peopleDirectory() {
+        d.signedInAtHome(MiscJobs.ADMIN)
+        open(R.id.peopleFragment)
+        d.until { d.shows(PeopleFragment::class.java) }
+        d.untilShows("Karim Saleh")
+        assertTrue(d.texts().containsAll(listOf("(5)", "HR Director", "Layla Mansour", "Rana Aziz")))
+        d.click(R.id.filter_appCompatImageView)
+        d.click("Operations")
+        d.until { d.texts().contains("(4)") }
+        assertFalse(d.texts().contains("HR Director"))
+        d.click("Rana Aziz")
+        d.until { d.shows(ProfileFragment::class.java) }
+        d.untilShows("secure@acme.example")
+        assertTrue(d.texts().contains("Rana Aziz"))
+    }
+
+    /** J64: the team screen's people, narrowed by its search; a tap opens the profile. */
+    @Test
+    fun teamView() {
+        d.signedInAtHome(MiscJobs.MANAGER)
+        open(R.id.teamFragment)
+        d.until { d.shows(TeamFragment::class.java) }
+        d.untilShows("Karim Saleh")
+        d.click(R.id.search_appCompatImageView)
+        d.type(R.id.search_appCompatEditText, "Sami")
+        d.until { !d.texts().contains("Karim Saleh") }
+        assertTrue(d.texts().containsAll(listOf("Sami Nasser", "(1)")))
+        d.click("Sami Nasser")
+        d.until { d.shows(ProfileFragment::class.java) }
+        d.untilShows("employee@acme.example")
+    }
+
+    /** J65: Hub, Who is in: today's people in the office and the absent. */
+    @Test
+    fun whoIsIn() {
+        d.signedInAtHome(MiscJobs.ADMIN)
+        d.click(R.id.hubFragment)
+        d.until { d.shows(HubFragment::class.java) }
+        d.click("Who is in")
+        d.until { d.shows(WhoInFragment::class.java) }
+        // Rana is on vacation today: the four others are in.
+        d.until { d.texts().contains("(4)") }
+        assertTrue(d.texts().containsAll(listOf("Omar Khalil", "Layla Mansour", "Sami Nasser", "Karim Saleh")))
+        assertFalse(d.texts().contains("Rana Aziz"))
+    }
+
+    /** J66: Hub, Who is out: who is away today and why. */
+    @Test
+    fun whoIsOut() {
+        d.signedInAtHome(MiscJobs.ADMIN)
+        d.click(R.id.hubFragment)
+        d.until { d.shows(HubFragment::class.java) }
+        d.click("Who is out")
+        d.until { d.shows(WhoOutFragment::class.java) }
+        d.untilShows("Rana Aziz")
+        val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
+        val today = LocalDate.now()
+        assertTrue(d.texts().containsAll(listOf("(1)", "${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}")))
+    }
+
+    /** J67: the Birthdays and Anniversaries tabs of People. */
+    @Test
+    fun birthdaysAndAnniversaries() {
+        d.signedInAtHome(MiscJobs.EMPLOYEE)
+        open(R.id.peopleFragment)
+        d.until { d.shows(PeopleFragment::class.java) }
+        d.click("Birthdays")
+        d.untilShows("Jan 30")
+        assertTrue(d.texts().containsAll(listOf("Sami Nasser", "Upcoming")))
+        d.click("Anniversaries")
+        d.untilShows("Jun 15")
+        assertTrue(d.texts().containsAll(listOf("Layla Mansour", "${LocalDate.now().year - 2018} Years")))
+    }
+}

@@ -1,0 +1,71 @@
+package com.lormenix.jobs.profile
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.dialogs.PayslipDetailsFragment
+import com.lormenix.views.fragments.dashboard.payslips.PayslipsFragment
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J84-J87: payslips, their PDF, the financials tabs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
+class FinancialsJobsTest {
+    init { retrofitCallbacksOnMainThread() }
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    /** This month of last year, as the payslip titles name it ("December 2025 (WPS)"): the stand-in pays last year. */
+    private val slipTitle = LocalDate.now().minusYears(1).let {
+        "${it.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${it.year} (WPS)"
+    }
+
+    /** The Hub tab, its Pay tile, then View payslip on the payslip the list opens with. */
+    private fun openPayslip() {
+        d.signedInAtHome()
+        d.click(R.id.hubFragment)
+        d.click("Pay")
+        d.until { d.shows(PayslipsFragment::class.java) && d.texts().contains(slipTitle) }
+        d.click(R.id.viewPayslipButton)
+        d.until { d.shows(PayslipDetailsFragment::class.java) }
+    }
+
+    /** J84: the payslips open on this month's payslip (of last year's payroll); its details list package, additions, deductions. */
+    @Test
+    fun payslipsListAndDetail() {
+        openPayslip()
+        assertTrue(d.texts().containsAll(listOf(slipTitle, "8250.00", "Paid", "Basic salary", "5000.00", "Housing allowance")))
+        val lines = d.view(R.id.payslipDetailsRecyclerView) as RecyclerView
+        // The user scrolls the lines down to the net payment.
+        val seen = (0 until lines.adapter!!.itemCount).flatMap { lines.scrollToPosition(it); d.step(); d.texts() }
+        assertTrue(seen.containsAll(listOf("Additions", "Performance bonus", "500.00", "Deductions", "Parking", "250.00", "Payment")))
+    }
+
+    /** J85: Download payslip: the PDF the company serves is saved and handed to a PDF viewer. */
+    @Test
+    fun downloadPayslipPdf() {
+        openPayslip()
+        d.click(R.id.downloadPayslipButton)
+        d.until { d.external.any { it.action == Intent.ACTION_VIEW } }
+        val view = d.external.last { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/pdf", view.type)
+        assertEquals("${d.app.packageName}.attachmentmanager", view.data!!.authority)
+        val saved = d.app.getExternalFilesDir(null)!!.listFiles()!!.single { it.name == view.data!!.lastPathSegment }
+        val pdf = saved.readText()
+        val year = LocalDate.now().year - 1
+        assertTrue(pdf.startsWith("%PDF"))
+        assertTrue(pdf.contains("Sami Nasser") && pdf.contains("year/$year/month/${LocalDate.now().monthValue}/employee/3"))
+    }
+}

@@ -1,0 +1,49 @@
+package com.lormenix.jobs.profile
+
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.activities.IntroActivity
+import com.lormenix.views.activities.MainActivity
+import com.lormenix.views.dialogs.ReleaseNotesDialog
+import com.lormenix.views.fragments.home.ActivityFragment
+
+/** Signs in (the company's subscription active), skips the first-run intro and waits for the Home tab. */
+fun AppDriver.signedInAtHome(email: String = "employee@acme.example", password: String = "Employee#2024") {
+    backend.setSubscription("ACTIVE")
+    openLogin()
+    signIn(email, password)
+    until { activity is IntroActivity }
+    click(R.id.buttonIntroSkip)
+    until { activity is MainActivity && shows(ActivityFragment::class.java) }
+    // The company's latest release note pops up over Home once: the user closes it.
+    until { shows(ReleaseNotesDialog::class.java) }
+    click(R.id.close_appCompatImageView)
+    until { !shows(ReleaseNotesDialog::class.java) }
+}
+
+/** Clicks the shown view the screen describes as [description] (a calendar day "yyyy-MM-dd", an arrow "Next"). */
+fun AppDriver.clickDescribed(description: String) {
+    val target = visible().lastOrNull { it.contentDescription?.toString() == description }
+        ?: error("nothing described as \"$description\" shown; the screen:\n${screen()}")
+    check(target.performClick()) { "\"$description\" is not clickable" }
+    step()
+}
+
+/**
+ * Retrofit (2.11) picks the thread of its enqueue() callbacks once, when its Platform class loads: the main thread
+ * on Android (java.vm.name "Dalvik"), the OkHttp thread on a plain JVM, which the test JVM is. The app's downloads
+ * (payslip PDF, company files) rely on the main thread there, as on a device. A test class calling this runs in its
+ * own Robolectric sandbox (@Config(instrumentedPackages = ["retrofit2"])), so Retrofit loads fresh there, here.
+ */
+fun retrofitCallbacksOnMainThread() {
+    val platform = Class.forName("retrofit2.Platform", false, AppDriver::class.java.classLoader)
+    val vm = System.getProperty("java.vm.name")
+    System.setProperty("java.vm.name", "Dalvik")
+    try {
+        Class.forName(platform.name, true, platform.classLoader)
+    } finally {
+        System.setProperty("java.vm.name", vm)
+    }
+    val executor = platform.getDeclaredField("callbackExecutor").apply { isAccessible = true }.get(null)
+    check(executor != null) { "Retrofit loaded before this test's sandbox asked for it: callbacks stay off the main thread" }
+}

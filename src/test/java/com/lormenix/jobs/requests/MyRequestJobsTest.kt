@@ -1,0 +1,83 @@
+package com.lormenix.jobs.requests
+
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.dialogs.TaskOptionsFragment
+import com.lormenix.views.fragments.requests.hr.RequestDocumentFragment
+import com.lormenix.views.fragments.requests.time.RequestVacationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J45-J48: the Requests tab's lists and what a request's owner does with it, against the backend stand-in (whose
+ * employee Sami has a pending document request, 2, and an approved vacation, 1).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyRequestJobsTest {
+    private val d = AppDriver()
+    private val r = RequestJobs(d)
+
+    @After
+    fun stop() = d.stop()
+
+    /** J45: my pending requests, then the completed ones; a tap opens one in view mode. */
+    @Test
+    fun myRequests() {
+        r.signIn()
+        r.openRequests("My requests")
+        d.untilShows("Pending (1)")
+        d.untilShows("Document request")
+        r.toggle("Show completed")
+        d.untilShows("Completed (1)")
+        d.click("Vacation")
+        d.until { d.shows(RequestVacationFragment::class.java) }
+        d.untilShows("Family trip")
+    }
+
+    /** J46: an admin sees every employee's pending requests under All. */
+    @Test
+    fun allRequests() {
+        r.signIn(RequestJobs.ADMIN)
+        r.openRequests("All")
+        d.untilShows("Pending (2)")
+        d.untilShows("Layla Mansour")
+    }
+
+    /** J47: the owner cancels a pending request from its options; it leaves the pending list. */
+    @Test
+    fun cancel() {
+        r.signIn()
+        r.openRequests("My requests")
+        d.untilShows("Document request")
+        d.click("Document request")
+        d.until { d.shows(RequestDocumentFragment::class.java) }
+        d.untilShows("Salary certificate for visa application")
+        d.click(R.id.cancelDeleteRequest_appCompatImageView)
+        d.until { d.shows(TaskOptionsFragment::class.java) }
+        d.click("Cancel request")
+        d.click("Yes, cancel")
+        d.until { !d.shows(RequestDocumentFragment::class.java) }
+        assertEquals("CANCELLED", d.backend.record("requests/2").asJsonObject["status"].asString)
+        r.toggle("Show completed")
+        d.untilShows("Completed (2)")
+    }
+
+    /** J48: the owner comments on a request; the comment shows under it and reaches the thread. */
+    @Test
+    fun comment() {
+        r.signIn()
+        r.openRequests("My requests")
+        d.untilShows("Document request")
+        d.click("Document request")
+        d.until { d.shows(RequestDocumentFragment::class.java) }
+        d.untilShows("Please add the embassy address.")
+        val shown = r.comment("Embassy of Jordan, Abu Dhabi")
+        assertEquals("Embassy of Jordan, Abu Dhabi", shown.text.toString())
+        val thread = d.backend.record("threads/902/comments").asJsonObject["items"].asJsonArray
+        assertEquals("Embassy of Jordan, Abu Dhabi", thread.last().asJsonObject["message"].asString)
+        assertEquals(3, thread.last().asJsonObject["createdBy"].asJsonObject["id"].asInt)
+    }
+}

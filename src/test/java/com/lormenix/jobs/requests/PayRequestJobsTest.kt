@@ -1,0 +1,113 @@
+package com.lormenix.jobs.requests
+
+import com.google.gson.JsonObject
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.fragments.requests.pay.RequestPayLoanFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** J39-J42: pay requests made from the new-request grid, as the employee, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PayRequestJobsTest {
+    private val d = AppDriver()
+    private val r = RequestJobs(d)
+    private val thisMonth = LocalDate.now()
+    private val nextMonth = thisMonth.plusMonths(1)
+
+    @Before
+    fun openGrid() {
+        r.signIn()
+        r.openNewRequest()
+    }
+
+    @After
+    fun stop() = d.stop()
+
+    /** A month as the month pickers show it. */
+    private fun label(month: LocalDate) = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH).format(month)
+
+    private fun assertRequest(type: String, request: JsonObject, fields: Map<String, Any>) {
+        assertEquals(type, request["type"].asString)
+        assertEquals("PENDING", request["status"].asString)
+        assertEquals(fields.mapValues { it.value.toString() }, fields.mapValues { request[it.key].asString })
+    }
+
+    /** J39: a loan of the company's policy, over ten months, paid this month and repaid from next month. */
+    @Test
+    fun loan() {
+        val request = r.create("Loan") {
+            d.until { (r.form() as RequestPayLoanFragment).newLoanPolicy != null }
+            d.click(R.id.loanType_textInputEditText)
+            d.click("Staff loans")
+            d.type(R.id.amount_textInputEditText, "6000")
+            d.click(R.id.duration_textInputEditText)
+            d.click("10 Months")
+            d.untilShows("AED 600.00")
+            d.click(R.id.paymentMonth_textInputEditText)
+            d.click(label(thisMonth))
+            d.click(R.id.firstMonth_textInputEditText)
+            d.click(label(nextMonth))
+        }
+        assertRequest("LoanRequest", request, mapOf("loanAmount" to "6000.0", "durationOfLoan" to 10,
+            "paymentYear" to thisMonth.year, "paymentMonth" to thisMonth.monthValue,
+            "firstRepaymentYear" to nextMonth.year, "firstRepaymentMonth" to nextMonth.monthValue))
+    }
+
+    /** J40: an advance on next month's salary, paid this month, within the projected amount. */
+    @Test
+    fun salaryAdvance() {
+        val request = r.create("Salary advance") {
+            d.click(R.id.monthRequested_textInputEditText)
+            d.click(label(nextMonth))
+            d.click(R.id.paymentMonth_textInputEditText)
+            d.click(label(thisMonth))
+            d.untilShows("AED 4,000.00")
+            d.type(R.id.salaryAmount_textInputEditText, "3000")
+        }
+        assertRequest("SalaryAdvanceRequest", request, mapOf("amount" to "3000.0",
+            "advanceForYear" to nextMonth.year, "advanceForMonth" to nextMonth.monthValue,
+            "payInYear" to thisMonth.year, "payInMonth" to thisMonth.monthValue, "payrollKind" to "wps"))
+    }
+
+    /** J41: the salary of the approved vacation paid in advance, this month. */
+    @Test
+    fun vacationSalary() {
+        val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
+        val request = r.create("Vacation salary") {
+            d.click(R.id.vacationPeriod_textInputEditText)
+            d.click("${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
+            d.click(R.id.paymentMonth_textInputEditText)
+            d.click(label(thisMonth))
+            d.untilShows("AED 1,500.00")
+        }
+        assertEquals(1, request["vacationRequest"].asJsonObject["id"].asInt)
+        assertRequest("VacationAdvanceRequest", request, emptyMap())
+    }
+
+    /** J42: an expense claim of one taxi ride with its receipt, paid with this month's payroll. */
+    @Test
+    fun expenseClaim() {
+        val request = r.create("Expense claim") {
+            d.click(R.id.paymentMonth_textInputEditText)
+            d.click(label(thisMonth))
+            d.click(R.id.addService_materialButton)
+            d.type(R.id.service_textInputEditText, "Taxi")
+            d.type(R.id.amount_textInputEditText, "120.5")
+            d.click(R.id.browseFiles_materialTextView)
+            r.attachDocument("taxi.pdf")
+            d.click(R.id.done_materialTextView)
+            d.untilShows("taxi.pdf")
+        }
+        assertRequest("ExpenseClaimRequest", request, mapOf("payInYear" to thisMonth.year, "payInMonth" to thisMonth.monthValue))
+        assertEquals("""[{"description":"Taxi","amount":"120.5"}]""", request["expenseClaims"].toString())
+        assertEquals("taxi.pdf", request["attachments"].asJsonArray.single().asJsonObject["name"].asString)
+    }
+}

@@ -1,0 +1,166 @@
+package com.lormenix.jobs.requests
+
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
+import com.lormenix.views.fragments.requests.time.RequestVacationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J20-J28: the new-request grid and the time requests made from it, as the employee, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TimeRequestJobsTest {
+    private val d = AppDriver()
+    private val r = RequestJobs(d)
+    private val days = r.nextMonthDays
+
+    @Before
+    fun openGrid() {
+        r.signIn()
+        r.openNewRequest()
+    }
+
+    @After
+    fun stop() = d.stop()
+
+    private fun assertRequest(type: String, request: JsonObject) {
+        assertEquals(type, request["type"].asString)
+        assertEquals("PENDING", request["status"].asString)
+        assertEquals(3, request["owner"].asJsonObject["id"].asInt)
+    }
+
+    private fun assertDays(request: JsonObject) =
+        assertEquals(listOf(days.first.toString(), days.second.toString()), listOf(request["startDate"].asString, request["endDate"].asString))
+
+    /** J20: the grid holds, per group, a tile for each type the company has active (HR 10, time 8, pay 4). */
+    @Test
+    fun browseTypes() {
+        assertEquals(listOf(10, 8, 4), r.grids().map { it.adapter!!.itemCount })
+        r.openType("Vacation")
+        d.until { d.shows(RequestVacationFragment::class.java) }
+    }
+
+    /** J21: a vacation for three days of next month, with its balance; the approver finds it among the approvals. */
+    @Test
+    fun vacation() {
+        val request = r.create("Vacation") {
+            d.untilShows("16.0 Days balance")
+            r.pickRange(R.id.etVacation)
+            d.untilShows("13.0 Days remaining")
+            d.type(R.id.etVacationMessage, "Family visit")
+        }
+        assertRequest("VacationRequest", request)
+        assertDays(request)
+        assertEquals("Family visit", request["message"].asString)
+
+        r.switchTo(RequestJobs.MANAGER)
+        r.openRequests("Approvals")
+        d.untilShows("Pending (2)")
+        d.click("Vacation")
+        d.until { d.shows(RequestVacationFragment::class.java) }
+        d.untilShows("Waiting for approval Layla Mansour")
+        d.untilShows("Family visit")
+    }
+
+    /** J22 */
+    @Test
+    fun sickLeave() {
+        val request = r.create("Sick leave request") { r.pickRange(R.id.startEnd_textInputEditText) }
+        assertRequest("SickLeaveRequest", request)
+        assertDays(request)
+    }
+
+    /** J23 */
+    @Test
+    fun unpaidLeave() {
+        val request = r.create("Unpaid leave request") { r.pickRange(R.id.startEnd_textInputEditText) }
+        assertRequest("UnpaidLeaveRequest", request)
+        assertDays(request)
+    }
+
+    /** J26 */
+    @Test
+    fun remoteWork() {
+        val request = r.create("Remote work request") { r.pickRange(R.id.startEnd_textInputEditText) }
+        assertRequest("RemoteWorkRequest", request)
+        assertDays(request)
+    }
+
+    /** J24: a special leave of a type the policy allows, for three days. */
+    @Test
+    fun specialLeave() {
+        val request = r.create("Special leave request") {
+            r.pickRange(R.id.startEnd_textInputEditText)
+            // The range's leave policy (the types it allows) comes in on its own thread.
+            d.until { (r.form() as RequestSpecialLeaveFragment).leaveTypes.isNotEmpty() }
+            d.click(R.id.leaveType_socialAutoCompleteTextView)
+            d.untilShows("Marriage leave")
+            d.click("Marriage leave")
+        }
+        assertRequest("SpecialLeaveRequest", request)
+        assertDays(request)
+        assertEquals("Marriage leave", request["leaveType"].asJsonObject["name"].asString)
+    }
+
+    /** J25: a business trip to a company location for three days. */
+    @Test
+    fun businessTrip() {
+        val request = r.create("Business trip request") {
+            d.click(R.id.location_textInputEditText)
+            d.untilShows("Dubai")
+            d.click("Dubai")
+            r.pickRange(R.id.startEnd_textInputEditText)
+        }
+        assertRequest("BusinessTripRequest", request)
+        assertDays(request)
+        assertEquals("Dubai", request["location"].asJsonObject["name"].asString)
+    }
+
+    /** J27: overtime worked yesterday, previewed, then sent. */
+    @Test
+    fun overtime() {
+        val yesterday = java.time.LocalDate.now().minusDays(1)
+        var hours = ""
+        val request = r.create("Overtime") {
+            d.click(R.id.date_textInputEditText)
+            r.pickDate(yesterday)
+            d.click(R.id.overtimeHours_textInputEditText)
+            d.until { d.fragments().any { it is com.google.android.material.timepicker.MaterialTimePicker } }
+            d.click(com.google.android.material.R.id.material_timepicker_ok_button)
+            hours = (d.view(R.id.overtimeHours_textInputEditText) as TextView).text.toString()
+            d.untilShows("180")
+        }
+        assertRequest("OvertimeRequest", request)
+        assertEquals(yesterday.toString(), request["date"].asString)
+        assertEquals("$hours:00", request["hours"].asString)
+    }
+
+    /** J28: an excuse of a listed reason, for two hours tomorrow. */
+    @Test
+    fun excuse() {
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        val request = r.create("Excuse request") {
+            // The reasons come in on their own thread; the field opens them once they are in.
+            d.until { d.view(R.id.excuseType_TextInputEditText).hasOnClickListeners() }
+            d.click(R.id.excuseType_TextInputEditText)
+            d.untilShows("Medical appointment")
+            d.click("Medical appointment")
+            d.click(R.id.date_textInputEditText)
+            r.pickDate(tomorrow)
+            d.click(R.id.startTime_textInputEditText)
+            r.pickTime(10, 0)
+            d.click(R.id.endTime_textInputEditText)
+            r.pickTime(12, 0)
+            d.type(R.id.excuseMessage_socialAutoCompleteTextView, "Dentist")
+        }
+        assertRequest("ExcuseRequest", request)
+        assertEquals(listOf("1", tomorrow.toString(), "10:00:00", "12:00:00", "Dentist"),
+            listOf(request["excuseReason"].asJsonObject["id"], request["date"], request["startTime"], request["endTime"], request["message"]).map { it.asString })
+    }
+}
