@@ -60,7 +60,9 @@ class LoginViewModelTest {
     fun theRightPasswordGoesFromLoadingToSuccessWithAToken() {
         val states = statesOf(LoginViewModel(LoginRepository()).doLogin("employee@acme.example", "Employee#2024"))
 
-        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.SUCCESS), states.map { it.status })
+        // postValue may fold LOADING into the result when the answer comes before the main thread runs.
+        assertEquals(Resource.Status.SUCCESS, states.last().status)
+        assertTrue(states.dropLast(1).all { it.status == Resource.Status.LOADING })
         assertFalse(states.last().data?.token.isNullOrEmpty())
     }
 
@@ -68,7 +70,8 @@ class LoginViewModelTest {
     fun aWrongPasswordEndsInAnErrorCarryingTheServersMessage() {
         val states = statesOf(LoginViewModel(LoginRepository()).doLogin("employee@acme.example", "wrong"))
 
-        assertEquals(listOf(Resource.Status.LOADING, Resource.Status.ERROR), states.map { it.status })
+        assertEquals(Resource.Status.ERROR, states.last().status)
+        assertTrue(states.dropLast(1).all { it.status == Resource.Status.LOADING })
         assertTrue(states.last().message!!.contains("Invalid credentials."))
     }
 }

@@ -262,12 +262,14 @@ class TaskOptionsFragment(
     }
 
     /**
-     * requestId doubles as the task id here. As with deleteRequest, any callback result closes the
-     * sheet and signals a refresh.
+     * requestId doubles as the task id here. Any finished result closes the sheet and signals a
+     * refresh; the loading callback comes before the server has deleted the task, so a refresh
+     * then would still list it.
      */
     private fun deleteTask() {
         RestApi.getInstance(requireContext()).taskRepository(requireContext())
             .deleteTask(requestId) {
+                if (it.status == Resource.Status.LOADING) return@deleteTask
                 this@TaskOptionsFragment.dismiss()
                 viewModel.optionsLiveData.postValue(true)
             }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.lormenix.api.core.ErrorParse
 import com.lormenix.api.core.RestApi
 import com.lormenix.api.core.UserInfo
@@ -11,7 +12,9 @@ import com.lormenix.api.models.createRequests.GeneralItemObject
 import com.lormenix.api.models.createRequests.LeavePolicy
 import com.lormenix.api.models.dashboard.specialLeave.SpecialLeaveChartItem
 import com.lormenix.api.models.dashboard.specialLeave.SpecialLeaveHistory
+import com.lormenix.repository.PolicyRepository
 import com.lormenix.utils.Resource
+import kotlinx.coroutines.launch
 import xdroid.toaster.Toaster
 
 /**
@@ -154,6 +157,12 @@ class SpecialLeaveViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
+    /** The employee's special-leave policies over the range, for getPolicyData (PolicyService). */
     fun getPolicy(userId: Int, startDate: String, endDate: String) {
+        viewModelScope.launch {
+            PolicyRepository().getSpecialLeavePolicy(userId, startDate, endDate) {
+                if (it.status == Resource.Status.SUCCESS) it.data?.let(policy::postValue)
+            }
+        }
     }
 }

@@ -4,12 +4,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.lormenix.api.core.RestApi
 import com.lormenix.api.core.UserInfo
 import com.lormenix.api.models.createRequests.Policy
 import com.lormenix.api.models.dashboard.unpaidLeave.UnpaidLeaveChartItem
 import com.lormenix.api.models.sickleave.SickLeaveHistory
+import com.lormenix.repository.PolicyRepository
 import com.lormenix.utils.Resource
+import kotlinx.coroutines.launch
 
 /**
  * Loads the signed-in user's unpaid-leave figures for one year and exposes each through its own
@@ -158,6 +161,12 @@ class UnpaidLeaveViewModel(application: Application) :
         }
     }
 
+    /** The employee's unpaid-leave policy over the range, for getPolicyData (PolicyService). */
     fun getPolicy(id: Int, startDate: String, endDate: String) {
+        viewModelScope.launch {
+            PolicyRepository().getPolicy(id, startDate, endDate) {
+                if (it.status == Resource.Status.SUCCESS) policy.postValue(it.data)
+            }
+        }
     }
 }

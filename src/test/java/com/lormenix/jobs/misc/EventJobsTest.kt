@@ -1,5 +1,6 @@
 package com.lormenix.jobs.misc
 
+import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.record
@@ -9,10 +10,14 @@ import com.lormenix.views.fragments.events.CreateEventFragment
 import com.lormenix.views.fragments.events.EventsFragment
 import com.lormenix.views.fragments.hub.HubFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** J107-J109: the work calendar and the company's events. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,25 +28,25 @@ class EventJobsTest {
     @After
     fun stop() = d.stop()
 
+    /** J107: Home's Calendar tile; a day after Rana's vacation lists no one, a day of it lists her and its dates. */
     @Test
     fun workCalendar() {
         d.signedInAtHome()
         d.untilShows("Calendar")
         d.click("Calendar")
         d.until { d.shows(CalendarFragment::class.java) }
-        repeat(30) { d.step(); Thread.sleep(30) }
-        println(d.screen())
-        d.click("16")
-        repeat(10) { d.step(); Thread.sleep(30) }
-        println(d.screen())
-        val f = d.fragments().first { it is CalendarFragment }
-        listOf("daysArrangementMap", "loadedMonths", "showList", "selectedDate").forEach { n -> println(n + " = " + CalendarFragment::class.java.getDeclaredField(n).apply { isAccessible = true }.get(f)) }
-        d.activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.records_recyclerView).let { println("rv vis=${it.visibility} shown=${it.isShown} h=${it.height} count=${it.adapter?.itemCount} children=${it.childCount}") }
-        d.click("15")
-        repeat(10) { d.step(); Thread.sleep(30) }
-        println(d.screen())
+        val today = LocalDate.now()
+        d.click(today.plusDays(4).dayOfMonth.toString())
+        d.untilShows("No one is off on this day")
+        // Rana's vacation runs from yesterday to the day after tomorrow.
+        d.click(today.dayOfMonth.toString())
+        d.untilShows("Rana Aziz")
+        val shown = d.texts().single { it.startsWith("Vacation : ") }
+        val day = java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.ENGLISH)
+        assertEquals("Vacation : ${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}", shown)
     }
 
+    /** J108: Hub, Events: today's and upcoming birthdays, anniversaries and company events. */
     @Test
     fun companyEvents() {
         d.signedInAtHome(MiscJobs.ADMIN)
@@ -49,21 +54,30 @@ class EventJobsTest {
         d.until { d.shows(HubFragment::class.java) }
         d.click("Events")
         d.until { d.shows(EventsFragment::class.java) }
-        repeat(30) { d.step(); Thread.sleep(30) }
-        println(d.screen())
+        // Today's and the upcoming events arrive as separate lists.
+        d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall", "Rana Aziz", "Sami Nasser", "Layla Mansour")) }
+    }
+
+    /** J109: the events screen's +: a name, a start day, everyone as audience, Create: the company has the event. */
+    @Test
+    fun createEvent() {
+        d.signedInAtHome(MiscJobs.ADMIN)
+        d.click(R.id.hubFragment)
+        d.click("Events")
+        d.until { d.shows(EventsFragment::class.java) }
         d.click(R.id.createCustomEvent_floatingActionButton)
         d.until { d.shows(CreateEventFragment::class.java) }
         d.type(R.id.nameEn_textInputEditText, "Family day")
         d.click(R.id.startDate_textInputEditText)
         d.click(com.google.android.material.R.id.confirm_button)
         d.click(R.id.chooseAudience_textInputEditText)
-        println(d.screen())
         d.click("Everyone")
-        println(d.screen())
         d.click(R.id.create_materialButton)
-        d.until { d.record("company/events").contains("Family day") }
-        println(d.record("company/events"))
-        repeat(10) { d.step(); Thread.sleep(30) }
-        println(d.screen())
+        d.until { !d.shows(CreateEventFragment::class.java) }
+        val event = JsonParser.parseString(d.record("company/events")).asJsonObject["items"].asJsonArray
+            .map { it.asJsonObject }.single { it["name"].asString == "Family day" }
+        assertEquals(LocalDate.now().toString(), event["startDate"].asString)
+        assertEquals(1, event["creator"].asJsonObject["id"].asInt)
+        assertFalse(event.has("departments") && event["departments"].asJsonArray.size() > 0)
     }
 }

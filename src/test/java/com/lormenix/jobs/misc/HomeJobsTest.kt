@@ -1,11 +1,22 @@
 package com.lormenix.jobs.misc
 
+import androidx.navigation.Navigation
+import backend.HrBackend
+import com.lormenix.api.core.BaseUrlInterceptor
+import com.lormenix.views.fragments.widgets.MyTimeOffFragment
+import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.clickIn
+import com.lormenix.jobs.misc.MiscJobs.clickNear
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.views.fragments.dashboard.DashboardFragment
+import com.lormenix.views.fragments.dashboard.calendar.CalendarFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
 import com.lormenix.views.fragments.tasks.TaskDetailFragment
 import com.lormenix.views.fragments.widgets.WidgetsOrderFragment
@@ -19,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J14-J19: Home's widgets and quick access, and what they open. */
+/** J14-J17, J19: Home's widgets and quick access, and what they open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MiscJobs.TALL)
 class HomeJobsTest {
@@ -33,12 +44,12 @@ class HomeJobsTest {
     fun homeWidgets() {
         d.signedInAtHome()
         d.untilShows("21 Days")
-        d.until { d.texts().containsAll(listOf("(4)", "(1)")) }
-        assertTrue(d.texts().containsAll(listOf(
+        // Each widget's data and the tiles arrive separately.
+        d.until { d.texts().containsAll(listOf("(4)", "(1)",
             "Sami Nasser", "My profile", "New request", "New task", "Documents", "Calendar", "Financials",
             "Office closed on National Day", "The office is closed on National Day. Enjoy the holiday!",
             "Jan 30", "Jun 15"
-        )))
+        )) }
     }
 
     /** J15: Manage widgets, turn Announcements off, Save: the choice is stored and Home drops the widget. */
@@ -75,5 +86,52 @@ class HomeJobsTest {
         d.click("My profile")
         d.until { d.shows(ProfileFragment::class.java) }
         d.untilShows("employee@acme.example")
+    }
+
+    /** J19: the dashboard grid (a graph destination no control opens): its calendar shortcut opens the calendar. */
+    @Test
+    fun dashboardGrid() {
+        d.signedInAtHome()
+        Navigation.findNavController(d.activity, R.id.fragment).navigate(R.id.dashboardFragment)
+        d.until { d.shows(DashboardFragment::class.java) }
+        d.click(R.id.calendar_imageButton)
+        d.until { d.shows(CalendarFragment::class.java) }
+    }
+
+    /**
+     * J17: My time off: Home's widget, then its list of the user's coming time off (an approved vacation and today's
+     * holiday, on a copy of the company placed around today); the filter keeps holidays or vacations.
+     */
+    @Test
+    fun myTimeOff() {
+        val company = JsonParser.parseString(javaClass.getResource("/backend/company.json")!!.readText()).asJsonObject
+        val records = company.getAsJsonObject("records")
+        records.add("holidays/time-off/date-ranges", JsonParser.parseString("""{"items": [
+            {"id": 1, "name": "Founders Day", "nameArabic": "Founders Day", "startDate": "${'$'}{today}T00:00:00", "endDate": "${'$'}{today}T00:00:00"}]}"""))
+        records.add("requests/time-off/vacation/approved", JsonParser.parseString("""{"items": [
+            {"id": 7, "startDate": "${'$'}{today+5}T00:00:00", "endDate": "${'$'}{today+6}T00:00:00", "createdAt": "${'$'}{today-3}T09:00:00+00:00"}]}"""))
+        val file = File.createTempFile("company", ".json").apply { writeText(company.toString()); deleteOnExit() }
+        val placed = HrBackend(0, file.path)
+        try {
+            System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, placed.url())
+            placed.setSubscription("ACTIVE")
+            d.signedInAtHome()
+            d.untilShows("Founders Day")
+            val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
+            val today = LocalDate.now()
+            val holiday = "${today.format(day)}-${today.format(day)}"
+            val vacation = "${today.plusDays(5).format(day)}-${today.plusDays(6).format(day)}"
+            assertTrue(d.texts().containsAll(listOf(holiday, "Vacation", vacation)))
+            d.clickNear("Founders Day", R.id.showMore)
+            d.until { d.shows(MyTimeOffFragment::class.java) }
+            d.untilShows(vacation)
+            assertTrue(d.texts().containsAll(listOf("Today", holiday, "Upcoming")))
+            d.click(R.id.filter_appCompatImageView)
+            d.click("Holidays")
+            d.until { !d.texts().contains(vacation) }
+            assertTrue(d.texts().contains(holiday))
+        } finally {
+            placed.stop()
+        }
     }
 }

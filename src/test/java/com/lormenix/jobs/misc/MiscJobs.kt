@@ -51,6 +51,15 @@ object MiscJobs {
         step()
     }
 
+    /** Clicks the view [id] nearest to the shown text [text]: in the smallest of its enclosing views that holds one. */
+    fun AppDriver.clickNear(text: String, id: Int) {
+        var v: View = visible().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
+            ?: error("no \"$text\" shown; the screen:\n${screen()}")
+        while (v.findViewById<View>(id) == null) v = v.parent as? View ?: error("no such view near \"$text\"")
+        check(v.findViewById<View>(id).performClick())
+        step()
+    }
+
     /** The text of the view [id] inside the list row that shows [rowText]. */
     fun AppDriver.textIn(rowText: String, id: Int): String = row(rowText).findViewById<TextView>(id).text.toString()
 

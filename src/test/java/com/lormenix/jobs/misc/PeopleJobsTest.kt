@@ -41,8 +41,7 @@ class PeopleJobsTest {
         d.signedInAtHome(MiscJobs.ADMIN)
         open(R.id.peopleFragment)
         d.until { d.shows(PeopleFragment::class.java) }
-        d.untilShows("Karim Saleh")
-        assertTrue(d.texts().containsAll(listOf("(5)", "HR Director", "Layla Mansour", "Rana Aziz")))
+        d.until { d.texts().containsAll(listOf("Karim Saleh", "(5)", "HR Director", "Layla Mansour", "Rana Aziz")) }
         d.click(R.id.filter_appCompatImageView)
         d.click("Operations")
         d.until { d.texts().contains("(4)") }

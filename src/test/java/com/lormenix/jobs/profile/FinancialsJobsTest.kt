@@ -6,6 +6,8 @@ import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.PayslipDetailsFragment
 import com.lormenix.views.fragments.dashboard.payslips.PayslipsFragment
+import com.lormenix.views.fragments.profile.workspace.financials.BankFragment
+import com.lormenix.views.fragments.profile.workspace.financials.FinancialsFragment
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -22,7 +24,7 @@ import org.robolectric.annotation.Config
 @Config(instrumentedPackages = ["retrofit2"])
 class FinancialsJobsTest {
     init { retrofitCallbacksOnMainThread() }
-    private val d = AppDriver()
+    private val d = AppDriver().also { deviceStorage() }
 
     @After
     fun stop() = d.stop()
@@ -36,7 +38,7 @@ class FinancialsJobsTest {
     private fun openPayslip() {
         d.signedInAtHome()
         d.click(R.id.hubFragment)
-        d.click("Pay")
+        d.tap("Pay")
         d.until { d.shows(PayslipsFragment::class.java) && d.texts().contains(slipTitle) }
         d.click(R.id.viewPayslipButton)
         d.until { d.shows(PayslipDetailsFragment::class.java) }
@@ -67,5 +69,16 @@ class FinancialsJobsTest {
         val year = LocalDate.now().year - 1
         assertTrue(pdf.startsWith("%PDF"))
         assertTrue(pdf.contains("Sami Nasser") && pdf.contains("year/$year/month/${LocalDate.now().monthValue}/employee/3"))
+    }
+
+    /** J86: the Hub's Financials app: its tabs; the Bank tab lists my bank account (IBAN, currency). */
+    @Test
+    fun financialsBankTab() {
+        d.signedInAtHome()
+        d.click(R.id.hubFragment)
+        d.tap("Financials")
+        d.until { d.shows(FinancialsFragment::class.java) && d.texts().containsAll(listOf("Payslips", "Loan", "Bank", "Accruals")) }
+        d.click("Bank")
+        d.until { d.shows(BankFragment::class.java) && d.texts().containsAll(listOf("AE070331234567890123456", "AED")) }
     }
 }

@@ -1,11 +1,18 @@
 package com.lormenix.jobs.profile
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Environment
+import androidx.core.content.FileProvider
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.activities.IntroActivity
 import com.lormenix.views.activities.MainActivity
 import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.home.ActivityFragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 /** Signs in (the company's subscription active), skips the first-run intro and waits for the Home tab. */
 fun AppDriver.signedInAtHome(email: String = "employee@acme.example", password: String = "Employee#2024") {
@@ -46,4 +53,32 @@ fun retrofitCallbacksOnMainThread() {
     }
     val executor = platform.getDeclaredField("callbackExecutor").apply { isAccessible = true }.get(null)
     check(executor != null) { "Retrofit loaded before this test's sandbox asked for it: callbacks stay off the main thread" }
+}
+
+/** Clicks [text] once the screen shows it (tiles and tabs that appear when their data has loaded). */
+fun AppDriver.tap(text: String) {
+    until { texts().any { it.equals(text, true) } }
+    click(text)
+}
+
+/**
+ * Storage as on a device: public Downloads lie on the external storage (Robolectric puts them beside it, outside the
+ * FileProvider's external-path root), and FileProvider's roots are this test's (it keeps each authority's roots in a
+ * static map, which outlives a Robolectric test and its temporary folders).
+ */
+fun deviceStorage() {
+    ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
+/** The device has an app that views PDFs (as the user's phone would), so "open with" finds one. */
+fun AppDriver.pdfViewerInstalled() {
+    val viewer = ComponentName("com.example.pdfviewer", "com.example.pdfviewer.ViewerActivity")
+    shadowOf(app.packageManager).apply {
+        addActivityIfNotPresent(viewer)
+        addIntentFilterForActivity(viewer, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("application/pdf")
+        })
+    }
 }

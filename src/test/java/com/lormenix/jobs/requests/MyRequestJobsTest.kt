@@ -1,8 +1,11 @@
 package com.lormenix.jobs.requests
 
+import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.TaskOptionsFragment
+import com.lormenix.views.fragments.tasks.TaskDetailFragment
+import com.lormenix.views.fragments.tasks.TasksFragment
 import com.lormenix.views.fragments.requests.hr.RequestDocumentFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
@@ -79,5 +82,25 @@ class MyRequestJobsTest {
         val thread = d.backend.record("threads/902/comments").asJsonObject["items"].asJsonArray
         assertEquals("Embassy of Jordan, Abu Dhabi", thread.last().asJsonObject["message"].asString)
         assertEquals(3, thread.last().asJsonObject["createdBy"].asJsonObject["id"].asInt)
+    }
+
+    /** J49: an assignee adds a file to an existing task (the Tasks tab, the task, its attachment card, Save). */
+    @Test
+    fun attachToTask() {
+        r.signIn()
+        r.tab(R.id.tasksFragment) { d.shows(TasksFragment::class.java) }
+        d.untilShows("Active (2)")
+        // The second task of the list, scrolled to.
+        (d.view(R.id.activeTasks_recyclerView) as RecyclerView).scrollToPosition(1)
+        d.untilShows("Prepare quarterly stock report")
+        d.click("Prepare quarterly stock report")
+        d.until { d.shows(TaskDetailFragment::class.java) }
+        d.untilShows("Save")
+        d.click(R.id.browseFiles_materialTextView)
+        r.attachDocument("stock.pdf")
+        d.click(R.id.send_materialButton)
+        d.until { !d.shows(TaskDetailFragment::class.java) }
+        val attachments = d.backend.record("tasks/1").asJsonObject["attachments"].asJsonArray
+        assertEquals(listOf("stock.pdf"), attachments.map { it.asJsonObject["name"].asString })
     }
 }

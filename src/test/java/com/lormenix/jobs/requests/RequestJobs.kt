@@ -2,37 +2,37 @@ package com.lormenix.jobs.requests
 
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.Intent
-import android.net.Uri
-import android.webkit.MimeTypeMap
-import java.io.File
-import org.robolectric.Shadows.shadowOf
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
-import androidx.activity.ComponentActivity
-import androidx.fragment.app.DialogFragment
-import com.google.gson.JsonObject
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.CompoundButton
 import android.widget.TextView
-import io.github.armcha.autolink.AutoLinkTextView
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.activities.IntroActivity
 import com.lormenix.views.activities.LoginActivity
 import com.lormenix.views.activities.MainActivity
+import com.lormenix.views.dialogs.CustomCalendarDialog
 import com.lormenix.views.fragments.home.ActivityFragment
 import com.lormenix.views.fragments.login.CompanyFragment
 import com.lormenix.views.fragments.requests.NewRequestsFragment
 import com.lormenix.views.fragments.requests.RequestsFragment
 import com.lormenix.views.fragments.settings.SettingsFragment
-import org.robolectric.shadows.ShadowDialog
+import io.github.armcha.autolink.AutoLinkTextView
+import java.io.File
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
-import com.lormenix.views.dialogs.CustomCalendarDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The steps the request jobs share, on top of the jobs' [AppDriver]: who signs in, and the way to a form. */
 class RequestJobs(val d: AppDriver) {
@@ -138,7 +138,6 @@ class RequestJobs(val d: AppDriver) {
         d.type(R.id.dialogInfoAddComment, text)
         d.click(R.id.ibSend)
         d.until { (d.view(R.id.dialogInfoAddComment) as TextView).text.isEmpty() }
-        fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
         return all(d.view(R.id.preview_recyclerView)).filterIsInstance<AutoLinkTextView>().last()
     }
 
@@ -159,8 +158,9 @@ class RequestJobs(val d: AppDriver) {
         error("no tile \"$name\"; the screen:\n${d.screen()}")
     }
 
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+
+    private fun texts(v: View): List<String> = all(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Answers the date picker the last tap opened with [day]. */
     fun pickDate(day: LocalDate) {
@@ -207,7 +207,6 @@ class RequestJobs(val d: AppDriver) {
 
     /** The shown view whose content description is [description] (a calendar's day cell is its ISO date). */
     fun described(description: String): View {
-        fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
         return d.roots().reversed().flatMap(::all).firstOrNull { it.isShown && it.contentDescription?.toString() == description }
             ?: error("nothing described \"$description\" shown; the screen:\n${d.screen()}")
     }

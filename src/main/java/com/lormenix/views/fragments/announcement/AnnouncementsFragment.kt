@@ -300,6 +300,8 @@ class AnnouncementsFragment : BaseFragment() {
                         // only goes back (gray).
                         alert.setNegativeButton(R.string.GENERAL_YES_DELETE
                         ) { dialog, _ ->
+                            // The tapped row is going away: the reloads rebuild the whole list.
+                            lastTappedItem = null
                             announcementViewModel.deleteAnnouncement(announcementItem.id).observe(viewLifecycleOwner) {
                                 when (it.status) {
                                     Resource.Status.LOADING -> {
@@ -308,8 +310,6 @@ class AnnouncementsFragment : BaseFragment() {
                                         // it on a successful reload.
                                         dialog.dismiss()
                                         ViewUtil.show(alertBinding.progressBarContainer)
-                                        // The tapped row is going away: the reloads rebuild the whole list.
-                                        lastTappedItem = null
                                         announcementViewModel.getAnnouncement()
                                     }
 

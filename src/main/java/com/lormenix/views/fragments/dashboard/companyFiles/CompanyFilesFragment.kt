@@ -382,7 +382,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
         binding.addNewDocumentFloatingActionButton.setOnClickListener {
             // The dialog hands back the chosen type; its form refreshes the list once it was sent.
             CompanyFileAddNewDialog.newInstance(getString(R.string.GENERAL_NEW)) { type ->
-                CompanyAddNewFragment.newInstance(0, type, null) { result ->
+                CompanyAddNewFragment.newInstance(-1, type, null) { result ->
                     if (result == 1) {
                         binding.progressBarContainer.visibility = View.VISIBLE
                         viewModel.fetchEmployeeFiles(args.employeeId, "")

@@ -162,7 +162,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                     when (type) {
                         0 -> {
                             CompanyAddNewFragment.newInstance(
-                                0,
+                                -1,
                                 0,
                                 null
                             ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "") }
@@ -174,7 +174,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
 
                         1 -> {
                             CompanyAddNewFragment.newInstance(
-                                0,
+                                -1,
                                 1,
                                 null
                             ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "") }
@@ -186,7 +186,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
 
                         2 -> {
                             CompanyAddNewFragment.newInstance(
-                                0,
+                                -1,
                                 2,
                                 null
                             ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "") }

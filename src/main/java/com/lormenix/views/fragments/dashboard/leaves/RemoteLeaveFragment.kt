@@ -310,9 +310,9 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
     private fun getObservers() {
         val binding = binding
         // Tied to viewLifecycleOwner, so it stops with the view. getRequests runs on every
-        // emission, even when data is null, which always hides the progress bar.
+        // emission, even when data is null, which always hides the progress bar; it runs after
+        // the figures below are read, so the list shows this emission's values.
         viewModel.remoteWorkData.observe(viewLifecycleOwner) {
-            getRequests()
             chartData = viewModel.remoteWorkData.value
             chartData?.let {
                 if (it.data != null) {
@@ -341,6 +341,7 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
                     binding.chart.visibility = View.VISIBLE
                 }
             }
+            getRequests()
         }
     }
 

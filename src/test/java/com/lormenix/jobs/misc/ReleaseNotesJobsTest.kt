@@ -1,0 +1,89 @@
+package com.lormenix.jobs.misc
+
+import androidx.navigation.Navigation
+import com.google.gson.JsonParser
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.record
+import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.views.activities.IntroActivity
+import com.lormenix.views.activities.MainActivity
+import com.lormenix.views.dialogs.FeedbackDialog
+import com.lormenix.views.dialogs.ReleaseNotesDialog
+import com.lormenix.views.fragments.dashboard.DashboardFragment
+import com.lormenix.views.fragments.home.ActivityFragment
+import com.lormenix.views.fragments.settings.ReleaseNotesListFragment
+import com.lormenix.views.fragments.settings.SettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J117-J119: what's new, the release notes and the app feedback. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = MiscJobs.TALL)
+class ReleaseNotesJobsTest {
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    private fun seenBy() = JsonParser.parseString(d.record("master-announcements")).asJsonObject["items"].asJsonArray
+        .single().asJsonObject["seenBy"].asJsonArray.map { it.asInt }
+
+    /** J117: the first Home shows the latest unseen release note; closing it marks it seen, so the next start shows none. */
+    @Test
+    fun whatsNewPopup() {
+        d.backend.setSubscription("ACTIVE")
+        d.openLogin()
+        d.signIn(MiscJobs.EMPLOYEE.first, MiscJobs.EMPLOYEE.second)
+        d.until { d.activity is IntroActivity }
+        d.click(R.id.buttonIntroSkip)
+        d.until { d.activity is MainActivity && d.shows(ReleaseNotesDialog::class.java) }
+        assertTrue(d.texts().containsAll(listOf("Faster requests", "Approve requests from notifications")))
+        d.click(R.id.close_appCompatImageView)
+        d.until { seenBy() == listOf(3) }
+        d.closeApp()
+        d.launchApp()
+        d.until { d.activity is MainActivity && d.shows(ActivityFragment::class.java) }
+        d.untilShows("21 Days")
+        assertFalse(d.shows(ReleaseNotesDialog::class.java))
+    }
+
+    /** J118: Settings, Release notes: the list of releases; a tap loads that release's notes. */
+    @Test
+    fun releaseNotesList() {
+        d.signedInAtHome()
+        d.click(R.id.userIconHolder)
+        d.click(R.id.settings_materialTextView)
+        d.until { d.shows(SettingsFragment::class.java) }
+        d.click(R.id.releaseNotesList)
+        d.until { d.shows(ReleaseNotesListFragment::class.java) }
+        d.untilShows("Faster requests")
+        d.untilShows("Approve requests from notifications")
+        d.click("Faster requests")
+        d.until { d.shows(ReleaseNotesDialog::class.java) }
+        d.until { d.view(R.id.releaseVersion).let { it is android.widget.TextView && it.text.toString() == "Faster requests" } }
+    }
+
+    /** J119: the dashboard's feedback: dislike, a message, Send: the company receives the issue. */
+    @Test
+    fun sendFeedback() {
+        d.signedInAtHome()
+        Navigation.findNavController(d.activity, R.id.fragment).navigate(R.id.dashboardFragment)
+        d.until { d.shows(DashboardFragment::class.java) }
+        d.click(R.id.feedback_imageButton)
+        d.until { d.shows(FeedbackDialog::class.java) }
+        d.click(R.id.feedback_dislike)
+        d.type(R.id.feedback_text, "The payslip screen is slow")
+        d.click(R.id.feedback_send)
+        d.until { !d.shows(FeedbackDialog::class.java) }
+        val sent = JsonParser.parseString(d.record("feedbacks/issue")).asJsonArray.single().asJsonObject
+        assertEquals("The payslip screen is slow", sent["description"].asString)
+        assertEquals("ANDROID", sent["platform"].asString)
+    }
+}

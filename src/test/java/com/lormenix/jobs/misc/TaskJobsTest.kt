@@ -1,0 +1,139 @@
+package com.lormenix.jobs.misc
+
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.record
+import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.jobs.misc.MiscJobs.tap
+import com.lormenix.views.dialogs.AssigneesTaskDialog
+import com.lormenix.views.dialogs.TaskFilterDialogPicker
+import com.lormenix.views.fragments.tasks.TaskDetailFragment
+import com.lormenix.views.fragments.tasks.TasksFragment
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** J53-J56: the Tasks tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = MiscJobs.TALL)
+class TaskJobsTest {
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    private fun openTasks() {
+        d.signedInAtHome()
+        d.click(R.id.tasksFragment)
+        d.until { d.shows(TasksFragment::class.java) }
+        d.untilShows("Prepare quarterly stock report")
+        // The screen's pickers get their statuses and priorities by separate calls: wait until it holds both.
+        val tasks = d.fragments().first { it is TasksFragment }
+        d.until { listOf("statusesForFilter", "listOfFilterPrioritiesDisplays").all { (field(tasks, it) as List<*>).isNotEmpty() } }
+    }
+
+    private fun field(owner: Any, name: String): Any? = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    /** J53: the active tasks; Show completed lists the done ones; the filter's High priority keeps the high one. */
+    @Test
+    fun taskListWithFilters() {
+        openTasks()
+        assertTrue(d.texts().contains("Update safety checklist"))
+        assertTrue(d.texts().contains("Active (2)"))
+        d.tap(R.id.showCompleted_chip)
+        d.until { d.texts().contains("Completed (1)") }
+        assertTrue(d.texts().contains("Book team lunch"))
+        assertFalse(d.texts().contains("Prepare quarterly stock report"))
+        d.tap(R.id.showCompleted_chip)
+        d.until { d.texts().contains("Active (2)") }
+
+        d.click(R.id.filter_appCompatImageView)
+        d.until { d.shows(TaskFilterDialogPicker::class.java) }
+        d.click(R.id.filter_priority)
+        d.click("High")
+        d.until { d.texts().contains("Active (1)") }
+        assertTrue(d.texts().contains("Prepare quarterly stock report"))
+        assertFalse(d.texts().contains("Update safety checklist"))
+    }
+
+    /** J54: the + button, title, description, priority, due date and an assignee; Create task stores it. */
+    @Test
+    fun createTask() {
+        openTasks()
+        d.click(R.id.newTask_floatingActionButton)
+        d.until { d.shows(TaskDetailFragment::class.java) }
+        d.type(R.id.title_socialAutoCompleteTextView, "Order safety gloves")
+        d.type(R.id.description_socialAutoCompleteTextView, "Two boxes, size L")
+        d.click(R.id.priority_socialAutoCompleteTextView)
+        d.click("High")
+        d.click("Done")
+        d.click(R.id.dueDate_socialAutoCompleteTextView)
+        d.click("OK")
+        d.click(R.id.assignees_socialAutoCompleteTextView)
+        d.until { d.shows(AssigneesTaskDialog::class.java) }
+        d.untilShows("Layla Mansour")
+        d.click("Layla Mansour")
+        d.click(R.id.tvDone)
+        d.click(R.id.send_materialButton)
+        d.until { d.texts().contains("Active (3)") }
+        d.untilShows("Order safety gloves")
+        val task = tasks().first { it["title"].asString == "Order safety gloves" }
+        assertEquals("Two boxes, size L", task["description"].asString)
+        assertEquals("High", task["priority"].asJsonObject["name"].asString)
+        assertEquals(listOf(2), task["assignees"].asJsonArray.map { it.asJsonObject["id"].asInt })
+        assertEquals(LocalDate.now().toString(), task["dueDate"].asString.take(10))
+        assertEquals(3, task["creator"].asJsonObject["id"].asInt)
+    }
+
+    /** J55: an assigned task opens with its details; its status is set to Done and saved; a comment is posted. */
+    @Test
+    fun viewEditAndCommentTask() {
+        openTasks()
+        d.click("Prepare quarterly stock report")
+        d.until { d.shows(TaskDetailFragment::class.java) }
+        // The sheet shows the due day once the task has loaded.
+        val due = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("dd MMM,yyyy", Locale.ENGLISH))
+        d.untilShows(due)
+        assertTrue(d.texts().containsAll(listOf("Prepare quarterly stock report", "Count the warehouse stock and share the report.", "High", "In progress")))
+        d.type(R.id.comment_socialAutoCompleteTextView, "Counting starts Monday")
+        d.click(R.id.send_appCompatImageView)
+        d.until { d.record("threads/951/comments").contains("Counting starts Monday") }
+        d.click(R.id.status_socialAutoCompleteTextView)
+        d.click("Done")
+        d.click(R.id.filter_clear)
+        d.click(R.id.send_materialButton)
+        d.until { d.texts().contains("Active (1)") && !d.shows(TaskDetailFragment::class.java) }
+        assertFalse(d.texts().contains("Prepare quarterly stock report"))
+        val task = JsonParser.parseString(d.record("tasks/1")).asJsonObject
+        assertEquals("Done", task["status"].asJsonObject["name"].asString)
+        assertEquals("High", task["priority"].asJsonObject["name"].asString)
+    }
+
+    /** J56: the creator opens the task's options, Delete task, confirms: it is gone from the list and the store. */
+    @Test
+    fun deleteTask() {
+        d.signedInAtHome(MiscJobs.MANAGER)
+        d.click(R.id.tasksFragment)
+        d.untilShows("Update safety checklist")
+        d.click("Update safety checklist")
+        d.until { d.shows(TaskDetailFragment::class.java) }
+        // Its options are offered once the task has loaded (the sheet shows its due day).
+        d.untilShows(LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("dd MMM,yyyy", Locale.ENGLISH)))
+        d.click(R.id.cancelOrDelete_appCompatImageView)
+        d.click(R.id.deleteRequestContainer)
+        d.click("Yes, delete")
+        d.until { !d.texts().contains("Update safety checklist") }
+        assertEquals("null", d.record("tasks/2"))
+    }
+
+    private fun tasks() = JsonParser.parseString(d.record("tasks")).asJsonObject["items"].asJsonArray.map { it.asJsonObject }
+}

@@ -1,0 +1,100 @@
+package com.lormenix.jobs.profile
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.widget.TextView
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.fragments.checkinout.CheckInOutFragment
+import com.lormenix.views.fragments.dashboard.myShifts.MyShiftsFragment
+import com.lormenix.views.fragments.profile.ProfileFragment
+import com.lormenix.views.fragments.profile.workspace.time.AttendanceFragment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J93-J97: check-in/out, my time profile, shifts. */
+@RunWith(RobolectricTestRunner::class)
+class AttendanceJobsTest {
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    /** The device reports this position (as its GPS would). */
+    private fun deviceAt(latitude: Double, longitude: Double) {
+        shadowOf(d.app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 12f
+            time = System.currentTimeMillis()
+        })
+    }
+
+    /**
+     * J93: Home's check-in card, the Head Office from today's locations, the position found inside its geofence,
+     * Check in: the clock-in is recorded at that position and the button turns to Check out.
+     */
+    @Test
+    fun checkInWithLocation() {
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        d.signedInAtHome()
+        d.click(R.id.checkInOut_materialCardView)
+        d.tap("Head Office")
+        d.until { d.shows(CheckInOutFragment::class.java) }
+        deviceAt(25.2050, 55.2710)
+        d.step()
+        d.click(R.id.checkInButton)
+        d.until { (d.view(R.id.checkInButton) as TextView).text == "Check out" }
+        val day = d.backend.record("attendance").asJsonArray.map { it.asJsonObject }.single()
+        val record = day["timeAttendanceRecords"].asJsonArray.single().asJsonObject
+        assertEquals("in", record["recordType"].asString)
+        assertEquals(25.2050, record["latitude"].asDouble, 1e-6)
+        assertTrue(record["validLocation"].asBoolean)
+        assertEquals("Head Office", record["companyLocation"].asJsonObject["name"].asString)
+    }
+
+    /** J96: My profile, Workspace, Time: this approval period's totals, the time tracking mode, the year's holidays. */
+    @Test
+    fun myTimeProfile() {
+        val today = LocalDate.now()
+        val day = DateTimeFormatter.ofPattern("dd MMM,yyyy", Locale.ENGLISH)
+        d.signedInAtHome()
+        d.tap("My profile")
+        d.until { d.shows(ProfileFragment::class.java) && d.texts().contains("Sami Nasser") }
+        d.tap("Workspace")
+        d.tap("Time")
+        val period = "${today.minusDays(20).format(day)} - ${today.plusDays(10).format(day)}"
+        d.until { d.shows(AttendanceFragment::class.java) && d.texts().containsAll(listOf(period, "Logistics Officer")) }
+        // Hours scheduled, hours checked in, difference: two 8-hour days.
+        assertEquals("16", (d.view(R.id.hoursScheduledCount_materialTextView) as TextView).text)
+        assertEquals("16", (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text)
+        assertEquals("0", (d.view(R.id.differenceCount_materialTextView) as TextView).text)
+
+        d.click("Time tracking")
+        d.until { d.texts().contains("Jan 01, ${today.year} - Indefinite") }
+        assertTrue(d.texts().contains("App check-in"))
+
+        d.click("Holidays")
+        d.until { d.texts().containsAll(listOf("UAE public holidays", "New Year", "January 01, ${today.year}", "National Day")) }
+    }
+
+    /** J97: the Hub's Shifts app: this month's planner with the scheduled shift of the days. */
+    @Test
+    fun myShifts() {
+        d.signedInAtHome()
+        d.click(R.id.hubFragment)
+        d.tap("Shifts")
+        d.until { d.shows(MyShiftsFragment::class.java) }
+        val month = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH).format(LocalDate.now())
+        d.until { d.texts().containsAll(listOf(month, "09:00 - 17:00")) }
+    }
+}

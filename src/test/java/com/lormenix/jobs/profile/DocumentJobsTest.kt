@@ -1,0 +1,145 @@
+package com.lormenix.jobs.profile
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.adapters.CompanyFilesAdapter
+import com.lormenix.views.fragments.dashboard.companyFiles.CompanyAddNewFragment
+import com.lormenix.views.fragments.dashboard.companyFiles.CompanyFilesFragment
+import com.lormenix.views.fragments.dashboard.companyFiles.FilesInFolderFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** J89-J92: the Documents app: the employee's records and the company files, their folders, files and links. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
+class DocumentJobsTest {
+    init { retrofitCallbacksOnMainThread() }
+    private val d = AppDriver().also { deviceStorage() }
+
+    @After
+    fun stop() = d.stop()
+
+    /** The Hub's Documents app, on its My documents tab. */
+    private fun openDocuments() {
+        d.signedInAtHome()
+        d.click(R.id.hubFragment)
+        d.tap("Documents")
+        d.until { d.shows(CompanyFilesFragment::class.java) && d.texts().contains("Contracts") }
+    }
+
+    private fun all(v: View): List<View> = if (v is android.view.ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+
+    /** The shown row of the records list named [name]; the user scrolls the list to it (waiting for the list to load). */
+    private fun row(name: String): View {
+        var found: View? = null
+        d.until {
+            val lists = d.visible().filterIsInstance<RecyclerView>().filter { it.adapter is CompanyFilesAdapter }
+            found = lists.firstNotNullOfOrNull { list ->
+                (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                    list.scrollToPosition(i)
+                    d.step()
+                    (0 until list.childCount).map(list::getChildAt)
+                        .firstOrNull { it.findViewById<TextView>(R.id.companyFileTitle)?.text?.toString() == name }
+                }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Scrolls the list of the dialog on top to the choice [text] and taps it. */
+    private fun choose(text: String) {
+        val list = all(d.roots().last()).filterIsInstance<RecyclerView>().first { it.isShown }
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            d.step()
+            if (d.texts().contains(text)) return d.click(text)
+        }
+        error("no choice \"$text\"; the screen:\n${d.screen()}")
+    }
+
+    /** The field of the open form whose label is [label]. */
+    private fun field(label: String): EditText {
+        val form = d.view(R.id.itemsList) as RecyclerView
+        val item = (0 until form.childCount).map(form::getChildAt).first { r -> all(r).any { (it as? TextInputLayout)?.hint == label } }
+        return all(item).filterIsInstance<EditText>().first()
+    }
+
+    private fun employeeRecords() = d.backend.record("employee-records").asJsonArray.map { it.asJsonObject }
+
+    /** J89: a folder of my records opens with the files it holds. */
+    @Test
+    fun openRecordsFolder() {
+        openDocuments()
+        d.click("Contracts")
+        d.until { d.shows(FilesInFolderFragment::class.java) && d.texts().contains("Offer letter.pdf") }
+        assertTrue(d.texts().contains("Contracts"))
+    }
+
+    /** J90: a file of the folder tapped: it is downloaded to Downloads and offered to a PDF viewer. */
+    @Test
+    fun downloadAndOpenFile() {
+        d.pdfViewerInstalled()
+        openDocuments()
+        d.click("Contracts")
+        d.tap("Offer letter.pdf")
+        d.until { d.external.any { it.action == Intent.ACTION_CHOOSER } }
+        val view = d.external.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("application/pdf", view.type)
+        val saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+            .listFiles()!!.single { it.name == view.data!!.lastPathSegment }
+        assertTrue(saved.name.endsWith("_Offer letter.pdf") && saved.readText().startsWith("%PDF"))
+    }
+
+    /** J91: New, link to a document: name and address, Save: the link is among my records. */
+    @Test
+    fun addLink() {
+        openDocuments()
+        d.click(R.id.addNewDocument_floatingActionButton)
+        d.click(R.id.link_to_document)
+        d.until { d.shows(CompanyAddNewFragment::class.java) }
+        field("Enter a name").setText("Benefits guide")
+        field("Link to file").setText("https://acme.example/benefits")
+        d.click(R.id.btnSend)
+        d.until { employeeRecords().any { it["name"].asString == "Benefits guide" } && !d.shows(CompanyAddNewFragment::class.java) }
+        val link = employeeRecords().single { it["name"].asString == "Benefits guide" }
+        assertEquals("Link", link["recordType"].asString)
+        assertEquals(3, link["employee"].asInt)
+        assertEquals("https://acme.example/benefits", link["url"].asString)
+        row("Benefits guide")
+    }
+
+    /** J92: a link's actions, Move to the Contracts folder (it leaves the list), then Delete from the folder. */
+    @Test
+    fun moveAndDelete() {
+        openDocuments()
+        row("Training portal").findViewById<View>(R.id.showMore).performClick()
+        d.step()
+        choose("Move to")
+        choose("Contracts")
+        d.until { employeeRecords().single { it["id"].asInt == 12 }["parent"].let { !it.isJsonNull && it.asJsonObject["id"].asInt == 10 } }
+        // The list refreshes without it.
+        d.until { !d.texts().contains("Training portal") && d.texts().contains("Contracts") }
+
+        row("Contracts").performClick()
+        d.until { d.shows(FilesInFolderFragment::class.java) }
+        row("Training portal").findViewById<View>(R.id.showMore).performClick()
+        d.step()
+        choose("Delete")
+        d.click("Yes, delete")
+        d.until { employeeRecords().none { it["id"].asInt == 12 } }
+        d.until { !d.texts().contains("Training portal") }
+    }
+}

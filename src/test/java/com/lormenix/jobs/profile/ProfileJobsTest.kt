@@ -1,0 +1,231 @@
+package com.lormenix.jobs.profile
+
+import android.content.ClipboardManager
+import android.widget.ImageView
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.views.fragments.profile.ProfileFragment
+import com.lormenix.views.fragments.profile.PublicProfileFragment
+import com.lormenix.views.fragments.profile.ShareFragment
+import com.lormenix.views.fragments.profile.workspace.AssetsFragment
+import com.lormenix.views.fragments.profile.workspace.BenefitsFragment
+import com.lormenix.views.fragments.profile.workspace.ContractsFragment
+import com.lormenix.views.fragments.profile.workspace.personal.AboutFragment
+import com.lormenix.views.fragments.profile.workspace.personal.JobInfoFragment
+import com.lormenix.views.fragments.profile.workspace.personal.AddressFragment
+import com.lormenix.views.fragments.profile.workspace.personal.ContactFragment
+import com.lormenix.views.fragments.profile.workspace.personal.DependentFragment
+import com.lormenix.views.fragments.profile.workspace.personal.EducationFragment
+import com.lormenix.views.fragments.profile.workspace.personal.EmergencyContactFragment
+import com.lormenix.views.fragments.profile.workspace.personal.IDsFragment
+import com.lormenix.views.fragments.profile.workspace.personal.PersonalFragment
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J68-J83: the profile and the personal data. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    /** Home's "My profile" tile opens the signed-in user's profile. */
+    private fun openMyProfile() {
+        d.signedInAtHome()
+        d.tap("My profile")
+        d.until { d.shows(ProfileFragment::class.java) && d.texts().contains("Sami Nasser") }
+    }
+
+    /** My profile, its Workspace tab, then the Personal tile: every section loaded. */
+    private fun openPersonal() {
+        openMyProfile()
+        d.tap("Workspace")
+        d.tap("Personal")
+        d.until { d.shows(PersonalFragment::class.java) && d.texts().contains("Nadia Nasser") }
+    }
+
+    /** J68: Home's "My profile" tile: the header with the name and job, the public page, the workspace tiles. */
+    @Test
+    fun viewMyProfile() {
+        openMyProfile()
+        d.until { d.shows(PublicProfileFragment::class.java) && d.texts().contains("Jan 30, 1992") }
+        val shown = d.texts()
+        assertTrue(shown.containsAll(listOf("Logistics Officer", "Egyptian", "+971501110003", "Dubai,United Arab Emirates")))
+        d.tap("Workspace")
+        assertTrue(d.texts().containsAll(listOf("Personal", "Job info", "Financials", "Leaves", "Time", "Documents")))
+    }
+
+    /** J72: the personal data screen: about, contact, address, emergency contact, education and IDs. */
+    @Test
+    fun viewPersonalData() {
+        openPersonal()
+        assertTrue(d.texts().containsAll(listOf("Jan 30, 1992", "Islam", "Egypt", "sami@acme.example", "Dubai,United Arab Emirates",
+            "Spouse", "Bachelor", "Business Administration", "Passport", "P3703701", "31 Jan,2030")))
+    }
+
+    /** J73: the About sheet: another religion and LinkedIn page, Save: the screen and the record show them. */
+    @Test
+    fun editAbout() {
+        openPersonal()
+        d.click(R.id.editAbout_appCompatImageView)
+        d.until { d.shows(AboutFragment::class.java) }
+        d.type(R.id.linkedIn_appCompatEditText, "https://linkedin.example/in/sami-nasser")
+        d.click(R.id.religion_constraintLayout)
+        d.click("Christianity")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(AboutFragment::class.java) && d.texts().contains("Christianity") }
+        val about = d.backend.record("profile/3/personal/about").asJsonObject
+        assertEquals("Christianity", about["religion"].asJsonObject["name"].asString)
+        assertEquals("https://linkedin.example/in/sami-nasser", about["linkedInProfile"].asString)
+        assertTrue(d.texts().containsAll(listOf("https://linkedin.example/in/sami-nasser", "Jan 30, 1992", "Egypt")))
+    }
+
+    /** J74: the contact sheet: a new work e-mail and mobile number, Save: the screen and the record show them. */
+    @Test
+    fun editContact() {
+        openPersonal()
+        d.click(R.id.editContact_appCompatImageView)
+        d.until { d.shows(ContactFragment::class.java) }
+        d.type(R.id.workEmail_appCompatEditText, "sami.nasser@acme.example")
+        d.type(R.id.mobileNumber_appCompatEditText, "502223344")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(ContactFragment::class.java) && d.texts().contains("sami.nasser@acme.example") }
+        val contact = d.backend.record("profile/3/personal/contact").asJsonObject
+        assertEquals("sami.nasser@acme.example", contact["email"].asString)
+        assertEquals("+971502223344", contact["mobileNumber"].asString)
+        assertTrue(d.texts().contains("+971502223344"))
+    }
+
+    /** J75: a new work address from the section's button, then the home address's city edited from its row. */
+    @Test
+    fun addAndEditAddress() {
+        openPersonal()
+        d.click(R.id.editAddress_appCompatImageView)
+        d.until { d.shows(AddressFragment::class.java) }
+        d.type(R.id.street_appCompatEditText, "12 Corniche Road")
+        d.type(R.id.city_appCompatEditText, "Abu Dhabi")
+        d.type(R.id.zipCode_appCompatEditText, "51133")
+        d.click(R.id.country_constraintLayout)
+        d.click("United Arab Emirates")
+        d.click(R.id.type_constraintLayout)
+        d.click("WORK")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(AddressFragment::class.java) && d.texts().containsAll(listOf("Work address", "Abu Dhabi,United Arab Emirates")) }
+
+        d.click("Dubai,United Arab Emirates")
+        d.until { d.shows(AddressFragment::class.java) }
+        d.type(R.id.city_appCompatEditText, "Sharjah")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(AddressFragment::class.java) && d.texts().contains("Sharjah,United Arab Emirates") }
+        val addresses = d.backend.record("profile/3/personal/addresses").asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("home" to "Sharjah", "work" to "Abu Dhabi"),
+            addresses.map { it["type"].asString to it["address"].asJsonObject["city"].asString })
+    }
+
+    /** J76: a new emergency contact from the section's button: name, e-mail, mobile, relationship, Save. */
+    @Test
+    fun addEmergencyContact() {
+        openPersonal()
+        d.click(R.id.editEmergency_appCompatImageView)
+        d.until { d.shows(EmergencyContactFragment::class.java) }
+        d.type(R.id.name_appCompatEditText, "Hana Nasser")
+        d.type(R.id.email_appCompatEditText, "hana.nasser@mail.example")
+        d.click(" IN  +91")
+        d.type(com.hbb20.R.id.editText_search, "United Arab")
+        d.click("United Arab Emirates (UAE) (AE)")
+        d.type(R.id.phoneNumber_appCompatEditText, "501234567")
+        d.click(R.id.relationship_constraintLayout)
+        d.click("Sibling")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(EmergencyContactFragment::class.java) && d.texts().contains("Hana Nasser") }
+        val contacts = d.backend.record("profile/3/personal/emergency-contacts").asJsonArray.map { it.asJsonObject }
+        val hana = contacts.single { it["name"].asString == "Hana Nasser" }
+        assertEquals("Sibling", hana["relationship"].asJsonObject["name"].asString)
+        assertEquals("hana.nasser@mail.example", hana["email"].asString)
+        assertEquals("+971501234567", hana["mobilePhone"].asString)
+    }
+
+    /** J78: a new education entry (degree and major) from the section's button. */
+    @Test
+    fun addEducation() {
+        openPersonal()
+        d.click(R.id.editEducation_appCompatImageView)
+        d.until { d.shows(EducationFragment::class.java) }
+        d.click(R.id.degree_constraintLayout)
+        d.click("Master")
+        d.type(R.id.major_appCompatEditText, "Supply Chain Management")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(EducationFragment::class.java) && d.texts().containsAll(listOf("Master", "Supply Chain Management")) }
+        val added = d.backend.record("profile/3/personal/education").asJsonArray.map { it.asJsonObject }.last()
+        assertEquals("Master", added["degree"].asJsonObject["name"].asString)
+        assertEquals("Supply Chain Management", added["major"].asString)
+    }
+
+    /** J79: a new ID document: the type picked from the section's button, then number and expiry date, Save. */
+    @Test
+    fun addIdDocument() {
+        openPersonal()
+        d.click(R.id.editIds_appCompatImageView)
+        d.click("Residence visa")
+        d.until { d.shows(IDsFragment::class.java) }
+        d.type(R.id.idNumber_appCompatEditText, "784-1992-1234567-1")
+        d.click(R.id.expiryDate_constraintLayout)
+        d.clickDescribed("Next")
+        val expires = LocalDate.now().plusMonths(1).withDayOfMonth(20)
+        d.clickDescribed(expires.toString())
+        d.click(R.id.save_appCompatTextView)
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(IDsFragment::class.java) && d.texts().contains("784-1992-1234567-1") }
+        val ids = d.backend.record("profile/3/personal/employee-documents/identification-documents").asJsonArray
+        val visa = ids.map { it.asJsonObject }.single { it["number"].asString == "784-1992-1234567-1" }
+        assertEquals("Residence visa", visa["category"].asJsonObject["name"].asString)
+        assertEquals("${expires}T00:00:00", visa["expire"].asString)
+    }
+
+    /** The Hub tab, then the app [tile] of "My apps". */
+    private fun openHubApp(tile: String) {
+        d.signedInAtHome()
+        d.click(R.id.hubFragment)
+        d.tap(tile)
+    }
+
+    private fun untilShown(vararg texts: String) = d.until { d.texts().containsAll(texts.toList()) }
+
+    /** J71: Job info: employee number, job title, line manager, location, department and team. */
+    @Test
+    fun jobInfo() {
+        openHubApp("Job info")
+        d.until { d.shows(JobInfoFragment::class.java) }
+        untilShown("ACM-003", "Logistics Officer", "Layla Mansour", "Head Office", "Operations")
+    }
+
+    /** J80: the contract in force today: start and period, status, employment type, legal entity, notice, pay. */
+    @Test
+    fun contractsOverview() {
+        openHubApp("Contracts")
+        d.until { d.shows(ContractsFragment::class.java) }
+        untilShown("2021-01-10 - UNLIMITED", "ACTIVE", "Full time", "Acme Trading LLC", "30 days", "5000", "2000")
+    }
+
+    /** J81: the benefits of the active contract, each with its period. */
+    @Test
+    fun benefits() {
+        openHubApp("Benefits")
+        d.until { d.shows(BenefitsFragment::class.java) }
+        untilShown("Active", "Medical insurance", "Annual flight ticket", "Jan 10, 2021 - Indefinite")
+    }
+
+    /** J82: the assets handed to me, with type and handover date. */
+    @Test
+    fun assets() {
+        openHubApp("Assets")
+        d.until { d.shows(AssetsFragment::class.java) }
+        untilShown("Laptop", "Electronics", "Feb 05, 2023")
+    }
+}
