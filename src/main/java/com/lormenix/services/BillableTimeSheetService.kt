@@ -39,7 +39,7 @@ interface BillableTimeSheetService {
      */
     @POST("api/v1/billable-hours/session/location/{location}/validate")
     suspend fun validateLocation(
-        @Query("locationId") locationId: Int,
+        @Path("location") locationId: Int,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,
         @Query("accuracy") accuracy: Int,

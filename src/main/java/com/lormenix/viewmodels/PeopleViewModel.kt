@@ -349,10 +349,10 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
 
 
 
-            // New items are appended to whatever list the LiveData already holds, or to an empty
-            // list if it holds none. Example: 20 loaded items plus a 20-item page gives 40.
+            // A next page is appended to the list the LiveData already holds; a fresh load (a new
+            // filter or search) starts a new list. Example: 20 loaded items plus a 20-item page gives 40.
             val list =
-                (pagingLiveData.value?.data
+                (pagingLiveData.value?.data?.takeIf { isLoadingMore }
                     ?: ArrayList()) + TextUtil.transformPeopleItems(response.data?.requestItems?.toList() ?: listOf())
 
 

@@ -114,7 +114,7 @@ class AppDriver {
         }
     }
 
-    /** One pass: runs what is due on the main looper and 50 ms of its clock, starts the screens asked for, closes the finished. */
+    /** One pass: runs what is due on the main looper and 70 ms of its clock, starts the screens asked for, closes the finished. */
     fun step() {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
@@ -129,6 +129,8 @@ class AppDriver {
             show(it)
         }
         looper.idle()
+        // A frame more: what that last pass delivered (a list's new rows) is laid out before the screen is read.
+        looper.idleFor(Duration.ofMillis(20))
     }
 
     /**
@@ -141,8 +143,11 @@ class AppDriver {
         if (decor.width > 0 && decor.height > 0) decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
     }
 
-    /** Steps (the backend answers on its own threads) until [done] holds; fails with the screen after [seconds]. */
-    fun until(seconds: Long = 10, done: () -> Boolean) {
+    /**
+     * Steps (the backend answers on its own threads) until [done] holds; fails with the screen after [seconds]
+     * (ample for a slow CI machine: it only costs time when a test fails).
+     */
+    fun until(seconds: Long = 30, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + seconds * 1000
         while (true) {
             step()
@@ -152,7 +157,7 @@ class AppDriver {
         }
     }
 
-    fun untilShows(text: String, seconds: Long = 10) = until(seconds) { texts().any { it.contains(text) } }
+    fun untilShows(text: String, seconds: Long = 30) = until(seconds) { texts().any { it.contains(text) } }
 
     /** Windows the user sees: the activity's and each dialog's showing over it. */
     fun roots(): List<View> =
@@ -178,9 +183,9 @@ class AppDriver {
 
     fun shown(id: Int): Boolean = runCatching { view(id) }.isSuccess
 
-    /** Waits (a few seconds at most) for the view to show, as a user waits for a field or button to appear. */
+    /** Waits for the view to show, as a user waits for a field or button to appear. */
     private fun await(id: Int): View {
-        if (!shown(id)) until(5) { shown(id) }
+        if (!shown(id)) until { shown(id) }
         return view(id)
     }
 
@@ -194,8 +199,11 @@ class AppDriver {
         step()
     }
 
-    /** Clicks the shown view whose text is [text] (a button, a dialog's button, a list row). */
+    /** Clicks the shown view whose text is [text] (a button, a dialog's button, a list row), once it shows. */
     fun click(text: String) {
+        if (visible().none { it is TextView && it.text.toString().equals(text, true) }) until {
+            visible().any { it is TextView && it.text.toString().equals(text, true) }
+        }
         val target = visible().filterIsInstance<TextView>().lastOrNull { it.text.toString().equals(text, true) }
             ?: error("no \"$text\" shown; the screen:\n${screen()}")
         var v: View? = target

@@ -139,8 +139,7 @@ class SessionJobsTest {
         d.click(R.id.switch_button)
         d.until { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        d.step()
-        assertTrue(SessionManager.fetchBiometric(d.app))
+        d.until { SessionManager.fetchBiometric(d.app) }
 
         d.closeApp()
         d.launchApp()

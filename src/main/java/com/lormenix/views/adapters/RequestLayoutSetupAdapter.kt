@@ -242,7 +242,7 @@ class RequestLayoutSetupAdapter(
                 for (mention1 in mentions3) {
                     newText = useRegex().replace(text.text) { matchResult ->
                         temp.add(matchResult.value)
-                        "http://${matchResult.value.dropLast(1)}"
+                        "http://${matchResult.value.dropLastWhile { !it.isWhitespace() }.dropLast(1)}"
                     }
                     val end = mention1.value
                     val dropLast = end.dropLastWhile { !it.isWhitespace() }

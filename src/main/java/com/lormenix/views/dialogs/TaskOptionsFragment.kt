@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lormenix.R
@@ -16,6 +17,7 @@ import com.lormenix.utils.AppEnums
 import com.lormenix.utils.Resource
 import com.lormenix.utils.ViewUtil
 import com.lormenix.views.adapters.RequestLayoutSetupAdapter
+import com.lormenix.viewmodels.SharedViewModel
 import com.lormenix.views.viewModels.CancelDialogRefreshViewModel
 
 import java.util.Locale
@@ -36,6 +38,7 @@ class TaskOptionsFragment(
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentCancelRequestDialogBinding
+    private val sharedViewModel: SharedViewModel by activityViewModels()
 
     companion object {
         const val TAG = "TaskOptionsFragment"
@@ -222,6 +225,8 @@ class TaskOptionsFragment(
         RestApi.getInstance(requireContext()).requestsRepository(requireContext())
             .cancelRequest(requestId) {
                 if (it.status == Resource.Status.SUCCESS) {
+                    // The requests list reloads, as after an approval.
+                    sharedViewModel.refreshList.postValue(true)
                     this@TaskOptionsFragment.dismiss()
                     // postValue lets this callback run on any thread.
                     viewModel.optionsLiveData.postValue(true)
@@ -250,12 +255,14 @@ class TaskOptionsFragment(
     }
 
     /**
-     * The result status is not checked. The sheet closes and a refresh is signalled for every
-     * callback.
+     * Any finished result closes the sheet and signals a refresh (of the requests list too); the
+     * loading callback comes before the server has deleted the request, as in deleteTask.
      */
     private fun deleteRequest() {
         RestApi.getInstance(requireContext()).requestsRepository(requireContext())
             .deleteRequest(requestId) {
+                if (it.status == Resource.Status.LOADING) return@deleteRequest
+                sharedViewModel.refreshList.postValue(true)
                 this@TaskOptionsFragment.dismiss()
                 viewModel.optionsLiveData.postValue(true)
             }

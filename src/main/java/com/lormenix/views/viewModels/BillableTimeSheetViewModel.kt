@@ -62,7 +62,7 @@ class BillableTimeSheetViewModel(val repository: BillableTimeSheetRepository) : 
     val locationVerified: LiveData<Resource<LocationValidatedStatus>> = _locationVerified
 
     var selectedProjectIndex : Int?=null
-    private var userLocation : Location?=null
+    var userLocation : Location?=null
     private var session : BillableSession? = null
     var projects: List<BillableSheetProjectsModelItem> = mutableListOf()
 
@@ -103,14 +103,14 @@ class BillableTimeSheetViewModel(val repository: BillableTimeSheetRepository) : 
 
     fun loadInitialData() {
         viewModelScope.launch {
-            // Assigns LiveData with value, so this callback must run on the main thread.
+            // The callback runs on the IO thread, so the selection is posted to the main thread.
             repository.getBillableProjects { result ->
                 projects = result.data?.items?.toMutableList() ?: mutableListOf()
 
                 // A single project is selected automatically, but selectedProjectIndex stays
                 // unchanged on this path.
                 if (projects.size == 1) {
-                    _selectedProject.value = projects.first()
+                    _selectedProject.postValue(projects.first())
                     handleProjectSelection()
                 }
             }
@@ -213,13 +213,13 @@ class BillableTimeSheetViewModel(val repository: BillableTimeSheetRepository) : 
     }
 
     /**
-     * Returns early when no location is selected or no device fix is held; no result is posted
-     * then, so observers keep the loading value posted just before.
+     * A project without a selected location has nothing to check: it answers at once. Returns
+     * early when no device fix is held; no result is posted then.
      */
     fun validateLocation() {
         _locationVerified.postValue(Resource.loading())
         viewModelScope.launch {
-            _selectedLocation.value ?: return@launch
+            _selectedLocation.value ?: return@launch _locationVerified.postValue(Resource.success(null))
             val locationId = _selectedLocation.value!!.id
             userLocation ?: return@launch
             repository.validateLocation(

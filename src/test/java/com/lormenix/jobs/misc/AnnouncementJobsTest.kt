@@ -62,12 +62,11 @@ class AnnouncementJobsTest {
         d.click("Office closed on National Day")
         d.until { d.shows(AnnouncementDetailFragment::class.java) }
         d.untilShows("Thank you!")
-        assertTrue(d.texts().containsAll(listOf("The office is closed on National Day. Enjoy the holiday!", "Omar Khalil", "Sami Nasser")))
+        d.until { d.texts().containsAll(listOf("The office is closed on National Day. Enjoy the holiday!", "Omar Khalil", "Sami Nasser")) }
         d.type(R.id.dialogInfoAddComment, "See you after the holiday")
         d.click(R.id.ibSend)
         d.until { d.record("threads/972/comments").contains("See you after the holiday") }
-        assertTrue(d.texts().contains("See you after the holiday"))
-        assertEquals("2", (d.view(R.id.comments) as TextView).text.toString())
+        d.until { d.texts().contains("See you after the holiday") && (d.view(R.id.comments) as TextView).text.toString() == "2" }
     }
 
     /** J60: an admin's + menu offers Announcement; title and text, Create: the company has the announcement. */
@@ -103,8 +102,7 @@ class AnnouncementJobsTest {
         d.click("Delete announcement")
         d.click("Yes, delete")
         d.until { d.record("announcements/1") == "null" }
-        d.until { !d.texts().contains("Welcome to the HR app") }
-        assertTrue(d.texts().contains("Office closed on National Day"))
+        d.until { !d.texts().contains("Welcome to the HR app") && d.texts().contains("Office closed on National Day") }
     }
 
     /** J62: my comment's options: edit its text, then delete it. */

@@ -66,8 +66,7 @@ class HomeJobsTest {
             JsonParser.parseString(d.record("widgets/user/widget")).asJsonArray.map { it.asJsonObject }
                 .single { it["name"].asString == "ANNOUNCEMENTS" }["isVisible"].asBoolean.not()
         }
-        d.until { !d.texts().contains("Office closed on National Day") }
-        assertTrue(d.texts().contains("21 Days"))
+        d.until { !d.texts().contains("Office closed on National Day") && d.texts().contains("21 Days") }
     }
 
     /** J16: the New task tile loads the priorities and opens the task sheet; My profile opens the profile. */
@@ -79,7 +78,7 @@ class HomeJobsTest {
         d.until { d.shows(TaskDetailFragment::class.java) }
         d.click(R.id.priority_socialAutoCompleteTextView)
         d.until { d.shows(TaskPriorityDialogPicker::class.java) }
-        assertTrue(d.texts().containsAll(listOf("Low", "Medium", "High")))
+        d.until { d.texts().containsAll(listOf("Low", "Medium", "High")) }
         d.click("Done")
         d.click(R.id.close_appCompatImageView)
         d.until { !d.shows(TaskDetailFragment::class.java) }
@@ -121,15 +120,14 @@ class HomeJobsTest {
             val today = LocalDate.now()
             val holiday = "${today.format(day)}-${today.format(day)}"
             val vacation = "${today.plusDays(5).format(day)}-${today.plusDays(6).format(day)}"
-            assertTrue(d.texts().containsAll(listOf(holiday, "Vacation", vacation)))
+            // The holidays and the vacations arrive separately.
+            d.until { d.texts().containsAll(listOf(holiday, "Vacation", vacation)) }
             d.clickNear("Founders Day", R.id.showMore)
             d.until { d.shows(MyTimeOffFragment::class.java) }
-            d.untilShows(vacation)
-            assertTrue(d.texts().containsAll(listOf("Today", holiday, "Upcoming")))
+            d.until { d.texts().containsAll(listOf(vacation, "Today", holiday, "Upcoming")) }
             d.click(R.id.filter_appCompatImageView)
             d.click("Holidays")
-            d.until { !d.texts().contains(vacation) }
-            assertTrue(d.texts().contains(holiday))
+            d.until { !d.texts().contains(vacation) && d.texts().contains(holiday) }
         } finally {
             placed.stop()
         }

@@ -44,12 +44,10 @@ class PeopleJobsTest {
         d.until { d.texts().containsAll(listOf("Karim Saleh", "(5)", "HR Director", "Layla Mansour", "Rana Aziz")) }
         d.click(R.id.filter_appCompatImageView)
         d.click("Operations")
-        d.until { d.texts().contains("(4)") }
-        assertFalse(d.texts().contains("HR Director"))
+        d.until { d.texts().contains("(4)") && !d.texts().contains("HR Director") }
         d.click("Rana Aziz")
         d.until { d.shows(ProfileFragment::class.java) }
-        d.untilShows("secure@acme.example")
-        assertTrue(d.texts().contains("Rana Aziz"))
+        d.until { d.texts().containsAll(listOf("secure@acme.example", "Rana Aziz")) }
     }
 
     /** J64: the team screen's people, narrowed by its search; a tap opens the profile. */
@@ -61,8 +59,7 @@ class PeopleJobsTest {
         d.untilShows("Karim Saleh")
         d.click(R.id.search_appCompatImageView)
         d.type(R.id.search_appCompatEditText, "Sami")
-        d.until { !d.texts().contains("Karim Saleh") }
-        assertTrue(d.texts().containsAll(listOf("Sami Nasser", "(1)")))
+        d.until { !d.texts().contains("Karim Saleh") && d.texts().containsAll(listOf("Sami Nasser", "(1)")) }
         d.click("Sami Nasser")
         d.until { d.shows(ProfileFragment::class.java) }
         d.untilShows("employee@acme.example")
@@ -77,8 +74,7 @@ class PeopleJobsTest {
         d.click("Who is in")
         d.until { d.shows(WhoInFragment::class.java) }
         // Rana is on vacation today: the four others are in.
-        d.until { d.texts().contains("(4)") }
-        assertTrue(d.texts().containsAll(listOf("Omar Khalil", "Layla Mansour", "Sami Nasser", "Karim Saleh")))
+        d.until { d.texts().containsAll(listOf("(4)", "Omar Khalil", "Layla Mansour", "Sami Nasser", "Karim Saleh")) }
         assertFalse(d.texts().contains("Rana Aziz"))
     }
 
@@ -90,10 +86,9 @@ class PeopleJobsTest {
         d.until { d.shows(HubFragment::class.java) }
         d.click("Who is out")
         d.until { d.shows(WhoOutFragment::class.java) }
-        d.untilShows("Rana Aziz")
         val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         val today = LocalDate.now()
-        assertTrue(d.texts().containsAll(listOf("(1)", "${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}")))
+        d.until { d.texts().containsAll(listOf("Rana Aziz", "(1)", "${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}")) }
     }
 
     /** J67: the Birthdays and Anniversaries tabs of People. */
@@ -103,10 +98,8 @@ class PeopleJobsTest {
         open(R.id.peopleFragment)
         d.until { d.shows(PeopleFragment::class.java) }
         d.click("Birthdays")
-        d.untilShows("Jan 30")
-        assertTrue(d.texts().containsAll(listOf("Sami Nasser", "Upcoming")))
+        d.until { d.texts().containsAll(listOf("Jan 30", "Sami Nasser", "Upcoming")) }
         d.click("Anniversaries")
-        d.untilShows("Jun 15")
-        assertTrue(d.texts().containsAll(listOf("Layla Mansour", "${LocalDate.now().year - 2018} Years")))
+        d.until { d.texts().containsAll(listOf("Jun 15", "Layla Mansour", "${LocalDate.now().year - 2018} Years")) }
     }
 }

@@ -44,7 +44,7 @@ class ReleaseNotesJobsTest {
         d.until { d.activity is IntroActivity }
         d.click(R.id.buttonIntroSkip)
         d.until { d.activity is MainActivity && d.shows(ReleaseNotesDialog::class.java) }
-        assertTrue(d.texts().containsAll(listOf("Faster requests", "Approve requests from notifications")))
+        d.until { d.texts().containsAll(listOf("Faster requests", "Approve requests from notifications")) }
         d.click(R.id.close_appCompatImageView)
         d.until { seenBy() == listOf(3) }
         d.closeApp()

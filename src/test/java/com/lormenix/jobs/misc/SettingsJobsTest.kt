@@ -63,9 +63,9 @@ class SettingsJobsTest {
         shadowOf(d.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         openSettings()
         d.tap(R.id.switch_button)
+        d.until { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        d.step()
-        assertTrue(SessionManager.fetchBiometric(d.app))
+        d.until { SessionManager.fetchBiometric(d.app) }
         d.tap(R.id.switch_button)
         assertFalse(SessionManager.fetchBiometric(d.app))
     }

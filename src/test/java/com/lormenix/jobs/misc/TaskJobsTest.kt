@@ -50,9 +50,7 @@ class TaskJobsTest {
         assertTrue(d.texts().contains("Update safety checklist"))
         assertTrue(d.texts().contains("Active (2)"))
         d.tap(R.id.showCompleted_chip)
-        d.until { d.texts().contains("Completed (1)") }
-        assertTrue(d.texts().contains("Book team lunch"))
-        assertFalse(d.texts().contains("Prepare quarterly stock report"))
+        d.until { d.texts().let { "Completed (1)" in it && "Book team lunch" in it && "Prepare quarterly stock report" !in it } }
         d.tap(R.id.showCompleted_chip)
         d.until { d.texts().contains("Active (2)") }
 
@@ -60,9 +58,7 @@ class TaskJobsTest {
         d.until { d.shows(TaskFilterDialogPicker::class.java) }
         d.click(R.id.filter_priority)
         d.click("High")
-        d.until { d.texts().contains("Active (1)") }
-        assertTrue(d.texts().contains("Prepare quarterly stock report"))
-        assertFalse(d.texts().contains("Update safety checklist"))
+        d.until { d.texts().let { "Active (1)" in it && "Prepare quarterly stock report" in it && "Update safety checklist" !in it } }
     }
 
     /** J54: the + button, title, description, priority, due date and an assignee; Create task stores it. */

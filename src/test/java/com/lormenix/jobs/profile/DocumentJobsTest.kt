@@ -58,15 +58,20 @@ class DocumentJobsTest {
         return found!!
     }
 
-    /** Scrolls the list of the dialog on top to the choice [text] and taps it. */
+    /** Waits for the choice [text] in the list of the dialog on top (not the page under it), scrolls to it and taps it. */
     private fun choose(text: String) {
         val list = all(d.roots().last()).filterIsInstance<RecyclerView>().first { it.isShown }
-        for (i in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(i)
-            d.step()
-            if (d.texts().contains(text)) return d.click(text)
+        var hit: View? = null
+        d.until {
+            hit = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i); d.step()
+                all(list).filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }
+            }
+            hit != null
         }
-        error("no choice \"$text\"; the screen:\n${d.screen()}")
+        var v: View = hit!!
+        while (!v.isClickable) v = v.parent as View
+        check(v.performClick()); d.step()
     }
 
     /** The field of the open form whose label is [label]. */

@@ -50,8 +50,7 @@ class LeaveJobsTest {
     @Test
     fun vacationBalanceAndHistory() {
         openLeaves()
-        untilShown("Opening balance", "18.00", "+8.00", span(30, 26), "- 5.00", "Balance", "21.00")
-        assertTrue(d.texts().contains("21 Days"))
+        untilShown("Opening balance", "18.00", "+8.00", span(30, 26), "- 5.00", "Balance", "21.00", "21 Days")
     }
 
     /** J103: the sick-leave dashboard: this year's consumed days with the leave taken, and the yearly average. */

@@ -1,8 +1,18 @@
 package com.lormenix.jobs.profile
 
+import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.webkit.MimeTypeMap
+import android.widget.TextView
 import android.widget.ImageView
+import com.google.gson.JsonParser
 import com.lormenix.R
+import com.lormenix.api.core.SessionManager
+import com.lormenix.utils.SharedPrefsUtil
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.fragments.profile.ProfileFragment
 import com.lormenix.views.fragments.profile.PublicProfileFragment
@@ -19,6 +29,8 @@ import com.lormenix.views.fragments.profile.workspace.personal.EducationFragment
 import com.lormenix.views.fragments.profile.workspace.personal.EmergencyContactFragment
 import com.lormenix.views.fragments.profile.workspace.personal.IDsFragment
 import com.lormenix.views.fragments.profile.workspace.personal.PersonalFragment
+import java.io.File
+import java.net.URL
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J68-J83: the profile and the personal data. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +55,22 @@ class ProfileJobsTest {
         d.until { d.shows(ProfileFragment::class.java) && d.texts().contains("Sami Nasser") }
     }
 
-    /** My profile, its Workspace tab, then the Personal tile: every section loaded. */
+    /**
+     * My profile, its Workspace tab, then the Personal tile: every section loaded, and the lookups the edit sheets offer
+     * (countries, religions, relationships, degrees, ID types), which the screen caches as they come and shows nothing
+     * of: a user takes longer to reach a sheet than they take to load.
+     */
     private fun openPersonal() {
         openMyProfile()
         d.tap("Workspace")
         d.tap("Personal")
         d.until { d.shows(PersonalFragment::class.java) && d.texts().contains("Nadia Nasser") }
+        d.until {
+            with(SharedPrefsUtil) {
+                listOf(getCountries(d.app), getNationalities(d.app), getReligions(d.app), getEmergencyRelationships(d.app),
+                    getDependentRelationships(d.app), getDegrees(d.app), getIdentificationDocsTypes(d.app), getIdDocuments(d.app))
+            }.none { it.isNullOrEmpty() }
+        }
     }
 
     /** J68: Home's "My profile" tile: the header with the name and job, the public page, the workspace tiles. */
@@ -151,6 +174,37 @@ class ProfileJobsTest {
         assertEquals("+971501234567", hana["mobilePhone"].asString)
     }
 
+    /** J77: a new dependent (name, relationship, birth date, ID type and number), then its name corrected from its row. */
+    @Test
+    fun addAndEditDependent() {
+        openPersonal()
+        d.click(R.id.editDependants_appCompatImageView)
+        d.until { d.shows(DependentFragment::class.java) }
+        d.type(R.id.name_appCompatEditText, "Yousef Nasser")
+        d.click(R.id.relationship_constraintLayout)
+        d.click("Child")
+        d.click(R.id.birthday_AppCompatImageView)
+        d.clickDescribed("Previous")
+        val born = LocalDate.now().minusMonths(1).withDayOfMonth(15)
+        d.clickDescribed(born.toString())
+        d.click(R.id.save_appCompatTextView)
+        d.click(R.id.type_constraintLayout)
+        d.click("Passport")
+        d.type(R.id.idNumber_appCompatEditText, "P9900001")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef Nasser") }
+
+        d.click("Yousef Nasser")
+        d.until { d.shows(DependentFragment::class.java) }
+        d.type(R.id.name_appCompatEditText, "Yousef S. Nasser")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef S. Nasser") }
+        val child = d.backend.record("profile/3/dependants").asJsonObject["items"].asJsonArray.single().asJsonObject
+        assertEquals("Child", child["relationship"].asJsonObject["name"].asString)
+        assertEquals("P9900001", child["documentNumber"].asString)
+        assertEquals("${born}T00:00:00", child["dateOfBirth"].asString)
+    }
+
     /** J78: a new education entry (degree and major) from the section's button. */
     @Test
     fun addEducation() {
@@ -227,5 +281,50 @@ class ProfileJobsTest {
         openHubApp("Assets")
         d.until { d.shows(AssetsFragment::class.java) }
         untilShown("Laptop", "Electronics", "Feb 05, 2023")
+    }
+
+    /** J70: the profile's share button: the business card's QR code, and Copy link puts the card's address on the clipboard. */
+    @Test
+    fun shareBusinessCard() {
+        openMyProfile()
+        d.until { d.shown(R.id.share_appCompatImageView) }
+        d.click(R.id.share_appCompatImageView)
+        d.until { d.shows(ShareFragment::class.java) }
+        assertTrue((d.view(R.id.qrCode_appCompatImageView) as ImageView).drawable != null)
+        d.click("Copy link")
+        val clipboard = d.app.getSystemService(ClipboardManager::class.java)
+        assertEquals("https://acme.example/card", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    /** The initials of my profile's header (shown when it has no picture). */
+    private fun headerInitials(): TextView = d.fragments().filterIsInstance<ProfileFragment>().single().requireView()
+        .findViewById<View>(R.id.personalImageHolder).findViewById(R.id.userInitials)
+
+    /**
+     * J69: my profile's avatar: Upload new, Gallery, and the gallery hands back a photo: the stand-in holds it as my picture
+     * and the header shows it instead of the initials; then Remove photo: the initials come back.
+     */
+    @Test
+    fun changeAndDeleteProfilePicture() {
+        openMyProfile()
+        d.until { headerInitials().isShown }
+        d.click(R.id.personalImageHolder)
+        d.tap("Upload new")
+        d.tap("Gallery")
+        val picker = shadowOf(d.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val photo = File(d.app.cacheDir, "me.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        shadowOf(d.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        fun myPicture() = JsonParser.parseString(d.call("GET", "employee/3/global-state", token = SessionManager.fetchAuthToken(d.app)).second)
+            .asJsonObject["avatarThumb"].takeUnless { it.isJsonNull }?.asString
+        d.until { myPicture() != null && !headerInitials().isShown }
+        assertTrue(photo.readBytes().contentEquals(URL(myPicture()).readBytes()))
+
+        d.click(R.id.personalImageHolder)
+        d.tap("Remove photo")
+        d.until { myPicture() == null && headerInitials().isShown }
+        assertEquals("SN", headerInitials().text.toString())
     }
 }

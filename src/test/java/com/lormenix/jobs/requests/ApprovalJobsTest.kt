@@ -74,6 +74,7 @@ class ApprovalJobsTest {
         d.untilShows("Please add the embassy address.")
         // "@" and a colleague's full name make a mention, shown as a link to that person.
         val comment = r.comment("@Layla Mansour done, see the letter")
+        assertEquals("Layla Mansour done, see the letter", comment.text.toString())
         val link = (comment.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single()
         link.onClick(comment)
         d.step()

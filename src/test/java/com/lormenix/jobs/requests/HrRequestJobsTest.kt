@@ -60,6 +60,8 @@ class HrRequestJobsTest {
     fun document() {
         val request = r.create("Document request") {
             d.click(R.id.documentType_textInputEditText)
+            // The picker lists every template.
+            d.untilShows("Salary certificate")
             d.untilShows("Experience letter")
             d.click("Experience letter")
             d.click(R.id.expireIn_textInputEditText)
@@ -94,8 +96,8 @@ class HrRequestJobsTest {
     @Test
     fun resumeWork() {
         val request = r.create("Resume work request") {
-            d.click(R.id.vacationPeriod_textInputEditText)
-            d.until { d.texts().size > 0 && r.form() is ItemVacationPickerDialog }
+            r.tapLoaded(R.id.vacationPeriod_textInputEditText, "availableVacations")
+            d.until { r.form() is ItemVacationPickerDialog }
             val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
             d.click("${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
             d.click(R.id.returnDate_textInputEditText)

@@ -1,6 +1,5 @@
 package com.lormenix.jobs.requests
 
-import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.TaskOptionsFragment
@@ -64,6 +63,8 @@ class MyRequestJobsTest {
         d.click("Yes, cancel")
         d.until { !d.shows(RequestDocumentFragment::class.java) }
         assertEquals("CANCELLED", d.backend.record("requests/2").asJsonObject["status"].asString)
+        // The list reloads: the request has left the pending ones.
+        d.untilShows("Pending (0)")
         r.toggle("Show completed")
         d.untilShows("Completed (2)")
     }
@@ -84,23 +85,21 @@ class MyRequestJobsTest {
         assertEquals(3, thread.last().asJsonObject["createdBy"].asJsonObject["id"].asInt)
     }
 
-    /** J49: an assignee adds a file to an existing task (the Tasks tab, the task, its attachment card, Save). */
+    /** J49: an assignee (the first of two) adds a file to an existing task (the Tasks tab, the task, its attachment card, Save). */
     @Test
     fun attachToTask() {
         r.signIn()
         r.tab(R.id.tasksFragment) { d.shows(TasksFragment::class.java) }
         d.untilShows("Active (2)")
-        // The second task of the list, scrolled to.
-        (d.view(R.id.activeTasks_recyclerView) as RecyclerView).scrollToPosition(1)
-        d.untilShows("Prepare quarterly stock report")
-        d.click("Prepare quarterly stock report")
+        d.untilShows("Update safety checklist")
+        d.click("Update safety checklist")
         d.until { d.shows(TaskDetailFragment::class.java) }
         d.untilShows("Save")
         d.click(R.id.browseFiles_materialTextView)
         r.attachDocument("stock.pdf")
         d.click(R.id.send_materialButton)
         d.until { !d.shows(TaskDetailFragment::class.java) }
-        val attachments = d.backend.record("tasks/1").asJsonObject["attachments"].asJsonArray
+        val attachments = d.backend.record("tasks/2").asJsonObject["attachments"].asJsonArray
         assertEquals(listOf("stock.pdf"), attachments.map { it.asJsonObject["name"].asString })
     }
 }

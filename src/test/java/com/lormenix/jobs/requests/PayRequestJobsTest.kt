@@ -51,7 +51,7 @@ class PayRequestJobsTest {
             d.click(R.id.duration_textInputEditText)
             d.click("10 Months")
             d.untilShows("AED 600.00")
-            d.click(R.id.paymentMonth_textInputEditText)
+            r.tapLoaded(R.id.paymentMonth_textInputEditText, "availableMonths")
             d.click(label(thisMonth))
             d.click(R.id.firstMonth_textInputEditText)
             d.click(label(nextMonth))
@@ -65,7 +65,7 @@ class PayRequestJobsTest {
     @Test
     fun salaryAdvance() {
         val request = r.create("Salary advance") {
-            d.click(R.id.monthRequested_textInputEditText)
+            r.tapLoaded(R.id.monthRequested_textInputEditText, "availableMonths")
             d.click(label(nextMonth))
             d.click(R.id.paymentMonth_textInputEditText)
             d.click(label(thisMonth))
@@ -82,7 +82,7 @@ class PayRequestJobsTest {
     fun vacationSalary() {
         val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         val request = r.create("Vacation salary") {
-            d.click(R.id.vacationPeriod_textInputEditText)
+            r.tapLoaded(R.id.vacationPeriod_textInputEditText, "vacationList")
             d.click("${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
             d.click(R.id.paymentMonth_textInputEditText)
             d.click(label(thisMonth))
@@ -96,7 +96,7 @@ class PayRequestJobsTest {
     @Test
     fun expenseClaim() {
         val request = r.create("Expense claim") {
-            d.click(R.id.paymentMonth_textInputEditText)
+            r.tapLoaded(R.id.paymentMonth_textInputEditText, "availableMonths")
             d.click(label(thisMonth))
             d.click(R.id.addService_materialButton)
             d.type(R.id.service_textInputEditText, "Taxi")

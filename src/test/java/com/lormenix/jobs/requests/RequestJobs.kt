@@ -96,6 +96,8 @@ class RequestJobs(val d: AppDriver) {
         openType(tile)
         d.until { form() != null }
         val sheet = form()!!
+        // Approve / Reject belong to the approver's view of a request, not to a new one.
+        check(!d.shown(R.id.approve_materialButton) && !d.shown(R.id.reject_materialButton)) { "approve/reject on a new request:\n${d.screen()}" }
         fill()
         d.click(R.id.send_materialButton)
         d.until { newest()["id"].asInt > before && !sheet.isAdded }
@@ -108,10 +110,10 @@ class RequestJobs(val d: AppDriver) {
         d.until(done = shown)
     }
 
-    /** "+" tab, Request: the grid of request types (J20). */
+    /** "+" tab, New request: the grid of request types (J20). */
     fun openNewRequest() {
         tab(R.id.addNewFragment) { runCatching { d.view(R.id.sub_nav_request) }.isSuccess }
-        d.click(R.id.sub_nav_request)
+        d.click("New request")
         d.until { d.shows(NewRequestsFragment::class.java) && grids().all { it.adapter != null } }
     }
 
@@ -174,6 +176,17 @@ class RequestJobs(val d: AppDriver) {
     val nextMonthDays: Pair<LocalDate, LocalDate> get() {
         val tuesday = LocalDate.now().plusMonths(1).withDayOfMonth(1).with(TemporalAdjusters.dayOfWeekInMonth(2, DayOfWeek.TUESDAY))
         return tuesday to tuesday.plusDays(2)
+    }
+
+    /**
+     * A tap on the open form's picker field [id] once the form holds the stand-in's answer in its list [list]: the picker
+     * shows the list as it is at the tap (an early tap on a slow machine opens it empty).
+     */
+    fun tapLoaded(id: Int, list: String) {
+        val form = form()!!
+        val field = form.javaClass.getDeclaredField(list).apply { isAccessible = true }
+        d.until { (field.get(form) as Collection<*>).isNotEmpty() && d.view(id).hasOnClickListeners() }
+        d.click(id)
     }
 
     /** A tap on the form's date field [field], then in the leave calendar the next month's [days], then Done. */

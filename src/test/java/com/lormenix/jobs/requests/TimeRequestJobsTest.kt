@@ -1,6 +1,7 @@
 package com.lormenix.jobs.requests
 
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -148,6 +149,9 @@ class TimeRequestJobsTest {
         val request = r.create("Excuse request") {
             // The reasons come in on their own thread; the field opens them once they are in.
             d.until { d.view(R.id.excuseType_TextInputEditText).hasOnClickListeners() }
+            // The fields' labels, marked required.
+            assertEquals(listOf("Type *", "Date *", "From *", "To *"), listOf(R.id.excuseType_textInputLayout, R.id.date_textInputLayout,
+                R.id.startTime_textInputLayout, R.id.endTime_textInputLayout).map { (d.view(it) as TextInputLayout).hint.toString() })
             d.click(R.id.excuseType_TextInputEditText)
             d.untilShows("Medical appointment")
             d.click("Medical appointment")

@@ -300,7 +300,7 @@ class AnnouncementsFragment : BaseFragment() {
                         // only goes back (gray).
                         alert.setNegativeButton(R.string.GENERAL_YES_DELETE
                         ) { dialog, _ ->
-                            // The tapped row is going away: the reloads rebuild the whole list.
+                            // The tapped row is going away: the reload rebuilds the whole list.
                             lastTappedItem = null
                             announcementViewModel.deleteAnnouncement(announcementItem.id).observe(viewLifecycleOwner) {
                                 when (it.status) {
@@ -310,7 +310,6 @@ class AnnouncementsFragment : BaseFragment() {
                                         // it on a successful reload.
                                         dialog.dismiss()
                                         ViewUtil.show(alertBinding.progressBarContainer)
-                                        announcementViewModel.getAnnouncement()
                                     }
 
                                     Resource.Status.SUCCESS -> {

@@ -183,10 +183,10 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
         }
 
 
-        // Any emission starts the session, whatever the response holds. The only trigger shown is
+        // The check's answer starts the session, whatever it holds. The only trigger shown is
         // validateLocation() in verifyLocation(), so start runs only after that check answers.
         viewModel.locationVerified.observe(viewLifecycleOwner) { response ->
-            viewModel.startTimeSheet()
+            if (response.status != Resource.Status.LOADING) viewModel.startTimeSheet()
         }
 
         viewModel.status.observe(viewLifecycleOwner) { newStatus ->
@@ -472,6 +472,7 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
         binding?.let { binding ->
             activity?.let { activity ->
                 myLocation = location
+                viewModel.userLocation = location
 
                 myLocationMarker?.position = GeoPoint(location.latitude, location.longitude)
                 myLocationMarker?.setAnchor(Marker.ANCHOR_CENTER, Marker.ANCHOR_BOTTOM)

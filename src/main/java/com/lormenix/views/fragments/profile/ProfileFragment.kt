@@ -202,7 +202,7 @@ class ProfileFragment : BaseFragment() {
         uploadPhotoList.add(getString(R.string.GENERAL_REMOVE_PHOTO))
 
         // The account settings result decides whether the QR code and share link are requested.
-        profileViewModel.accountSettings.observe(viewLifecycleOwner, accountSettingsObserver)
+        profileViewModel.getAccountSettings().observe(viewLifecycleOwner, accountSettingsObserver)
 
         val result = profileViewModel.getPublicProfile(args.employeeId)
         result.observe(viewLifecycleOwner, publicProfileObserver)

@@ -209,11 +209,9 @@ class TasksFragment : BaseFragment() {
      * Status 2 is passed for the creator, an assignee or a ROLE_ADMIN user, and 3 for anyone else.
      */
     fun onItemClick(task: TasksDisplayItem) {
-        // This keeps the id of the last assignee in the list.
-        task.assignees?.forEach {
-            assigneeId = it.id
-        }
         val me = SessionManager.getUser(requireContext())
+        // My id when I am one of the assignees (any of them, as TaskDetailFragment's whoIAm reads it).
+        assigneeId = task.assignees?.firstOrNull { it.id == me?.id }?.id
         val status: Int
 
         if (me?.id == task.creator?.id || me?.id == assigneeId) {

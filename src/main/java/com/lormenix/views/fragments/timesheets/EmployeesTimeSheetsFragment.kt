@@ -575,6 +575,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     ViewUtil.gone(binding.progressBarContainer)
+                    timeSheets.removeAt(selectedItemPosition)
                     adapter?.notifyItemRemoved(selectedItemPosition)
                     SuccessWarningDialog(
                         getString(R.string.TIMESHEETS_APPROVED_TIMESHEETS_INFO),
@@ -605,6 +606,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                 Resource.Status.SUCCESS -> {
 
                     ViewUtil.gone(binding.progressBarContainer)
+                    timeSheets.removeAt(selectedItemPosition)
                     adapter?.notifyItemRemoved(selectedItemPosition)
                     SuccessWarningDialog(
                         getString(R.string.TIMESHEETS_REVERTED_TIMESHEETS_INFO),

@@ -131,12 +131,12 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
         val listType = object : TypeToken<ArrayList<GeneralItemObject>>() {}.type
         val nationalitiesJson = SharedPrefsUtil.getNationalities(requireContext())
         // With no cached JSON, the list stays empty and its picker has nothing to offer.
-        if (nationalitiesJson != null) {
+        if (!nationalitiesJson.isNullOrEmpty()) {
             nationalities = ServerUtils.getGSONConfiguration().fromJson(nationalitiesJson, listType)
         }
 
         val religionsJson = SharedPrefsUtil.getReligions(requireContext())
-        if (religionsJson != null) {
+        if (!religionsJson.isNullOrEmpty()) {
             religions = ServerUtils.getGSONConfiguration().fromJson(religionsJson, listType)
         }
 

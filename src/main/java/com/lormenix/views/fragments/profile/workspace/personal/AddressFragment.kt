@@ -107,7 +107,7 @@ class AddressFragment(
         // rather than maps.
         val listType = object : TypeToken<ArrayList<GeneralItemObject>>() {}.type
         // With no cached countries the list stays empty and the country picker shows nothing.
-        SharedPrefsUtil.getCountries(requireContext())?.let {
+        SharedPrefsUtil.getCountries(requireContext())?.takeIf { it.isNotEmpty() }?.let {
             countries = ServerUtils.GSONConfiguration.fromJson(it, listType)
         }
 

@@ -92,7 +92,7 @@ class DependentFragment(val onActionTapped: (id: Int?, dependent: DependentReque
                 requireContext()
             )
         // When nothing is cached, the list stays empty and its picker opens with no choices.
-        if (type != null) {
+        if (!type.isNullOrEmpty()) {
             dependentRelationship =
                 ServerUtils.getGSONConfiguration()
                     .fromJson(type, arrayList)
@@ -102,7 +102,7 @@ class DependentFragment(val onActionTapped: (id: Int?, dependent: DependentReque
             SharedPrefsUtil.getIdentificationDocsTypes(
                 requireContext()
             )
-        if (typeIds != null) {
+        if (!typeIds.isNullOrEmpty()) {
             identificationDocumentsTypes =
                 ServerUtils.getGSONConfiguration()
                     .fromJson(typeIds, arrayList)

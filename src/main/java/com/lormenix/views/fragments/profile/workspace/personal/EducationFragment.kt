@@ -76,7 +76,7 @@ class EducationFragment(val onActionTapped: (Int?, EducationRequest?, Boolean) -
         val degreesType = object : TypeToken<ArrayList<GeneralItemObject>>() {}.type
         // When no degrees are stored, the list stays empty and the picker opens with no choices.
         SharedPrefsUtil.getDegrees(requireContext())
-            ?.let { degrees = ServerUtils.getGSONConfiguration().fromJson(it, degreesType) }
+            ?.takeIf { it.isNotEmpty() }?.let { degrees = ServerUtils.getGSONConfiguration().fromJson(it, degreesType) }
 
         binding.closeAppCompatImageView.setOnClickListener { dismissNow() }
 

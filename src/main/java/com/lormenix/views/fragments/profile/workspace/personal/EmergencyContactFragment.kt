@@ -81,7 +81,7 @@ class EmergencyContactFragment(val onActionTapped: (Int?, EmergencyContactReques
         val type = object : TypeToken<ArrayList<GeneralItemObject>>() {}.type
 
         // If nothing is stored, the relationship list stays empty and the picker shows no items.
-        SharedPrefsUtil.getEmergencyRelationships(requireContext())?.let {
+        SharedPrefsUtil.getEmergencyRelationships(requireContext())?.takeIf { it.isNotEmpty() }?.let {
             emergencyContactRelationships = ServerUtils.getGSONConfiguration().fromJson(it, type)
         }
 

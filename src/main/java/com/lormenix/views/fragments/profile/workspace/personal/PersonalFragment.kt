@@ -197,7 +197,7 @@ class PersonalFragment : BaseFragment() {
             // Reads the document types cached by documentTypesObserver. If that request has not
             // succeeded yet, the picker opens with an empty list.
             val json = SharedPrefsUtil.getIdDocuments(requireContext())
-            if (json != null) {
+            if (!json.isNullOrEmpty()) {
                 obj = ServerUtils.GSONConfiguration.fromJson(json, listType)
             }
             val list = getString(R.string.GENERAL_ADD_ID)

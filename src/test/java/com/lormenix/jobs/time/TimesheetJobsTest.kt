@@ -1,0 +1,101 @@
+package com.lormenix.jobs.time
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.lormenix.R
+import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.profile.signedInAtHome
+import com.lormenix.jobs.profile.tap
+import com.lormenix.views.dialogs.SuccessWarningDialog
+import com.lormenix.views.fragments.profile.workspace.time.AttendanceDetailFragment
+import com.lormenix.views.fragments.profile.workspace.time.AttendanceFragment
+import com.lormenix.views.fragments.timesheets.EmployeesTimeSheetsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J94, J98, J99: the employees' timesheets of an approval period, one employee's sheet, a day's clock records. */
+@RunWith(RobolectricTestRunner::class)
+class TimesheetJobsTest {
+    private val d = AppDriver()
+
+    @After
+    fun stop() = d.stop()
+
+    /** The Hub's Timesheets app: this period's pending sheets of the employees. */
+    private fun openTimesheets(email: String, password: String) {
+        d.signedInAtHome(email, password)
+        d.click(R.id.hubFragment)
+        d.tap("Timesheets")
+        d.until { d.shows(EmployeesTimeSheetsFragment::class.java) && d.texts().containsAll(listOf("Sami Nasser", "Rana Aziz")) }
+    }
+
+    /** The status the stand-in now holds for this sheet. */
+    private fun sheetStatus(id: Int): String =
+        d.backend.record("time/timesheets/approval-period/1/timesheets")!!.asJsonObject["items"].asJsonArray
+            .map { it.asJsonObject }.single { it["id"].asInt == id }["status"].asString
+
+    /** The list row (of the shown lists) whose view [id] shows [text]. */
+    private fun row(id: Int, text: String): View {
+        d.until { d.visible().any { it.id == id && (it as TextView).text.toString() == text } }
+        return generateSequence(d.visible().last { it.id == id && (it as TextView).text.toString() == text }) { it.parent as? View }
+            .first { it.parent is RecyclerView }
+    }
+
+    private fun shownNames() = d.visible().filter { it.id == R.id.employeeName_materialTextView }.map { (it as TextView).text.toString() }
+
+    /** J98: the manager approves Sami's pending sheet from the list; it leaves the pending list. */
+    @Test
+    fun approveEmployeeTimesheet() {
+        openTimesheets("manager@acme.example", "Manager#2024")
+        row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView).performClick()
+        d.untilShows("Are you sure you want to approve these timesheets?")
+        d.click(R.id.proceed_MaterialButton)
+        d.until { sheetStatus(13) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
+        d.untilShows("Timesheets approved")
+        assertEquals("SYSTEM.TIMESHEET.STATUS.DRAFT", sheetStatus(14))
+        d.click("Timesheets approved")
+        d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames() == listOf("Rana Aziz") }
+    }
+
+    /** J99: the manager opens Rana's sheet (her totals and days) and approves it there; the button turns to Move to pending. */
+    @Test
+    fun reviewOneEmployeeTimesheet() {
+        openTimesheets("manager@acme.example", "Manager#2024")
+        d.click("Rana Aziz")
+        d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Rana Aziz") }
+        d.until { (d.view(R.id.approve_materialButton) as TextView).text == "Approve" }
+        assertEquals("16", (d.view(R.id.hoursScheduledCount_materialTextView) as TextView).text)
+        d.click(R.id.approve_materialButton)
+        d.untilShows("Are you sure you want to approve these timesheets?")
+        d.click(R.id.proceed_MaterialButton)
+        d.until { sheetStatus(14) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
+        d.untilShows("Timesheets approved")
+        d.until { (d.view(R.id.approve_materialButton) as TextView).text == "Move to pending" }
+        assertEquals("SYSTEM.TIMESHEET.STATUS.DRAFT", sheetStatus(13))
+    }
+
+    /** J94: the admin opens yesterday in Sami's sheet, deletes its check-in/check-out and saves the day. */
+    @Test
+    fun deleteAttendanceRecord() {
+        openTimesheets("admin@acme.example", "Admin#2024")
+        d.click("Sami Nasser")
+        d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Sami Nasser") }
+        // Yesterday's day (attendance 301) of the sheet, by its day of the month.
+        val day = d.backend.record("time/timesheets/approval-period/1/timesheets")!!.asJsonObject["items"].asJsonArray
+            .flatMap { it.asJsonObject["attendances"].asJsonArray }.map { it.asJsonObject }.single { it["id"].asInt == 301 }["attendanceDate"].asString.substring(8, 10)
+        row(R.id.date_materialTextView, day).performClick()
+        d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) && d.shown(R.id.save_materialButton) }
+        d.click(R.id.delete_appCompatImageView)
+        fun records() = (d.backend.record("time/timesheets/employee-attendance/301") as JsonObject)["timeAttendanceRecords"].asJsonArray
+        d.until { records().isEmpty }
+        d.until { !d.shown(R.id.checkInTime_materialTextView) }
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(AttendanceDetailFragment::class.java) }
+        assertEquals(0, records().size())
+    }
+}
