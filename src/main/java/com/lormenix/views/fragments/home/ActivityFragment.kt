@@ -22,10 +22,12 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import com.google.firebase.messaging.FirebaseMessaging
 import com.lormenix.R
 import com.lormenix.api.core.ErrorParse
 import com.lormenix.api.core.SessionManager
 import com.lormenix.api.models.announcment.AnnouncementItem
+import com.lormenix.api.models.pushNotifications.PushNotificationRequesterRequest
 import com.lormenix.api.models.announcment.CommentSent
 import com.lormenix.api.models.tasksNew.TaskPriority
 import com.lormenix.api.models.timeTracking.AttendanceLocations
@@ -275,6 +277,11 @@ class ActivityFragment : BaseFragment() {
 
         activityViewModel.liveData.observe(viewLifecycleOwner) {
             ActivityFragmentOnResumeHandler(binding, this).invoke(it)
+        }
+        // The server pushes to this device's messaging token; its answer is not shown.
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+            activityViewModel.registerPushNotifications(PushNotificationRequesterRequest(token))
+                .observe(viewLifecycleOwner) { ActivityFragmentPushResponseHandler(it) }
         }
         activityViewModel.getNotificationsCount.observe(viewLifecycleOwner) { count ->
             binding.activityNotificationCount.text = (count ?: 0).toString()
