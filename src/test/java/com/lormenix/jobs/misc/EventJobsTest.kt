@@ -36,7 +36,8 @@ class EventJobsTest {
         d.click("Calendar")
         d.until { d.shows(CalendarFragment::class.java) }
         val today = LocalDate.now()
-        d.click(today.plusDays(4).dayOfMonth.toString())
+        // A day of the month shown, four days from today, when no one is off.
+        d.click((today.plusDays(4).takeIf { it.month == today.month } ?: today.minusDays(4)).dayOfMonth.toString())
         d.untilShows("No one is off on this day")
         // Rana's vacation runs from yesterday to the day after tomorrow.
         d.click(today.dayOfMonth.toString())
