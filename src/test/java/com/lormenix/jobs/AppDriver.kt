@@ -183,9 +183,12 @@ class AppDriver {
 
     fun shown(id: Int): Boolean = runCatching { view(id) }.isSuccess
 
-    /** Waits for the view to show, as a user waits for a field or button to appear. */
+    /** Shown with a width and a height: a finger can land on it. */
+    private fun View.tappable() = isShown && width > 0 && height > 0
+
+    /** Waits for the view to show with a size, as a user waits for a field or button to appear. */
     private fun await(id: Int): View {
-        if (!shown(id)) until { shown(id) }
+        if (!runCatching { view(id).tappable() }.getOrDefault(false)) until { view(id).tappable() }
         return view(id)
     }
 
@@ -199,17 +202,22 @@ class AppDriver {
         step()
     }
 
+    /** A tap on [v] (a row, a row's button, a chip), only where it shows with a size, as a finger's would be. */
+    fun tap(v: View) {
+        check(v.tappable()) { "$v shows no size to tap; the screen:\n${screen()}" }
+        v.performClick()
+        step()
+    }
+
     /** Clicks the shown view whose text is [text] (a button, a dialog's button, a list row), once it shows. */
     fun click(text: String) {
-        if (visible().none { it is TextView && it.text.toString().equals(text, true) }) until {
-            visible().any { it is TextView && it.text.toString().equals(text, true) }
-        }
-        val target = visible().filterIsInstance<TextView>().lastOrNull { it.text.toString().equals(text, true) }
+        fun shows(v: View) = v is TextView && v.tappable() && v.text.toString().equals(text, true)
+        if (visible().none(::shows)) until { visible().any(::shows) }
+        val target = visible().lastOrNull(::shows) as TextView?
             ?: error("no \"$text\" shown; the screen:\n${screen()}")
         var v: View? = target
         while (v != null && !v.isClickable) v = v.parent as? View
-        check((v ?: target).performClick())
-        step()
+        tap(v ?: target)
     }
 
     /** The added fragments, with their children, of the activity on top. */

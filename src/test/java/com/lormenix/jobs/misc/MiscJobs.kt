@@ -34,7 +34,7 @@ object MiscJobs {
     }
 
     /** Taps a view whose click the app handles through a change listener (a chip, a switch), not a click listener. */
-    fun AppDriver.tap(id: Int) { view(id).performClick(); step() }
+    fun AppDriver.tap(id: Int) = tap(view(id))
 
     /** The list row (the item view of a RecyclerView) that shows [rowText]. */
     fun AppDriver.row(rowText: String): View {
@@ -47,8 +47,7 @@ object MiscJobs {
     /** Clicks the view [id] inside the list row that shows [rowText] (a row's own button: like, options). */
     fun AppDriver.clickIn(rowText: String, id: Int) {
         val target = row(rowText).findViewById<View>(id)?.takeIf(View::isShown) ?: error("no such view in the row of \"$rowText\"")
-        check(target.performClick())
-        step()
+        tap(target)
     }
 
     /** Clicks the view [id] nearest to the shown text [text]: in the smallest of its enclosing views that holds one. */
@@ -56,8 +55,7 @@ object MiscJobs {
         var v: View = visible().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
             ?: error("no \"$text\" shown; the screen:\n${screen()}")
         while (v.findViewById<View>(id) == null) v = v.parent as? View ?: error("no such view near \"$text\"")
-        check(v.findViewById<View>(id).performClick())
-        step()
+        tap(v.findViewById<View>(id))
     }
 
     /** The text of the view [id] inside the list row that shows [rowText]. */

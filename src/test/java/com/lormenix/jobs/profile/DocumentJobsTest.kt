@@ -71,7 +71,7 @@ class DocumentJobsTest {
         }
         var v: View = hit!!
         while (!v.isClickable) v = v.parent as View
-        check(v.performClick()); d.step()
+        d.tap(v)
     }
 
     /** The field of the open form whose label is [label]. */
@@ -130,18 +130,16 @@ class DocumentJobsTest {
     @Test
     fun moveAndDelete() {
         openDocuments()
-        row("Training portal").findViewById<View>(R.id.showMore).performClick()
-        d.step()
+        d.tap(row("Training portal").findViewById<View>(R.id.showMore))
         choose("Move to")
         choose("Contracts")
         d.until { employeeRecords().single { it["id"].asInt == 12 }["parent"].let { !it.isJsonNull && it.asJsonObject["id"].asInt == 10 } }
         // The list refreshes without it.
         d.until { !d.texts().contains("Training portal") && d.texts().contains("Contracts") }
 
-        row("Contracts").performClick()
+        d.tap(row("Contracts"))
         d.until { d.shows(FilesInFolderFragment::class.java) }
-        row("Training portal").findViewById<View>(R.id.showMore).performClick()
-        d.step()
+        d.tap(row("Training portal").findViewById<View>(R.id.showMore))
         choose("Delete")
         d.click("Yes, delete")
         d.until { employeeRecords().none { it["id"].asInt == 12 } }

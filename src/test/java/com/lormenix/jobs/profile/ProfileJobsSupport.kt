@@ -32,8 +32,8 @@ fun AppDriver.signedInAtHome(email: String = "employee@acme.example", password: 
 fun AppDriver.clickDescribed(description: String) {
     val target = visible().lastOrNull { it.contentDescription?.toString() == description }
         ?: error("nothing described as \"$description\" shown; the screen:\n${screen()}")
-    check(target.performClick()) { "\"$description\" is not clickable" }
-    step()
+    check(target.isClickable) { "\"$description\" is not clickable" }
+    tap(target)
 }
 
 /**

@@ -225,7 +225,7 @@ class RequestJobs(val d: AppDriver) {
     }
 
     /** A tap on [view] (a check box or chip handles it without a click listener). */
-    fun tap(view: View) { view.performClick(); d.step() }
+    fun tap(view: View) = d.tap(view)
 
     /** A tap on the shown check box / chip labelled [text]. */
     fun toggle(text: String) = tap(d.visible().filterIsInstance<CompoundButton>().last { it.text.toString() == text })

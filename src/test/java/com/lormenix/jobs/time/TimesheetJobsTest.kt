@@ -52,7 +52,7 @@ class TimesheetJobsTest {
     @Test
     fun approveEmployeeTimesheet() {
         openTimesheets("manager@acme.example", "Manager#2024")
-        row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView).performClick()
+        d.tap(row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView))
         d.untilShows("Are you sure you want to approve these timesheets?")
         d.click(R.id.proceed_MaterialButton)
         d.until { sheetStatus(13) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
@@ -88,7 +88,7 @@ class TimesheetJobsTest {
         // Yesterday's day (attendance 301) of the sheet, by its day of the month.
         val day = d.backend.record("time/timesheets/approval-period/1/timesheets")!!.asJsonObject["items"].asJsonArray
             .flatMap { it.asJsonObject["attendances"].asJsonArray }.map { it.asJsonObject }.single { it["id"].asInt == 301 }["attendanceDate"].asString.substring(8, 10)
-        row(R.id.date_materialTextView, day).performClick()
+        d.tap(row(R.id.date_materialTextView, day))
         d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) && d.shown(R.id.save_materialButton) }
         d.click(R.id.delete_appCompatImageView)
         fun records() = (d.backend.record("time/timesheets/employee-attendance/301") as JsonObject)["timeAttendanceRecords"].asJsonArray
