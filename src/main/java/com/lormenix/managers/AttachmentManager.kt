@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
@@ -27,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lormenix.R
 import com.quarovio.attachmentmanager.managers.HideOption
 import com.quarovio.attachmentmanager.models.AttachmentDetail
 import com.quarovio.attachmentmanager.utils.FileUtil
@@ -53,10 +55,10 @@ class AttachmentManager private constructor(
     private val filesMimeTypes: Array<String>
 ) {
 
-    private enum class Option(val label: String, val icon: Int) {
-        CAMERA("Camera", android.R.drawable.ic_menu_camera),
-        GALLERY("Gallery", android.R.drawable.ic_menu_gallery),
-        DOCUMENT("Document", android.R.drawable.ic_menu_upload)
+    private enum class Option(@StringRes val label: Int, val icon: Int) {
+        CAMERA(R.string.GENERAL_CAMERA, android.R.drawable.ic_menu_camera),
+        GALLERY(R.string.GENERAL_GALLERY, android.R.drawable.ic_menu_gallery),
+        DOCUMENT(R.string.EC_REQUESTS_DOCUMENT, android.R.drawable.ic_menu_upload)
     }
 
     /**
@@ -87,7 +89,7 @@ class AttachmentManager private constructor(
         }
         options.forEach { option ->
             content.addView(TextView(activity).apply {
-                text = option.label
+                text = activity.getString(option.label)
                 gravity = Gravity.CENTER_VERTICAL
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 setPadding(padding, padding / 2, padding, padding / 2)

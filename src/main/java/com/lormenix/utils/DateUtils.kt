@@ -34,8 +34,6 @@ object DateUtils {
     /** The zone the backend's moments are written in. */
     val timeZone: TimeZone = TimeZone.getTimeZone("UTC")
 
-    // ---- formats -------------------------------------------------------------------------
-
     /** A parser for [format] with English names, in the device's zone unless [timeZone] is given. */
     fun getCustomDateFormat(format: String, timeZone: TimeZone? = null): SimpleDateFormat =
         SimpleDateFormat(format, Locale.ENGLISH).apply { timeZone?.let { this.timeZone = it } }
@@ -73,8 +71,6 @@ object DateUtils {
     /** Parses [date] as [format] (English names, device zone); null or unreadable input gives now. */
     fun getCustomDate(format: String, date: String?): Date = parse(date, getCustomDateFormat(format)) ?: Date()
 
-    // ---- now -----------------------------------------------------------------------------
-
     /** Today as the backend's day string, "yyyy-MM-dd". */
     fun getDateNowForRequest(): String = format(Date(), SERVER_DATE)
 
@@ -110,8 +106,6 @@ object DateUtils {
         val calendar = calendarOf(date)
         return calendar.get(Calendar.YEAR) == currentYear && calendar.get(Calendar.MONTH) + 1 == currentMonth
     }
-
-    // ---- backend strings to dates --------------------------------------------------------
 
     /**
      * The backend's "yyyy-MM-dd'T'HH:mm:ss" (or "yyyy-MM-dd") string as a Date, read in the device
@@ -180,8 +174,6 @@ object DateUtils {
         val parsed = parseServer(date) ?: return date
         return format(parsed, SERVER_DATE_TIME, Locale.ENGLISH)
     }
-
-    // ---- backend strings to texts --------------------------------------------------------
 
     /** A backend date (or a picked "yyyy-M-d") as "MMM dd, yyyy"; "" when there is none. */
     fun getStringDateFromString(date: String?): String = parseServer(date)?.let { format(it, "MMM dd, yyyy") } ?: ""
@@ -256,8 +248,6 @@ object DateUtils {
         return format(parsed, SERVER_DATE, Locale.ENGLISH)
     }
 
-    // ---- dates to strings ----------------------------------------------------------------
-
     /** A backend date ("yyyy-MM-dd..." or "yyyy-M-d") as "yyyy-MM-dd" in the default locale. */
     fun getCalendarDate2(date: String?): String = parseServer(date)?.let { format(it, SERVER_DATE) } ?: ""
 
@@ -308,8 +298,6 @@ object DateUtils {
     /** [number] written with Arabic-Indic digits (2024 gives "٢٠٢٤"). */
     fun convertToArabicDigits(number: Int): String =
         number.toString().map { if (it in '0'..'9') '\u0660' + (it - '0') else it }.joinToString("")
-
-    // ---- months and ranges ---------------------------------------------------------------
 
     fun getFirstDayInMonth(date: Date): Date =
         calendarOf(date).apply { set(Calendar.DAY_OF_MONTH, 1); startOfDay() }.time
@@ -363,8 +351,6 @@ object DateUtils {
             if (view == CalendarMonthWeek.WEEK) add(Calendar.DAY_OF_MONTH, 6 * step) else add(Calendar.MONTH, step)
         }.time
     }
-
-    // ---- helpers -------------------------------------------------------------------------
 
     private fun parse(date: String?, parser: SimpleDateFormat): Date? {
         if (date.isNullOrBlank()) return null

@@ -24,10 +24,10 @@ import kotlinx.coroutines.launch
  */
 class SettingsViewModel(val repository: SettingsRepository) : ViewModel() {
     private val locations = MutableLiveData<Resource<GeneralItems<GeneralItemObject>>>()
-    internal val taskConfiguration = MutableLiveData<Resource<GeneralItems<TaskConfiguration>>>()
+    private val taskConfiguration = MutableLiveData<Resource<GeneralItems<TaskConfiguration>>>()
     private val documentTypes = MutableLiveData<Resource<GeneralItems<GeneralItemObject>>>()
     private val generalRequestTypes = MutableLiveData<Resource<GeneralItems<GeneralItemObject>>>()
-    internal val globalPrivacySettings = MutableLiveData<Resource<GlobalPrivacySettings>>()
+    private val globalPrivacySettings = MutableLiveData<Resource<GlobalPrivacySettings>>()
     private val updatePreferencesData = MutableLiveData<Resource<PreferencesData>>()
     private val preferencesData = MutableLiveData<Resource<PreferencesData>>()
     private val notificationSettings = MutableLiveData<Resource<NotificationsSetting>>()

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings (firebase-config is not served): the fetch
-// settings the app sets (minimum fetch interval). Kept by FirebaseRemoteConfig; there is no server to fetch from.
+// settings the app sets (minimum fetch interval). FirebaseRemoteConfig takes them; there is no server to fetch from.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {

@@ -1,6 +1,6 @@
 // Stand-in for play-services-location's SettingsClient (see FusedLocationProviderClient). checkLocationSettings
 // asks Android's LocationManager: when location is on and a provider the requests need is enabled (GPS or
-// network; any for low-power and passive requests) the task succeeds with the providers' states; otherwise it
+// network; any for low-power and passive requests) the task succeeds; otherwise it
 // fails with a ResolvableApiException (LocationSettingsStatusCodes.RESOLUTION_REQUIRED) whose resolution opens
 // the system's location settings.
 package com.google.android.gms.location;
@@ -41,7 +41,7 @@ public class SettingsClient {
             }
         }
         if (satisfied) {
-            return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsStates(gps, network)));
+            return Tasks.forResult(new LocationSettingsResponse(new LocationSettingsStates()));
         }
         PendingIntent settings = PendingIntent.getActivity(context, 0,
                 new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE);

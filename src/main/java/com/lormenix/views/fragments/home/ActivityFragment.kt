@@ -2,6 +2,7 @@ package com.lormenix.views.fragments.home
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -27,6 +28,7 @@ import com.lormenix.R
 import com.lormenix.api.core.ErrorParse
 import com.lormenix.api.core.SessionManager
 import com.lormenix.api.models.announcment.AnnouncementItem
+import com.lormenix.api.models.billable.BillableTimesheetStatus
 import com.lormenix.api.models.pushNotifications.PushNotificationRequesterRequest
 import com.lormenix.api.models.announcment.CommentSent
 import com.lormenix.api.models.tasksNew.TaskPriority
@@ -45,6 +47,7 @@ import com.lormenix.models.Holidays
 import com.lormenix.api.models.resumeWork.ResumeWorkVacations
 import com.lormenix.repository.AnnouncementRepository
 import com.lormenix.repository.AttendanceRepository
+import com.lormenix.repository.BillableTimeSheetRepository
 import com.lormenix.repository.PeopleRepository
 import com.lormenix.repository.RequestsRepository
 import com.lormenix.repository.TasksRepository
@@ -56,6 +59,8 @@ import com.lormenix.utils.DateUtils
 import com.lormenix.utils.Resource
 import com.lormenix.utils.ServerUtils
 import com.lormenix.utils.SharedPrefsUtil
+import com.lormenix.utils.TextUtil
+import com.lormenix.utils.UserIndicator
 import com.lormenix.utils.ViewUtil
 import com.lormenix.utils.WidgetAction
 import com.lormenix.viewmodels.AnnouncementViewModel
@@ -73,6 +78,7 @@ import com.lormenix.viewmodels.WidgetsViewModelFactory
 import com.lormenix.views.adapters.widgets.QuickAccessAdapter
 import com.lormenix.views.adapters.widgets.WidgetsAdapter
 import com.lormenix.views.base.BaseFragment
+import com.lormenix.views.custom.SliderButton
 import com.lormenix.views.dialogs.ItemChoiceDialog
 import com.lormenix.views.dialogs.LocationListDialog
 import com.lormenix.views.dialogs.ReleaseNotesDialog
@@ -81,6 +87,8 @@ import com.lormenix.views.fragments.events.CreateEventFragment
 import com.lormenix.views.fragments.tasks.TaskDetailFragment
 import com.lormenix.views.fragments.widgets.WidgetsOrderFragment
 import com.lormenix.views.viewModels.ActivityViewModel
+import com.lormenix.views.viewModels.BillableTimeSheetViewModel
+import com.lormenix.views.viewModels.BillableTimeSheetViewModelFactory
 import com.nabinbhandari.android.permissions.PermissionHandler
 import com.nabinbhandari.android.permissions.Permissions
 import java.time.LocalDate
@@ -208,7 +216,7 @@ class ActivityFragment : BaseFragment() {
     fun showAccountDetails() {
         val user = SessionManager.getUser(requireContext()) ?: return
         binding.userName.text = user.fullName
-        com.lormenix.utils.UserIndicator.setupIconOrInitials(
+        UserIndicator.setupIconOrInitials(
             user.avatarThumb, user.fullName, binding.userIconHolder.userIcon,
             binding.userIconHolder.userInitials, requireContext()
         )
@@ -242,7 +250,7 @@ class ActivityFragment : BaseFragment() {
         }
         // The slider clocks in or out here; the card opens the check-in/out screen.
         binding.checkInOutSlideToActView.onSlideCompleteListener =
-            com.lormenix.views.custom.SliderButton.OnSlideCompleteListener { startCheckInOut(true) }
+            SliderButton.OnSlideCompleteListener { startCheckInOut(true) }
         binding.checkInOutMaterialCardView.setOnClickListener { startCheckInOut(false) }
         binding.billableHoursCardView.setOnClickListener {
             findNavController().navigate(ActivityFragmentDirections.actionActivityFragmentToBillableTimeSheetFragment())
@@ -471,7 +479,7 @@ class ActivityFragment : BaseFragment() {
                     dialog.show(childFragmentManager, "SimpleDialog")
                 }
                 1 -> {
-                    val alert = android.app.AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
+                    val alert = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
                         .setTitle(R.string.GENERAL_DELETE_ANNOUNCEMENT)
                         .setMessage(R.string.GENERAL_DELETE_ANNOUNCEMENT_MESSAGE)
                         .setNegativeButton(R.string.GENERAL_YES_DELETE) { dialog, _ ->
@@ -614,7 +622,7 @@ class ActivityFragment : BaseFragment() {
                         onResult(true)
                     }
 
-                    override fun onDenied(context: Context?, deniedPermissions: java.util.ArrayList<String>?) {
+                    override fun onDenied(context: Context?, deniedPermissions: ArrayList<String>?) {
                         onResult(false)
                     }
                 })
@@ -671,10 +679,10 @@ class ActivityFragment : BaseFragment() {
     //region billable hours
     private fun loadBillableHours() {
         val billableViewModel = ViewModelProvider(
-            this, com.lormenix.views.viewModels.BillableTimeSheetViewModelFactory(
-                com.lormenix.repository.BillableTimeSheetRepository()
+            this, BillableTimeSheetViewModelFactory(
+                BillableTimeSheetRepository()
             )
-        )[com.lormenix.views.viewModels.BillableTimeSheetViewModel::class.java]
+        )[BillableTimeSheetViewModel::class.java]
         binding.pauseBillableButton.setOnClickListener { billableViewModel.pauseTimeSheet() }
         binding.continueBillableButton.setOnClickListener { billableViewModel.continueTimeSheet() }
         binding.stopBillableButton.setOnClickListener { billableViewModel.stopTimeSheet() }
@@ -691,12 +699,12 @@ class ActivityFragment : BaseFragment() {
         billableViewModel.billableStatus.observe(viewLifecycleOwner) {
             if (it.status == Resource.Status.SUCCESS) {
                 binding.billableHoursTimer.text =
-                    com.lormenix.utils.TextUtil.formatDuration(it.data?.currentTime ?: 0)
+                    TextUtil.formatDuration(it.data?.currentTime ?: 0)
             }
         }
         billableViewModel.status.observe(viewLifecycleOwner) { status ->
-            val started = status is com.lormenix.api.models.billable.BillableTimesheetStatus.Started
-            val paused = status is com.lormenix.api.models.billable.BillableTimesheetStatus.Paused
+            val started = status is BillableTimesheetStatus.Started
+            val paused = status is BillableTimesheetStatus.Paused
             binding.startBillableButton.visibility = if (!started && !paused) View.VISIBLE else View.GONE
             binding.pauseBillableButton.visibility = if (started) View.VISIBLE else View.GONE
             binding.continueBillableButton.visibility = if (paused) View.VISIBLE else View.GONE
