@@ -209,9 +209,9 @@ class CheckInOutAdapter(
             binding.checkInTimeMaterialTextView.setOnClickListener {
                 // Editing needs edit mode and an id for this side.
                 if (isEditMode && model.checkInId != null) {
-                    // The calendar is reset to now, so the picker opens at the current time and
-                    // the picked time lands on today's date, not the stored check-in date.
-                    startCalendar = Calendar.getInstance()
+                    // The calendar starts at the stored check-in, so the picker opens at its time
+                    // and the picked time lands on its date.
+                    startCalendar = Calendar.getInstance().apply { model.checkInDate?.let { time = it } }
                     val hour = startCalendar?.get(Calendar.HOUR_OF_DAY) ?: 0
                     val minute = startCalendar?.get(Calendar.MINUTE) ?: 0
                     val timePickerDialog = TimePickerDialog(
@@ -245,8 +245,8 @@ class CheckInOutAdapter(
             }
             binding.checkOutTimeMaterialTextView.setOnClickListener {
                 if (isEditMode && model.checkOutId != null) {
-                    // Same reset as for check-in: the picked time applies to today's date.
-                    endCalendar = Calendar.getInstance()
+                    // As for check-in: the picked time applies to the stored check-out's date.
+                    endCalendar = Calendar.getInstance().apply { model.checkOutDate?.let { time = it } }
                     val hour = endCalendar?.get(Calendar.HOUR_OF_DAY) ?: 0
                     val minute = endCalendar?.get(Calendar.MINUTE) ?: 0
                     val timePickerDialog = TimePickerDialog(

@@ -1,5 +1,6 @@
 package com.lormenix.jobs.misc
 
+import android.widget.TextView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.record
@@ -43,7 +44,7 @@ class TaskJobsTest {
 
     private fun field(owner: Any, name: String): Any? = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
 
-    /** J53: the active tasks; Show completed lists the done ones; the filter's High priority keeps the high one. */
+    /** J53: the active tasks; Show completed lists the done ones; the filter's High priority keeps the high one; Clear unfilters. */
     @Test
     fun taskListWithFilters() {
         openTasks()
@@ -59,15 +60,19 @@ class TaskJobsTest {
         d.click(R.id.filter_priority)
         d.click("High")
         d.until { d.texts().let { "Active (1)" in it && "Prepare quarterly stock report" in it && "Update safety checklist" !in it } }
+        d.click(R.id.filter_clear)
+        d.until { d.texts().let { "Active (2)" in it && "Update safety checklist" in it } }
     }
 
-    /** J54: the + button, title, description, priority, due date and an assignee; Create task stores it. */
+    /**
+     * J54: the + button, description, priority, due date and an assignee; without a title Create task is refused;
+     * with one it stores the task.
+     */
     @Test
     fun createTask() {
         openTasks()
         d.click(R.id.newTask_floatingActionButton)
         d.until { d.shows(TaskDetailFragment::class.java) }
-        d.type(R.id.title_socialAutoCompleteTextView, "Order safety gloves")
         d.type(R.id.description_socialAutoCompleteTextView, "Two boxes, size L")
         d.click(R.id.priority_socialAutoCompleteTextView)
         d.click("High")
@@ -79,6 +84,8 @@ class TaskJobsTest {
         d.untilShows("Layla Mansour")
         d.click("Layla Mansour")
         d.click(R.id.tvDone)
+        assertFalse(d.view(R.id.send_materialButton).isEnabled)
+        d.type(R.id.title_socialAutoCompleteTextView, "Order safety gloves")
         d.click(R.id.send_materialButton)
         d.until { d.texts().contains("Active (3)") }
         d.untilShows("Order safety gloves")
@@ -90,7 +97,7 @@ class TaskJobsTest {
         assertEquals(3, task["creator"].asJsonObject["id"].asInt)
     }
 
-    /** J55: an assigned task opens with its details; its status is set to Done and saved; a comment is posted. */
+    /** J55: an assigned task opens with its details; its status is set to Done and saved; a posted comment shows. */
     @Test
     fun viewEditAndCommentTask() {
         openTasks()
@@ -103,6 +110,8 @@ class TaskJobsTest {
         d.type(R.id.comment_socialAutoCompleteTextView, "Counting starts Monday")
         d.click(R.id.send_appCompatImageView)
         d.until { d.record("threads/951/comments").contains("Counting starts Monday") }
+        // The field empties and the comment shows under the task.
+        d.until { (d.view(R.id.comment_socialAutoCompleteTextView) as TextView).text.isEmpty() && "Counting starts Monday" in d.texts() }
         d.click(R.id.status_socialAutoCompleteTextView)
         d.click("Done")
         d.click(R.id.filter_clear)

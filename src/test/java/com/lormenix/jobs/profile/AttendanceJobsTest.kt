@@ -4,8 +4,10 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.views.dialogs.GeofencingDialog
 import com.lormenix.views.fragments.checkinout.CheckInOutFragment
 import com.lormenix.views.fragments.dashboard.myShifts.MyShiftsFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
@@ -39,9 +41,14 @@ class AttendanceJobsTest {
         })
     }
 
+    /** The clock records the stand-in holds (none until a clock-in). */
+    private fun clockRecords() =
+        d.backend.record("attendance")?.asJsonArray?.flatMap { it.asJsonObject["timeAttendanceRecords"].asJsonArray } ?: emptyList()
+
     /**
-     * J93: Home's check-in card, the Head Office from today's locations, the position found inside its geofence,
-     * Check in: the clock-in is recorded at that position and the button turns to Check out.
+     * J93: Home's check-in card, the Head Office from today's locations; outside its geofence Check in warns, and
+     * Cancel records nothing; the position found inside, Check in: the clock-in is recorded at that position and the
+     * button turns to Check out.
      */
     @Test
     fun checkInWithLocation() {
@@ -50,6 +57,13 @@ class AttendanceJobsTest {
         d.click(R.id.checkInOut_materialCardView)
         d.tap("Head Office")
         d.until { d.shows(CheckInOutFragment::class.java) }
+        deviceAt(25.2300, 55.3000)
+        d.step()
+        d.click(R.id.checkInButton)
+        d.until { d.shows(GeofencingDialog::class.java) }
+        d.click("Cancel")
+        d.until { !d.shows(GeofencingDialog::class.java) && d.view(R.id.checkInButton).isEnabled }
+        assertEquals(emptyList<Any>(), clockRecords())
         deviceAt(25.2050, 55.2710)
         d.step()
         d.click(R.id.checkInButton)
@@ -87,7 +101,7 @@ class AttendanceJobsTest {
         d.until { d.texts().containsAll(listOf("UAE public holidays", "New Year", "January 01, ${today.year}", "National Day")) }
     }
 
-    /** J97: the Hub's Shifts app: this month's planner with the scheduled shift of the days. */
+    /** J97: the Hub's Shifts app: this month's planner with the scheduled shift of the days; the weekly view's label. */
     @Test
     fun myShifts() {
         d.signedInAtHome()
@@ -96,5 +110,13 @@ class AttendanceJobsTest {
         d.until { d.shows(MyShiftsFragment::class.java) }
         val month = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH).format(LocalDate.now())
         d.until { d.texts().containsAll(listOf(month, "09:00 - 17:00")) }
+        // The weekly view: from today to six days on.
+        d.click(R.id.shiftListView)
+        // The views list, scrolled to its second row.
+        (d.view(R.id.rvItems) as RecyclerView).scrollToPosition(1)
+        d.step()
+        d.click("Weekly")
+        val week = "${DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH).format(LocalDate.now())} - ${DateTimeFormatter.ofPattern("dd").format(LocalDate.now().plusDays(6))}"
+        d.until { (d.view(R.id.monthOrWeek) as TextView).text == week }
     }
 }

@@ -1,5 +1,6 @@
 package com.lormenix.jobs.requests
 
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -92,7 +93,7 @@ class HrRequestJobsTest {
             listOf("departure", "destination", "departureDate", "returnDate").map { request[it].asString })
     }
 
-    /** J37: back from the approved vacation: its period picked, the return date within it. */
+    /** J37: back from the approved vacation: its period picked, the return date within it, its balance shown. */
     @Test
     fun resumeWork() {
         val request = r.create("Resume work request") {
@@ -102,6 +103,8 @@ class HrRequestJobsTest {
             d.click("${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
             d.click(R.id.returnDate_textInputEditText)
             r.pickDate(LocalDate.now().minusDays(26))
+            // The balance of days for that return shows.
+            d.until { Regex("\\d+ Days?").matches((d.view(R.id.balance_textInputEditText) as TextView).text) }
         }
         assertEquals("ResumeWorkRequest", request["type"].asString)
         assertEquals(1, request["vacationRequest"].asJsonObject["id"].asInt)

@@ -1,5 +1,6 @@
 package com.lormenix.jobs.requests
 
+import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.TaskOptionsFragment
@@ -9,6 +10,7 @@ import com.lormenix.views.fragments.requests.hr.RequestDocumentFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,13 +41,18 @@ class MyRequestJobsTest {
         d.untilShows("Family trip")
     }
 
-    /** J46: an admin sees every employee's pending requests under All. */
+    /** J46: an admin sees every employee's pending requests under All; Show completed lists only the completed ones. */
     @Test
     fun allRequests() {
         r.signIn(RequestJobs.ADMIN)
         r.openRequests("All")
         d.untilShows("Pending (2)")
         d.untilShows("Layla Mansour")
+        r.toggle("Show completed")
+        d.untilShows("Completed (3)")
+        d.untilShows("Rana Aziz")
+        assertEquals(3, (d.view(R.id.recyclerView) as RecyclerView).adapter!!.itemCount)
+        assertFalse(d.texts().contains("Layla Mansour"))
     }
 
     /** J47: the owner cancels a pending request from its options; it leaves the pending list. */

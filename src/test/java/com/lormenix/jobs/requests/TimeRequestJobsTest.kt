@@ -59,6 +59,9 @@ class TimeRequestJobsTest {
         assertRequest("VacationRequest", request)
         assertDays(request)
         assertEquals("Family visit", request["message"].asString)
+        // Its days are the three picked, each a full day (no other day rides along).
+        assertEquals(listOf(days.first, days.first.plusDays(1), days.second).map { it.toString() },
+            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString })
 
         r.switchTo(RequestJobs.MANAGER)
         r.openRequests("Approvals")

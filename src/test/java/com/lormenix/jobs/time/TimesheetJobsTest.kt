@@ -1,5 +1,6 @@
 package com.lormenix.jobs.time
 
+import android.app.TimePickerDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /** J94, J98, J99: the employees' timesheets of an approval period, one employee's sheet, a day's clock records. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,9 +85,12 @@ class TimesheetJobsTest {
         assertEquals("SYSTEM.TIMESHEET.STATUS.DRAFT", sheetStatus(13))
     }
 
-    /** J94: the admin opens yesterday in Sami's sheet, deletes its check-in/check-out and saves the day. */
+    /**
+     * J94: the admin opens yesterday in Sami's sheet, sets its check-in to 07:30 (it stays on yesterday), deletes its
+     * check-in/check-out and saves the day.
+     */
     @Test
-    fun deleteAttendanceRecord() {
+    fun editAndDeleteAttendanceRecord() {
         openTimesheets("admin@acme.example", "Admin#2024")
         d.click("Sami Nasser")
         d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Sami Nasser") }
@@ -90,8 +99,19 @@ class TimesheetJobsTest {
             .flatMap { it.asJsonObject["attendances"].asJsonArray }.map { it.asJsonObject }.single { it["id"].asInt == 301 }["attendanceDate"].asString.substring(8, 10)
         d.tap(row(R.id.date_materialTextView, day))
         d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) && d.shown(R.id.save_materialButton) }
-        d.click(R.id.delete_appCompatImageView)
         fun records() = (d.backend.record("time/timesheets/employee-attendance/301") as JsonObject)["timeAttendanceRecords"].asJsonArray
+        fun checkIn() = records().map { it.asJsonObject }.single { it["id"].asInt == 3010 }["recordMoment"].asString
+        val before = checkIn()
+        d.click(R.id.edit_appCompatImageView)
+        d.click(R.id.checkInTime_materialTextView)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(7, 30)
+        d.click("OK")
+        d.click(R.id.check_appCompatImageView)
+        // 07:30 on the device's clock of yesterday, as the stand-in keeps it (UTC).
+        val moment = LocalDate.now().minusDays(1).atTime(7, 30).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+        d.until { checkIn() != before }
+        assertEquals(moment.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), checkIn().take(19))
+        d.click(R.id.delete_appCompatImageView)
         d.until { records().isEmpty }
         d.until { !d.shown(R.id.checkInTime_materialTextView) }
         d.click(R.id.save_materialButton)

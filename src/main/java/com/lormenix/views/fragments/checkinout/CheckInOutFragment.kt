@@ -617,14 +617,15 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                         }
 
                         // With enforceLimitation the "denied" dialog is used, otherwise the
-                        // warning dialog. In both, the callback continues with check-in/out.
+                        // warning dialog. In both, only a confirmation (true) goes on with
+                        // check-in/out; a dismissal gives the button back.
                         if (geofencingMode == true && geofencing!!.enforceLimitation == true) {
                             GeofencingDialogDenied.newInstance(
                                 checkedIn,
                                 geofencing!!,
                                 myLocation!!
                             ) {
-                                handleCheckInCheckOut()
+                                if (it) handleCheckInCheckOut() else { binding.progressBarContainer.visibility = View.GONE; binding.checkInButton.isEnabled = true }
                             }.show(childFragmentManager, "GeofencingDialog")
                         } else if (geofencingMode == true) {
                             GeofencingDialog.newInstance(
@@ -632,7 +633,7 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                                 geofencing!!,
                                 myLocation!!
                             ) {
-                                handleCheckInCheckOut()
+                                if (it) handleCheckInCheckOut() else { binding.progressBarContainer.visibility = View.GONE; binding.checkInButton.isEnabled = true }
                             }
                                 .show(childFragmentManager, "GeofencingDialog")
                         } else {

@@ -455,6 +455,7 @@ class RequestsFragment : BaseFragment() {
         currentPage = 1
         myRequests.clear()
         approvals.clear()
+        allRequests.clear()
         groupOrType = AppEnums.RequestGroup.from(filterItem.selectedType)
         requestsStatus = filterItem.selectedFromList
 

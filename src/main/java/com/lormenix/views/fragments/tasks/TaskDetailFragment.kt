@@ -369,7 +369,7 @@ class TaskDetailFragment private constructor() :
                 }
             }
             // Every edit to these fields re-evaluates whether the send button is enabled.
-            titleMaterialTextView.addTextChangedListener(
+            titleSocialAutoCompleteTextView.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -734,12 +734,10 @@ class TaskDetailFragment private constructor() :
                         it.data?.let { data ->
                             val newPreviewElement = PreviewElementsHelper.createCommentElement(data)
 
-                            if (commentsViewAdapter.elementList.size > 0) {
-                                // Insert the new element at the end of the list
-                                commentsViewAdapter.elementList.add(newPreviewElement)
-                                // Notify the adapter about the new item
-                                commentsViewAdapter.notifyItemInserted(commentsViewAdapter.elementList.size - 1)
-                            }
+                            // Insert the new element at the end of the list
+                            commentsViewAdapter.elementList.add(newPreviewElement)
+                            // Notify the adapter about the new item
+                            commentsViewAdapter.notifyItemInserted(commentsViewAdapter.elementList.size - 1)
                             // Clearing the input after a successful post also disables the send
                             // icon through the doAfterTextChanged listener.
                             binding.commentSocialAutoCompleteTextView.setText("")
@@ -1025,13 +1023,13 @@ class TaskDetailFragment private constructor() :
         }
     }
 
-    // The send button needs a header title, a priority and a due date
+    // The send button needs a title, a priority and a due date
     private fun toggle() {
         binding.apply {
             // Priority counts as set either when one was picked in this session or when the field
             // already has text, such as a loaded task's priority.
             sendMaterialButton.isEnabled =
-                !titleMaterialTextView.text.isNullOrEmpty() &&
+                !titleSocialAutoCompleteTextView.text.isNullOrEmpty() &&
                 (priorityId != null || !prioritySocialAutoCompleteTextView.text.isNullOrEmpty()) &&
                 !dueDateSocialAutoCompleteTextView.text.isNullOrEmpty()
         }

@@ -375,8 +375,7 @@ class TasksFragment : BaseFragment() {
     }
 
     /**
-     * Unchecking the chip fires checkListener, which reloads with the active status. If the chip
-     * was already off, nothing is reloaded here.
+     * Drops the picked status and priority and reloads the active tasks, with the chip off.
      */
     fun resetFilter() {
         filterItem.selectedFromListStatus = null
@@ -384,7 +383,7 @@ class TasksFragment : BaseFragment() {
         selectedStatus = null
         selectedPriority = null
         taskViewModel.setFilter(filterItem)
-        binding.showCompletedChip.isChecked = false
+        setFilterStatus(ServerUtils.getActiveTaskStatus(requireContext()), null)
 
     }
 

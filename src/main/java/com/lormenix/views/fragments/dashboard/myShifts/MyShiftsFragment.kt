@@ -144,7 +144,7 @@ class MyShiftsFragment : Fragment() {
                         // shown before.
                         startDay = Date()
                         endDay = DateUtils.shiftMover(startDay, CalendarMoverWay.INCREASE, item)
-                        val dayString = DateUtils.getCalendarDate5(endDay).split("-")[1]
+                        val dayString = DateUtils.getCalendarDate5(endDay).split("-")[2]
                         binding.monthOrWeek.text =
                             DateUtils.getShortStringDateFromDate2(startDay, dayString, requireContext())
                         shiftViewModel.fetchMyShifts(args.employeeId, startDay, endDay)

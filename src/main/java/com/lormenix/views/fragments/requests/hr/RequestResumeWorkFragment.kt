@@ -396,7 +396,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                         // time of day from Calendar.getInstance().
                         newDate.set(year, monthOfYear, dayOfMonth)
 
-                        requestsViewModel.getResumeWorkBalance(UserInfo.getUser().id ,newDate.time.toString() ,selectedVacation!!.endDate)
+                        requestsViewModel.getResumeWorkBalance(UserInfo.getUser().id ,DateUtils.getCalendarDate5(newDate.time) ,selectedVacation!!.endDate).observe(viewLifecycleOwner, resumeWorkBalanceObserver)
                         binding.returnDateTextInputEditText.setText(DateUtils.getFullStringDateFromDate(newDate.time))
 
                     },

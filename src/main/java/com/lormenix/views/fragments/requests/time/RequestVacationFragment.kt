@@ -736,11 +736,11 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
     }
 
     /**
-     * This appends one FULL_DAY entry per date in ranges and never clears the list, so callers
-     * that want one entry per date must clear partialVacationRequests first. An empty ranges list
-     * adds nothing.
+     * Rebuilds the list with one FULL_DAY entry per date in ranges. An empty ranges list leaves
+     * it empty.
      */
     internal fun resetPartialLeavesData() {
+        partialVacationRequests.clear()
         ranges.forEach { date ->
             val request = PartialVacationRequest()
             request.id = date
