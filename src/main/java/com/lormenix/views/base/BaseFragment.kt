@@ -151,7 +151,7 @@ open class BaseFragment : Fragment() {
         alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(requireContext(), R.color.brand_dark))
     }
 
-    protected fun openAnnouncementDetail(item: AnnouncementItem, onClick: (item: AnnouncementItem, action: AnnouncementAction, text: String?) -> Unit) {
+    protected fun openAnnouncementDetail(item: AnnouncementItem, onClick: (item: AnnouncementItem, action: AnnouncementAction, text: String?) -> Unit): AnnouncementDetailFragment? {
         Smartlook.instance.trackEvent("open_announcement")
 
         val tag = "SimpleDialog"
@@ -164,6 +164,7 @@ open class BaseFragment : Fragment() {
             }
             newFragment.show(childFragmentManager, tag)
         }
+        return newFragment
     }
 
     protected fun emptySpace(elementList: MutableList<RequestLayoutItemElement>) {

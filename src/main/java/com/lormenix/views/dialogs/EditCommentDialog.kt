@@ -140,10 +140,9 @@ class EditCommentDialog : BaseDialogFragment() {
                 if (relativeLayout != null) relativeLayout!!.setVisibility(View.GONE)
               }
 
-              // Loading also closes the dialog and shows the external layout; success and error
-              // hide it again.
+              // Loading shows the external layout; success and error close the dialog and hide it
+              // again.
               Resource.Status.LOADING -> {
-                dismiss()
                 if (relativeLayout != null) relativeLayout!!.setVisibility(View.VISIBLE)
               }
 

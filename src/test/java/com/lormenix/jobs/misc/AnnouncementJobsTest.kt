@@ -1,6 +1,7 @@
 package com.lormenix.jobs.misc
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lormenix.R
@@ -86,18 +87,20 @@ class AnnouncementJobsTest {
         assertEquals(1, created["author"].asJsonObject["id"].asInt)
     }
 
-    /** J61: the author's options on an announcement: edit its title, then delete it. */
+    /** J61: the author's options on an announcement: edit its title from its detail sheet (the feed shows it), then delete it. */
     @Test
     fun editAndDeleteAnnouncement() {
         openFeed(MiscJobs.ADMIN)
-        d.clickIn("Welcome to the new HR app", R.id.option_appCompatImageView)
+        d.click("Welcome to the new HR app")
+        d.until { d.shows(AnnouncementDetailFragment::class.java) }
+        d.click(R.id.dialogOptionButton)
         d.click("Edit announcement")
         d.until { d.shows(AnnouncementNewOrEditFragment::class.java) }
         d.type(R.id.titleTextAnnouncement, "Welcome to the HR app")
         d.click(R.id.create_materialButton)
         d.until { announcement(1)["title"].asString == "Welcome to the HR app" }
-        d.until { !d.shows(AnnouncementNewOrEditFragment::class.java) }
-        d.untilShows("Welcome to the HR app")
+        d.until { !d.shows(AnnouncementNewOrEditFragment::class.java) && !d.shows(AnnouncementDetailFragment::class.java) }
+        d.until { d.texts().contains("Welcome to the HR app") && !d.texts().contains("Welcome to the new HR app") }
         d.clickIn("Welcome to the HR app", R.id.option_appCompatImageView)
         d.click("Delete announcement")
         d.click("Yes, delete")
@@ -105,24 +108,34 @@ class AnnouncementJobsTest {
         d.until { !d.texts().contains("Welcome to the HR app") && d.texts().contains("Office closed on National Day") }
     }
 
-    /** J62: my comment's options: edit its text, then delete it. */
+    /** J62: the comment I just posted: its options edit its text, then delete it. */
     @Test
     fun editAndDeleteMyComment() {
         openFeed(MiscJobs.EMPLOYEE)
         d.click("Office closed on National Day")
         d.until { d.shows(AnnouncementDetailFragment::class.java) }
         d.untilShows("Thank you!")
-        d.clickIn("Thank you!", R.id.commentOption)
+        d.type(R.id.dialogInfoAddComment, "See you after the holiday")
+        d.click(R.id.ibSend)
+        // The feed under the sheet counts the comment once the server has answered.
+        val feed = d.activity.findViewById<RecyclerView>(R.id.announcements_recyclerView)
+        d.until {
+            (0 until feed.childCount).map(feed::getChildAt).any {
+                it.findViewById<TextView>(R.id.title_materialTextView).text.toString() == "Office closed on National Day" &&
+                    it.findViewById<TextView>(R.id.comments).text.toString() == "2"
+            }
+        }
+        d.clickIn("See you after the holiday", R.id.commentOption)
         d.click("Edit comment")
         d.until { d.shows(EditCommentDialog::class.java) }
-        d.type(R.id.commentText, "Thank you, enjoy the holiday!")
+        d.type(R.id.commentText, "See you all after the holiday!")
         d.click(R.id.tvSave)
-        d.until { d.record("threads/972/comments").contains("Thank you, enjoy the holiday!") }
-        d.untilShows("Thank you, enjoy the holiday!")
-        d.clickIn("Thank you, enjoy the holiday!", R.id.commentOption)
+        d.until { d.record("threads/972/comments").contains("See you all after the holiday!") }
+        d.untilShows("See you all after the holiday!")
+        d.clickIn("See you all after the holiday!", R.id.commentOption)
         d.click("Delete comment")
         d.click("Yes, delete")
-        d.until { !d.record("threads/972/comments").contains("Thank you") }
-        d.until { !d.texts().contains("Thank you, enjoy the holiday!") }
+        d.until { !d.record("threads/972/comments").contains("See you") }
+        d.until { !d.texts().contains("See you all after the holiday!") }
     }
 }

@@ -47,7 +47,7 @@ class EventJobsTest {
         assertEquals("Vacation : ${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}", shown)
     }
 
-    /** J108: Hub, Events: today's and upcoming birthdays, anniversaries and company events. */
+    /** J108: Hub, Events: today's and upcoming birthdays, anniversaries and company events; the filter keeps the company events. */
     @Test
     fun companyEvents() {
         d.signedInAtHome(MiscJobs.ADMIN)
@@ -57,9 +57,12 @@ class EventJobsTest {
         d.until { d.shows(EventsFragment::class.java) }
         // Today's and the upcoming events arrive as separate lists.
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall", "Rana Aziz", "Sami Nasser", "Layla Mansour")) }
+        d.click(R.id.filter_appCompatImageView)
+        d.click("Custom events")
+        d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall")) && !d.texts().contains("Rana Aziz") }
     }
 
-    /** J109: the events screen's +: a name, a start day, everyone as audience, Create: the company has the event. */
+    /** J109: the events screen's +: a name, a start day, everyone as audience, Create: the company has the event, listed at once. */
     @Test
     fun createEvent() {
         d.signedInAtHome(MiscJobs.ADMIN)
@@ -80,5 +83,6 @@ class EventJobsTest {
         assertEquals(LocalDate.now().toString(), event["startDate"].asString)
         assertEquals(1, event["creator"].asJsonObject["id"].asInt)
         assertFalse(event.has("departments") && event["departments"].asJsonArray.size() > 0)
+        d.untilShows("Family day")
     }
 }

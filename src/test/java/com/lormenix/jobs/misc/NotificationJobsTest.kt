@@ -1,6 +1,7 @@
 package com.lormenix.jobs.misc
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.Navigation
@@ -60,7 +61,8 @@ class NotificationJobsTest {
             putString(RemoteMessage.KEY_BODY, "Office closed on National Day")
             putString("data", """{"_type":"SYSTEM.NOTIFICATION.ANNOUNCEMENT.ADDED","announcement":2,"objectId":2}""")
         }
-        Robolectric.buildService(MyFirebaseMessaging::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        // The system starts the app's messaging service with the push as the Intent's extras.
+        Robolectric.buildService(MyFirebaseMessaging::class.java, Intent("com.google.firebase.MESSAGING_EVENT").putExtras(push)).create().startCommand(0, 1)
         val shown = shadowOf(d.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("New announcement", shadowOf(shown).contentTitle)
         shown.contentIntent.send()

@@ -78,7 +78,7 @@ class PeopleJobsTest {
         assertFalse(d.texts().contains("Rana Aziz"))
     }
 
-    /** J66: Hub, Who is out: who is away today and why. */
+    /** J66: Hub, Who is out: who is away today and why; the People screen's Who is out tab gives the leave's first and last day. */
     @Test
     fun whoIsOut() {
         d.signedInAtHome(MiscJobs.ADMIN)
@@ -89,6 +89,11 @@ class PeopleJobsTest {
         val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         val today = LocalDate.now()
         d.until { d.texts().containsAll(listOf("Rana Aziz", "(1)", "${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}")) }
+        open(R.id.peopleFragment)
+        d.until { d.shows(PeopleFragment::class.java) }
+        d.click("Who is out")
+        val from = DateTimeFormatter.ofPattern("MMM, dd", Locale.ENGLISH)
+        d.untilShows("${today.minusDays(1).format(from)} - ${today.plusDays(2).format(day)}")
     }
 
     /** J67: the Birthdays and Anniversaries tabs of People. */

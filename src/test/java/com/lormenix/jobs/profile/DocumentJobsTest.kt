@@ -108,7 +108,7 @@ class DocumentJobsTest {
         assertTrue(saved.name.endsWith("_Offer letter.pdf") && saved.readText().startsWith("%PDF"))
     }
 
-    /** J91: New, link to a document: name and address, Save: the link is among my records. */
+    /** J91: New, link to a document: name and address, Save: the link is among my records; a folder's file renamed stays in it. */
     @Test
     fun addLink() {
         openDocuments()
@@ -124,6 +124,17 @@ class DocumentJobsTest {
         assertEquals(3, link["employee"].asInt)
         assertEquals("https://acme.example/benefits", link["url"].asString)
         row("Benefits guide")
+
+        d.tap(row("Contracts"))
+        d.until { d.shows(FilesInFolderFragment::class.java) }
+        d.tap(row("Offer letter.pdf").findViewById<View>(R.id.showMore))
+        choose("Edit")
+        d.until { d.shows(CompanyAddNewFragment::class.java) }
+        field("Enter a name").setText("Signed offer letter.pdf")
+        d.click(R.id.btnSend)
+        d.until { employeeRecords().single { it["id"].asInt == 11 }["name"].asString == "Signed offer letter.pdf" }
+        assertEquals(10, employeeRecords().single { it["id"].asInt == 11 }["parent"].asJsonObject["id"].asInt)
+        row("Signed offer letter.pdf")
     }
 
     /** J92: a link's actions, Move to the Contracts folder (it leaves the list), then Delete from the folder. */

@@ -49,10 +49,10 @@ class ProfileJobsTest {
     fun stop() = d.stop()
 
     /** Home's "My profile" tile opens the signed-in user's profile. */
-    private fun openMyProfile() {
-        d.signedInAtHome()
+    private fun openMyProfile(account: Pair<String, String> = "employee@acme.example" to "Employee#2024", name: String = "Sami Nasser") {
+        d.signedInAtHome(account.first, account.second)
         d.tap("My profile")
-        d.until { d.shows(ProfileFragment::class.java) && d.texts().contains("Sami Nasser") }
+        d.until { d.shows(ProfileFragment::class.java) && d.texts().contains(name) }
     }
 
     /**
@@ -60,11 +60,11 @@ class ProfileJobsTest {
      * (countries, religions, relationships, degrees, ID types), which the screen caches as they come and shows nothing
      * of: a user takes longer to reach a sheet than they take to load.
      */
-    private fun openPersonal() {
-        openMyProfile()
+    private fun openPersonal(account: Pair<String, String> = "employee@acme.example" to "Employee#2024", name: String = "Sami Nasser", contact: String = "Nadia Nasser") {
+        openMyProfile(account, name)
         d.tap("Workspace")
         d.tap("Personal")
-        d.until { d.shows(PersonalFragment::class.java) && d.texts().contains("Nadia Nasser") }
+        d.until { d.shows(PersonalFragment::class.java) && d.texts().contains(contact) }
         d.until {
             with(SharedPrefsUtil) {
                 listOf(getCountries(d.app), getNationalities(d.app), getReligions(d.app), getEmergencyRelationships(d.app),
@@ -92,21 +92,22 @@ class ProfileJobsTest {
             "Spouse", "Bachelor", "Business Administration", "Passport", "P3703701", "31 Jan,2030")))
     }
 
-    /** J73: the About sheet: another religion and LinkedIn page, Save: the screen and the record show them. */
+    /** J73: Layla's About sheet: another religion and LinkedIn page, Save: the screen and the record show them, still female. */
     @Test
     fun editAbout() {
-        openPersonal()
+        openPersonal("manager@acme.example" to "Manager#2024", "Layla Mansour", "Nadia Mansour")
         d.click(R.id.editAbout_appCompatImageView)
         d.until { d.shows(AboutFragment::class.java) }
-        d.type(R.id.linkedIn_appCompatEditText, "https://linkedin.example/in/sami-nasser")
+        d.type(R.id.linkedIn_appCompatEditText, "https://linkedin.example/in/layla-mansour")
         d.click(R.id.religion_constraintLayout)
         d.click("Christianity")
         d.click(R.id.save_materialButton)
         d.until { !d.shows(AboutFragment::class.java) && d.texts().contains("Christianity") }
-        val about = d.backend.record("profile/3/personal/about").asJsonObject
+        val about = d.backend.record("profile/2/personal/about").asJsonObject
         assertEquals("Christianity", about["religion"].asJsonObject["name"].asString)
-        assertEquals("https://linkedin.example/in/sami-nasser", about["linkedInProfile"].asString)
-        assertTrue(d.texts().containsAll(listOf("https://linkedin.example/in/sami-nasser", "Jan 30, 1992", "Egypt")))
+        assertEquals("https://linkedin.example/in/layla-mansour", about["linkedInProfile"].asString)
+        assertEquals("female", about["gender"].asString)
+        assertTrue(d.texts().containsAll(listOf("https://linkedin.example/in/layla-mansour", "Sep 23, 1986", "Jordan")))
     }
 
     /** J74: the contact sheet: a new work e-mail and mobile number, Save: the screen and the record show them. */
@@ -205,7 +206,7 @@ class ProfileJobsTest {
         assertEquals("${born}T00:00:00", child["dateOfBirth"].asString)
     }
 
-    /** J78: a new education entry (degree and major) from the section's button. */
+    /** J78: a new education entry (degree and major) from the section's button; an entry's major edited from its row keeps its degree. */
     @Test
     fun addEducation() {
         openPersonal()
@@ -219,6 +220,14 @@ class ProfileJobsTest {
         val added = d.backend.record("profile/3/personal/education").asJsonArray.map { it.asJsonObject }.last()
         assertEquals("Master", added["degree"].asJsonObject["name"].asString)
         assertEquals("Supply Chain Management", added["major"].asString)
+        d.click("Business Administration")
+        d.until { d.shows(EducationFragment::class.java) }
+        d.type(R.id.major_appCompatEditText, "Business Management")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(EducationFragment::class.java) && d.texts().contains("Business Management") }
+        val edited = d.backend.record("profile/3/personal/education").asJsonArray.map { it.asJsonObject }.first()
+        assertEquals("Business Management", edited["major"].asString)
+        assertEquals("Bachelor", edited["degree"].asJsonObject["name"].asString)
     }
 
     /** J79: a new ID document: the type picked from the section's button, then number and expiry date, Save. */

@@ -11,7 +11,7 @@ import com.lormenix.utils.UserIndicator
 import com.lormenix.views.models.PeopleDisplayItem
 
 /**
- * Lists people who are out, showing the start date, name, job and avatar.
+ * Lists people who are out, showing the start and end dates, name, job and avatar.
  */
 class WhoIsOutAdapter(private val peoples: List<PeopleDisplayItem>,
                       private val context: Context,
@@ -38,11 +38,11 @@ class WhoIsOutAdapter(private val peoples: List<PeopleDisplayItem>,
          */
         @SuppressLint("SetTextI18n")
         fun onBind(people: PeopleDisplayItem) {
-            // Both halves are parsed from people.startDate in the yyyy-MM-dd'T'HH:mm:ss pattern.
+            // The start and end dates are parsed in the yyyy-MM-dd'T'HH:mm:ss pattern.
             // The left half is shown as "MMM, dd" and the right half as "MMM dd, yyyy".
             binding.durationMaterialTextView.text = String.format("%s - %s",
                 DateUtils.getCustomDateString("MMM, dd", people.startDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")),
-                DateUtils.getCustomDateString("MMM dd, yyyy", people.startDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")))
+                DateUtils.getCustomDateString("MMM dd, yyyy", people.endDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")))
 
             binding.employeeNameMaterialTextView.text = people.name
             binding.jobDescriptionMaterialTextView.text = people.jobDescription

@@ -178,15 +178,13 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
                         item?.let { selectedItem ->
                             repository.deleteAnnouncement(selectedItem.id) { response ->
                                 when (response.status) {
-                                    // The sheet closes on LOADING as well as SUCCESS, so it does
-                                    // not wait for the server result.
+                                    // The sheet closes once the server has deleted it, so the
+                                    // host's reload no longer finds it.
                                     Resource.Status.SUCCESS -> {
                                         dismiss()
                                     }
 
-                                    Resource.Status.LOADING -> {
-                                        dismiss()
-                                    }
+                                    Resource.Status.LOADING -> {}
 
                                     Resource.Status.ERROR -> {
                                         val errorMessage =
@@ -541,7 +539,8 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
                 peopleList.forEach {people ->
                     commentToAdd = commentToAdd.replace("@${people.fullName!!}", "@mention(${people.id})[${people.fullName}]")
                 }
-            // Id 0 and an empty createdAt mark a comment that exists only locally.
+            // Id 0 and an empty createdAt mark a comment that exists only locally, until the host
+            // hands the stored one to commentPosted.
             val comments = AnnouncementComments(
                 id =  0,
                 comment =  commentToAdd,
@@ -599,6 +598,13 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
             isNestedScrollingEnabled = false
         }
     }
+
+    /** The comment just posted, as the server stored it (with its id), takes its local copy's place. */
+    fun commentPosted(comment: AnnouncementComments) {
+        commentsAdapter.deleteComment(commentsAdapter.itemCount - 1)
+        commentsAdapter.addComment(comment)
+    }
+
     fun showAccountDetails(){
         val url = UserInfo.getFullUserImagePath(context)
         val userFullName = UserInfo.getUser().fullName

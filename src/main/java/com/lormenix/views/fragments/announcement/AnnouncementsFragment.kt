@@ -14,6 +14,7 @@ import com.lormenix.R
 import com.lormenix.api.core.ErrorParse
 import com.lormenix.api.core.SessionManager
 import com.lormenix.api.models.announcment.Announcement
+import com.lormenix.api.models.announcment.AnnouncementComments
 import com.lormenix.api.models.announcment.AnnouncementItem
 import com.lormenix.api.models.announcment.CommentSent
 import com.lormenix.databinding.FragmentAnnouncementsBinding
@@ -22,6 +23,7 @@ import com.lormenix.repository.AnnouncementRepository
 import com.lormenix.utils.AnnouncementAction
 import com.lormenix.utils.AnnouncementReactions
 import com.lormenix.utils.Resource
+import com.lormenix.utils.ServerUtils
 import com.lormenix.utils.ViewUtil
 import com.lormenix.viewmodels.AnnouncementViewModel
 import com.lormenix.viewmodels.AnnouncementViewModelFactory
@@ -110,6 +112,10 @@ class AnnouncementsFragment : BaseFragment() {
         announcementCommentObserver = Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
+                    // The open sheet's new comment takes the id the server stored it with, so it can be edited.
+                    ServerUtils.getGSONConfiguration().fromJson(it.data?.string(), AnnouncementComments::class.java)?.let { posted ->
+                        (childFragmentManager.findFragmentByTag("SimpleDialog") as? AnnouncementDetailFragment)?.commentPosted(posted)
+                    }
                     announcementViewModel.getAnnouncement()
                         .observe(viewLifecycleOwner, announcementsObserver)
                 }
@@ -245,7 +251,11 @@ class AnnouncementsFragment : BaseFragment() {
                             }
                         }
                     }
-                    openAnnouncementDetail(item, replyReactionDelegate)
+                    openAnnouncementDetail(item, replyReactionDelegate)?.onDismissDialog = {
+                        // The sheet may have edited or deleted the announcement: the whole list is reloaded.
+                        lastTappedItem = null
+                        announcementViewModel.getAnnouncement().observe(viewLifecycleOwner, announcementsObserver)
+                    }
                 }
                 AnnouncementAction.OPTION_CLICK -> {
                     openAnnouncementOptions(item)

@@ -366,6 +366,7 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
                 }
                 Resource.Status.SUCCESS ->{
                     ViewUtil.gone(binding.progressBarContainer)
+                    parentFragmentManager.setFragmentResult(CreateEventFragment::class.java.name, Bundle())
                     // The state-loss variant avoids IllegalStateException if the result arrives
                     // after the host has saved its state.
                     dismissAllowingStateLoss()

@@ -153,7 +153,7 @@ class EventsFragment : BaseFragment() {
                 showAdvanceEvents()
                 showTodayEvents()
             }.apply {
-                show(childFragmentManager, "ItemChoiceDialog")
+                show(this@EventsFragment.childFragmentManager, "ItemChoiceDialog")
             }
 
         }
@@ -167,6 +167,11 @@ class EventsFragment : BaseFragment() {
             ViewUtil.gone(binding.createCustomEventFloatingActionButton)
         }
 
+        // A created event is reloaded into both lists at once.
+        childFragmentManager.setFragmentResultListener(CreateEventFragment::class.java.name, viewLifecycleOwner) { _, _ ->
+            peopleViewModel.getTodayCustomEvents()
+            peopleViewModel.getAdvanceCustomEvents()
+        }
         binding.createCustomEventFloatingActionButton.setOnClickListener {
             // Skips showing when a dialog with this tag is already attached, so a quick double tap
             // opens only one.

@@ -199,7 +199,8 @@ class CompanyAddNewFragment private constructor() : DialogFragment(), RequestLay
                 binding.btnSend.text = getString(R.string.GENERAL_SAVE)
                 binding.addAttachment.isGone = true
                 binding.tvTitle.text = getString(R.string.GENERAL_EDIT_DOCUMENT)
-                createFile?.parent = elem?.parent?.id.toString()
+                // The document request reads the folder from createLink, as the folder picker writes it.
+                createLink?.parent = elem?.parent?.id?.toString() ?: ""
             }
         }
     }
@@ -550,8 +551,8 @@ class CompanyAddNewFragment private constructor() : DialogFragment(), RequestLay
             }
         } else {
             createFile?.name = elements[0].text
-            // This overwrites the parent that setupUi copied from elem with createLink.parent. The
-            // picked folder, or the "No Folder" empty string, is what gets saved.
+            // createLink.parent holds the folder that setupUi copied from elem, or the one picked
+            // (the "No Folder" empty string), which is what gets saved.
             createFile?.parent = (createLink?.parent).toString()
             createFile?.expiryDate = dueDateReal
             createFile?.description = elements[3].text

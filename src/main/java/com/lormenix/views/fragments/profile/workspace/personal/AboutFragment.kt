@@ -85,6 +85,7 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
                 // Without arguments it stays -1. Either value is sent as a string on save.
                 this@AboutFragment.selectedNationality = it.nationality?.id ?: 0
                 this@AboutFragment.selectedReligion = it.religion?.id ?: 0
+                this@AboutFragment.selectedGender = it.gender ?: selectedGender
 
                 // Server dates come as "yyyy-MM-dd'T'HH:mm:ss" and are cut to "yyyy-MM-dd" for the
                 // request, e.g. "1990-05-14T00:00:00" becomes "1990-05-14". The date picker

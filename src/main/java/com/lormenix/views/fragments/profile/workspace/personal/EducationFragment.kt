@@ -47,7 +47,7 @@ class EducationFragment(val onActionTapped: (Int?, EducationRequest?, Boolean) -
             } else it.let { @Suppress("DEPRECATION") education =
                     it.getSerializable("education") as Education?
             }
-            education?.let { education -> selectedDegree = education.id ?: 0 }
+            education?.let { education -> selectedDegree = education.degree?.id ?: 0 }
             isEdit = it.getBoolean("IS_EDIT")
         }
     }
