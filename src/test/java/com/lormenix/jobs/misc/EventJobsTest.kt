@@ -35,6 +35,7 @@ class EventJobsTest {
         d.untilShows("Calendar")
         d.click("Calendar")
         d.until { d.shows(CalendarFragment::class.java) }
+        assertFalse(d.shown(R.id.quickFilters_radioGroup))
         val today = LocalDate.now()
         // A day of the month shown, four days from today, when no one is off.
         d.click((today.plusDays(4).takeIf { it.month == today.month } ?: today.minusDays(4)).dayOfMonth.toString())
@@ -42,6 +43,7 @@ class EventJobsTest {
         // Rana's vacation runs from yesterday to the day after tomorrow.
         d.click(today.dayOfMonth.toString())
         d.untilShows("Rana Aziz")
+        assertFalse(d.texts().contains("No one is off on this day"))
         val shown = d.texts().single { it.startsWith("Vacation : ") }
         val day = java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.ENGLISH)
         assertEquals("Vacation : ${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}", shown)

@@ -54,6 +54,8 @@ class SettingsJobsTest {
         assertEquals(Intent.ACTION_VIEW, d.external.last().action)
         d.click(R.id.privacyPolicyOptions)
         assertEquals("https://acme.example/privacy", d.external.last().dataString)
+        d.click(R.id.notificationsOptions)
+        assertEquals(android.provider.Settings.ACTION_SETTINGS, d.external.last().action)
     }
 
     /** J114: the biometric switch turns sign-in by fingerprint on (after a successful prompt) and off again. */

@@ -15,6 +15,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +79,7 @@ class AttendanceJobsTest {
         assertEquals("16", (d.view(R.id.hoursScheduledCount_materialTextView) as TextView).text)
         assertEquals("16", (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text)
         assertEquals("0", (d.view(R.id.differenceCount_materialTextView) as TextView).text)
+        assertFalse(d.shown(R.id.approve_materialButton))
 
         d.click("Time tracking")
         d.until { d.texts().contains("Jan 01, ${today.year} - Indefinite") }
@@ -96,5 +98,8 @@ class AttendanceJobsTest {
         d.until { d.shows(MyShiftsFragment::class.java) }
         val month = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH).format(LocalDate.now())
         d.until { d.texts().containsAll(listOf(month, "09:00 - 17:00")) }
+        d.click(R.id.shiftListView)
+        d.click("Weekly")
+        d.until { (d.view(R.id.monthOrWeek) as TextView).text.toString() != month }
     }
 }

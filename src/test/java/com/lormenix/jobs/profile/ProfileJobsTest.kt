@@ -134,6 +134,7 @@ class ProfileJobsTest {
         d.type(R.id.street_appCompatEditText, "12 Corniche Road")
         d.type(R.id.city_appCompatEditText, "Abu Dhabi")
         d.type(R.id.zipCode_appCompatEditText, "51133")
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, (d.view(R.id.zipCode_appCompatEditText) as android.widget.EditText).inputType)
         d.click(R.id.country_constraintLayout)
         d.click("United Arab Emirates")
         d.click(R.id.type_constraintLayout)

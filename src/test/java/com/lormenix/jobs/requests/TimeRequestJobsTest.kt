@@ -131,6 +131,8 @@ class TimeRequestJobsTest {
         val request = r.create("Overtime") {
             d.click(R.id.date_textInputEditText)
             r.pickDate(yesterday)
+            check(!d.shown(R.id.btnApproveVacation) && !d.shown(R.id.btnRejectVacation))
+            d.untilShows("[Overtime hours")
             d.click(R.id.overtimeHours_textInputEditText)
             d.until { d.fragments().any { it is com.google.android.material.timepicker.MaterialTimePicker } }
             d.click(com.google.android.material.R.id.material_timepicker_ok_button)
