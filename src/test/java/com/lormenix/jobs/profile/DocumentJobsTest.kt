@@ -1,6 +1,9 @@
 package com.lormenix.jobs.profile
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,7 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /** J89-J92: the Documents app: the employee's records and the company files, their folders, files and links. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +113,7 @@ class DocumentJobsTest {
         assertTrue(saved.name.endsWith("_Offer letter.pdf") && saved.readText().startsWith("%PDF"))
     }
 
-    /** J91: New, link to a document: name and address, Save: the link is among my records. */
+    /** J91: New, link to a document: name and address, Save: the link is among my records; then a picked file, named, Save. */
     @Test
     fun addLink() {
         openDocuments()
@@ -124,6 +129,20 @@ class DocumentJobsTest {
         assertEquals(3, link["employee"].asInt)
         assertEquals("https://acme.example/benefits", link["url"].asString)
         row("Benefits guide")
+
+        // A file: New, Document, the paper clip, Add a file, the picked PDF, its name, Save.
+        d.click(R.id.addNewDocument_floatingActionButton)
+        d.click(R.id.add_newDocument)
+        d.until { d.shows(CompanyAddNewFragment::class.java) }
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        d.click(R.id.addAttachment)
+        d.click("Add a file")
+        val pdf = File(d.app.cacheDir, "visa.pdf").apply { writeBytes(ByteArray(100)) }
+        shadowOf(d.activity).receiveResult(shadowOf(d.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        d.step()
+        field("Enter a name").setText("Visa copy")
+        d.click(R.id.btnSend)
+        d.until { employeeRecords().any { it["name"].asString == "Visa copy" && it["recordType"].asString == "File" } }
     }
 
     /** J92: a link's actions, Move to the Contracts folder (it leaves the list), then Delete from the folder. */
