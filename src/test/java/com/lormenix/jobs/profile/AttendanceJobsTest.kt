@@ -4,7 +4,6 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.GeofencingDialog
@@ -17,6 +16,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +92,7 @@ class AttendanceJobsTest {
         assertEquals("16", (d.view(R.id.hoursScheduledCount_materialTextView) as TextView).text)
         assertEquals("16", (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text)
         assertEquals("0", (d.view(R.id.differenceCount_materialTextView) as TextView).text)
+        assertFalse(d.shown(R.id.approve_materialButton))
 
         d.click("Time tracking")
         d.until { d.texts().contains("Jan 01, ${today.year} - Indefinite") }
@@ -112,9 +113,6 @@ class AttendanceJobsTest {
         d.until { d.texts().containsAll(listOf(month, "09:00 - 17:00")) }
         // The weekly view: from today to six days on.
         d.click(R.id.shiftListView)
-        // The views list, scrolled to its second row.
-        (d.view(R.id.rvItems) as RecyclerView).scrollToPosition(1)
-        d.step()
         d.click("Weekly")
         val week = "${DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH).format(LocalDate.now())} - ${DateTimeFormatter.ofPattern("dd").format(LocalDate.now().plusDays(6))}"
         d.until { (d.view(R.id.monthOrWeek) as TextView).text == week }
