@@ -1,6 +1,5 @@
 package com.lormenix.jobs.misc
 
-import androidx.navigation.Navigation
 import backend.HrBackend
 import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.views.fragments.widgets.MyTimeOffFragment
@@ -13,6 +12,7 @@ import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.clickIn
 import com.lormenix.jobs.misc.MiscJobs.clickNear
+import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
 import com.lormenix.views.fragments.dashboard.DashboardFragment
@@ -87,12 +87,12 @@ class HomeJobsTest {
         d.untilShows("employee@acme.example")
     }
 
-    /** J19: the dashboard grid (a graph destination no control opens): its calendar shortcut opens the calendar. */
+    /** J19: Home's drawer, Dashboard: the grid with its headings; its calendar shortcut opens the calendar. */
     @Test
     fun dashboardGrid() {
         d.signedInAtHome()
-        Navigation.findNavController(d.activity, R.id.fragment).navigate(R.id.dashboardFragment)
-        d.until { d.shows(DashboardFragment::class.java) }
+        d.openFromDrawer("Dashboard")
+        d.until { d.shows(DashboardFragment::class.java) && d.texts().containsAll(listOf("Leaves", "Other")) }
         d.click(R.id.calendar_imageButton)
         d.until { d.shows(CalendarFragment::class.java) }
     }
@@ -124,7 +124,7 @@ class HomeJobsTest {
             d.until { d.texts().containsAll(listOf(holiday, "Vacation", vacation)) }
             d.clickNear("Founders Day", R.id.showMore)
             d.until { d.shows(MyTimeOffFragment::class.java) }
-            d.until { d.texts().containsAll(listOf(vacation, "Today", holiday, "Upcoming")) }
+            d.until { d.texts().containsAll(listOf("Vacation", vacation, "Today", "Founders Day", holiday, "Upcoming")) }
             d.click(R.id.filter_appCompatImageView)
             d.click("Holidays")
             d.until { !d.texts().contains(vacation) && d.texts().contains(holiday) }

@@ -33,6 +33,12 @@ object MiscJobs {
         until { !shows(ReleaseNotesDialog::class.java) }
     }
 
+    /** Home's drawer, opened as a user does (the avatar), then its menu item [item]. */
+    fun AppDriver.openFromDrawer(item: String) {
+        click(R.id.userIconHolder)
+        click(item)
+    }
+
     /** Taps a view whose click the app handles through a change listener (a chip, a switch), not a click listener. */
     fun AppDriver.tap(id: Int) = tap(view(id))
 

@@ -3,18 +3,17 @@ package com.lormenix.jobs.misc
 import android.app.NotificationManager
 import android.os.Bundle
 import androidx.appcompat.widget.SwitchCompat
-import androidx.navigation.Navigation
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
 import com.lormenix.utils.MyFirebaseMessaging
 import com.lormenix.views.activities.MainActivity
 import com.lormenix.views.fragments.NotificationFragment
 import com.lormenix.views.fragments.announcement.AnnouncementDetailFragment
-import com.lormenix.views.fragments.home.ActivityFragmentDirections
 import com.lormenix.views.fragments.privacy.NotificationsSettingsFragment
 import com.lormenix.views.fragments.privacy.PreferencesFragment
 import com.lormenix.views.fragments.requests.hr.RequestDocumentFragment
@@ -69,11 +68,11 @@ class NotificationJobsTest {
         d.untilShows("The office is closed on National Day. Enjoy the holiday!")
     }
 
-    /** J112: the notification settings show the stored choices; turning e-mail off and Save stores it. */
+    /** J112: Home's drawer, Preferences, Notifications: the stored choices; turning e-mail off and Save stores it. */
     @Test
     fun notificationSettings() {
         d.signedInAtHome(MiscJobs.EMPLOYEE)
-        Navigation.findNavController(d.activity, R.id.fragment).navigate(ActivityFragmentDirections.actionActivityFragmentToPreferencesFragment())
+        d.openFromDrawer("Preferences")
         d.until { d.shows(PreferencesFragment::class.java) }
         d.untilShows("Notifications")
         d.click("Notifications")

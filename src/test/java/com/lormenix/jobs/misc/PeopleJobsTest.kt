@@ -1,8 +1,8 @@
 package com.lormenix.jobs.misc
 
-import androidx.navigation.Navigation
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
 import com.lormenix.views.fragments.hub.HubFragment
 import com.lormenix.views.fragments.people.PeopleFragment
@@ -21,10 +21,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/**
- * J63-J67: people, team, who's in / out, birthdays and anniversaries. The People and Team screens are destinations of
- * the app's navigation graph that no control of this tree opens: the tests go there through the app's NavController.
- */
+/** J63-J67: people, team, who's in / out, birthdays and anniversaries. People and Team open from Home's drawer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = MiscJobs.TALL)
 class PeopleJobsTest {
@@ -33,13 +30,11 @@ class PeopleJobsTest {
     @After
     fun stop() = d.stop()
 
-    private fun open(destination: Int) = Navigation.findNavController(d.activity, R.id.fragment).navigate(destination)
-
     /** J63: everyone under All; the Operations department keeps its four; a tap opens that person's profile. */
     @Test
     fun peopleDirectory() {
         d.signedInAtHome(MiscJobs.ADMIN)
-        open(R.id.peopleFragment)
+        d.openFromDrawer("People")
         d.until { d.shows(PeopleFragment::class.java) }
         d.until { d.texts().containsAll(listOf("Karim Saleh", "(5)", "HR Director", "Layla Mansour", "Rana Aziz")) }
         d.click(R.id.filter_appCompatImageView)
@@ -54,7 +49,7 @@ class PeopleJobsTest {
     @Test
     fun teamView() {
         d.signedInAtHome(MiscJobs.MANAGER)
-        open(R.id.teamFragment)
+        d.openFromDrawer("Team")
         d.until { d.shows(TeamFragment::class.java) }
         d.untilShows("Karim Saleh")
         d.click(R.id.search_appCompatImageView)
@@ -95,7 +90,7 @@ class PeopleJobsTest {
     @Test
     fun birthdaysAndAnniversaries() {
         d.signedInAtHome(MiscJobs.EMPLOYEE)
-        open(R.id.peopleFragment)
+        d.openFromDrawer("People")
         d.until { d.shows(PeopleFragment::class.java) }
         d.click("Birthdays")
         d.until { d.texts().containsAll(listOf("Jan 30", "Sami Nasser", "Upcoming")) }

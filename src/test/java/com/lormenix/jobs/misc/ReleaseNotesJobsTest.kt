@@ -1,9 +1,9 @@
 package com.lormenix.jobs.misc
 
-import androidx.navigation.Navigation
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
 import com.lormenix.views.activities.IntroActivity
@@ -35,7 +35,10 @@ class ReleaseNotesJobsTest {
     private fun seenBy() = JsonParser.parseString(d.record("master-announcements")).asJsonObject["items"].asJsonArray
         .single().asJsonObject["seenBy"].asJsonArray.map { it.asInt }
 
-    /** J117: the first Home shows the latest unseen release note; closing it marks it seen, so the next start shows none. */
+    /**
+     * J117: the first Home shows the latest unseen release note; closing it marks it seen, so neither Home again (Hub,
+     * then Home) nor the next start shows it.
+     */
     @Test
     fun whatsNewPopup() {
         d.backend.setSubscription("ACTIVE")
@@ -47,6 +50,11 @@ class ReleaseNotesJobsTest {
         d.until { d.texts().containsAll(listOf("Faster requests", "Approve requests from notifications")) }
         d.click(R.id.close_appCompatImageView)
         d.until { seenBy() == listOf(3) }
+        d.click(R.id.hubFragment)
+        d.click(R.id.activityFragment)
+        d.until { d.shows(ActivityFragment::class.java) }
+        d.untilShows("21 Days")
+        assertFalse(d.shows(ReleaseNotesDialog::class.java))
         d.closeApp()
         d.launchApp()
         d.until { d.activity is MainActivity && d.shows(ActivityFragment::class.java) }
@@ -70,11 +78,11 @@ class ReleaseNotesJobsTest {
         d.until { d.view(R.id.releaseVersion).let { it is android.widget.TextView && it.text.toString() == "Faster requests" } }
     }
 
-    /** J119: the dashboard's feedback: dislike, a message, Send: the company receives the issue. */
+    /** J119: Home's drawer, Dashboard, its feedback: dislike, a message, Send: the company receives the issue. */
     @Test
     fun sendFeedback() {
         d.signedInAtHome()
-        Navigation.findNavController(d.activity, R.id.fragment).navigate(R.id.dashboardFragment)
+        d.openFromDrawer("Dashboard")
         d.until { d.shows(DashboardFragment::class.java) }
         d.click(R.id.feedback_imageButton)
         d.until { d.shows(FeedbackDialog::class.java) }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
+import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.ImageView
 import com.google.gson.JsonParser
@@ -14,6 +15,9 @@ import com.lormenix.R
 import com.lormenix.api.core.SessionManager
 import com.lormenix.utils.SharedPrefsUtil
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.clickNear
+import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
+import com.lormenix.views.fragments.privacy.PersonalDataFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
 import com.lormenix.views.fragments.profile.PublicProfileFragment
 import com.lormenix.views.fragments.profile.ShareFragment
@@ -281,6 +285,26 @@ class ProfileJobsTest {
         openHubApp("Assets")
         d.until { d.shows(AssetsFragment::class.java) }
         untilShown("Laptop", "Electronics", "Feb 05, 2023")
+    }
+
+    /**
+     * J83: Home's drawer, Preferences, Personal data: the birth date I hid (on the web) shows hidden; showing it again and
+     * hiding my work e-mail, Save: both are stored.
+     */
+    @Test
+    fun privacyPreferences() {
+        d.signedInAtHome()
+        d.call("PUT", "profile/3/privacy-preferences", """{"enableBirthDatePrivacy": true}""", SessionManager.fetchAuthToken(d.app))
+        d.openFromDrawer("Preferences")
+        d.tap("Personal data")
+        d.until { d.shows(PersonalDataFragment::class.java) && (d.view(R.id.birthDate_appCompatCheckBox) as CheckBox).isChecked }
+        d.click("Birth date")
+        d.click("Work email")
+        d.clickNear("Birth date", R.id.save_materialButton)
+        d.until {
+            d.backend.record("profile/3/privacy-preferences").toString()
+                .let { it.contains("\"enableBirthDatePrivacy\":false") && it.contains("\"enableWorkEmailPrivacy\":true") }
+        }
     }
 
     /** J70: the profile's share button: the business card's QR code, and Copy link puts the card's address on the clipboard. */

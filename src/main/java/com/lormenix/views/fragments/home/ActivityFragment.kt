@@ -87,7 +87,7 @@ import java.time.LocalDate
 import java.util.Calendar
 
 /**
- * The Home tab: the user's header and drawer (settings, logout), the check-in/out slider, the
+ * The Home tab: the user's header and drawer (its menu's screens, settings, logout), the check-in/out slider, the
  * billable-hours card, the quick-access tiles and the widgets the user chose (announcements, events,
  * who's in/out, time off, vacation balance). Widget and quick-access orders are edited in
  * [WidgetsOrderFragment] and saved through [WidgetsViewModel.updateWidgets].
@@ -218,6 +218,12 @@ class ActivityFragment : BaseFragment() {
         binding.userIconHolder.root.setOnClickListener {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         }
+        // The drawer's menu items are destinations of the graph: a tap closes the drawer and opens that screen.
+        binding.navigationDrawer.setNavigationItemSelectedListener {
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
+            findNavController().navigate(it.itemId)
+            true
+        }
         binding.settingsMaterialTextView.setOnClickListener {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             findNavController().navigate(ActivityFragmentDirections.actionActivityFragmentToSettingsMainFragment())
@@ -287,9 +293,11 @@ class ActivityFragment : BaseFragment() {
             binding.activityNotificationCount.text = (count ?: 0).toString()
             binding.activityNotificationCount.visibility = if ((count ?: 0) > 0) View.VISIBLE else View.GONE
         }
-        // The latest unseen release note pops up once it arrives.
+        // The latest unseen release note pops up once it arrives; the note the activity-scoped model
+        // still holds from an earlier visit of Home is not shown again.
+        val shownBefore = activityViewModel.getReleaseNotes.value
         activityViewModel.getReleaseNotes.observe(viewLifecycleOwner) {
-            val notes = it?.data ?: return@observe
+            val notes = it?.takeIf { note -> note !== shownBefore }?.data ?: return@observe
             if (childFragmentManager.findFragmentByTag("ReleaseDialog") == null) {
                 ReleaseNotesDialog.newInstance(notes).show(childFragmentManager, "ReleaseDialog")
             }
@@ -382,7 +390,7 @@ class ActivityFragment : BaseFragment() {
             if (it.status == Resource.Status.LOADING) return@Observer
             vacations = it.data?.items?.map { vacation ->
                 UnifiedTimeOffItem(
-                    id = vacation.id, type = AppEnums.RequestType.VACATION.nameType,
+                    id = vacation.id, type = AppEnums.RequestType.VACATION.nameType, fullName = getString(R.string.GENERAL_VACATION),
                     startDate = vacation.startDate, endDate = vacation.endDate,
                     itemType = AppEnums.TimeOffType.VACATION
                 )
@@ -393,7 +401,7 @@ class ActivityFragment : BaseFragment() {
             if (it.status == Resource.Status.LOADING) return@Observer
             holidays = it.data?.items?.map { holiday ->
                 UnifiedTimeOffItem(
-                    id = holiday.id, name = holiday.name, nameArabic = holiday.nameArabic,
+                    id = holiday.id, name = holiday.name, fullName = holiday.name, nameArabic = holiday.nameArabic,
                     startDate = holiday.startDate, endDate = holiday.endDate,
                     itemType = AppEnums.TimeOffType.HOLIDAY
                 )
