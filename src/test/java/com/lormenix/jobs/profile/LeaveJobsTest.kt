@@ -50,7 +50,10 @@ class LeaveJobsTest {
     @Test
     fun vacationBalanceAndHistory() {
         openLeaves()
-        untilShown("Opening balance", "18.00", "+8.00", span(30, 26), "- 5.00", "Balance", "21.00", "21 Days")
+        untilShown("Opening balance", "18.00", "+8.00", "- 5.00", "Balance", "21.00", "21 Days")
+        // The consumed days open on a tap into the leave taken.
+        d.click("Days consumed")
+        untilShown(span(30, 26))
     }
 
     /** J103: the sick-leave dashboard: this year's consumed days with the leave taken, and the yearly average. */
@@ -59,7 +62,9 @@ class LeaveJobsTest {
         openLeaves()
         pickLeaveType("Sick")
         d.until { d.shows(SickLeaveFragment::class.java) }
-        untilShown(span(15, 14), "Consumed per selected period", "2.00", "Average per year")
+        untilShown("Consumed per selected period", "2.00", "Average per year")
+        d.click("Consumed per selected period")
+        untilShown(span(15, 14))
     }
 
     /** J104: the special-leave dashboard: consumed this period, the total and the yearly average. */

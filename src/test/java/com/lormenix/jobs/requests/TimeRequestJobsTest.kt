@@ -47,13 +47,16 @@ class TimeRequestJobsTest {
         d.until { d.shows(RequestVacationFragment::class.java) }
     }
 
-    /** J21: a vacation for three days of next month, with its balance; the approver finds it among the approvals. */
+    /** J21: a vacation for three days of next month, with its balance and its days listed; the approver finds it among the approvals. */
     @Test
     fun vacation() {
         val request = r.create("Vacation") {
             d.untilShows("16.0 Days balance")
             r.pickRange(R.id.etVacation)
             d.untilShows("13.0 Days remaining")
+            // The partial-day switch lists the days picked, each a full day until changed.
+            r.toggle("Partial leave")
+            d.untilShows("Full day")
             d.type(R.id.etVacationMessage, "Family visit")
         }
         assertRequest("VacationRequest", request)
