@@ -51,9 +51,8 @@ class LeaveJobsTest {
     fun vacationBalanceAndHistory() {
         openLeaves()
         untilShown("Opening balance", "18.00", "+8.00", "- 5.00", "Balance", "21.00", "21 Days")
-        // The consumed days open on a tap into the leave taken.
-        d.click("Days consumed")
-        untilShown(span(30, 26))
+        // The consumed days open on a tap into the leave taken (again if the list reloads closed).
+        d.until { d.click("Days consumed"); span(30, 26) in d.texts() }
     }
 
     /** J103: the sick-leave dashboard: this year's consumed days with the leave taken, and the yearly average. */
@@ -63,8 +62,7 @@ class LeaveJobsTest {
         pickLeaveType("Sick")
         d.until { d.shows(SickLeaveFragment::class.java) }
         untilShown("Consumed per selected period", "2.00", "Average per year")
-        d.click("Consumed per selected period")
-        untilShown(span(15, 14))
+        d.until { d.click("Consumed per selected period"); span(15, 14) in d.texts() }
     }
 
     /** J104: the special-leave dashboard: consumed this period, the total and the yearly average. */
