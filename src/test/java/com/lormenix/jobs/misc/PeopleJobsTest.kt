@@ -4,6 +4,7 @@ import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.views.fragments.home.ActivityFragment
 import com.lormenix.views.fragments.hub.HubFragment
 import com.lormenix.views.fragments.people.PeopleFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
@@ -84,7 +85,9 @@ class PeopleJobsTest {
         val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         val today = LocalDate.now()
         d.until { d.texts().containsAll(listOf("Rana Aziz", "(1)", "${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}")) }
-        open(R.id.peopleFragment)
+        d.click(R.id.activityFragment)
+        d.until { d.shows(ActivityFragment::class.java) }
+        d.openFromDrawer("People")
         d.until { d.shows(PeopleFragment::class.java) }
         d.click("Who is out")
         val from = DateTimeFormatter.ofPattern("MMM, dd", Locale.ENGLISH)
