@@ -1,5 +1,6 @@
 package com.lormenix.jobs.misc
 
+import androidx.activity.ComponentActivity
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
@@ -85,6 +86,8 @@ class PeopleJobsTest {
         val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         val today = LocalDate.now()
         d.until { d.texts().containsAll(listOf("Rana Aziz", "(1)", "${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}")) }
+        // Back to Hub, then Home from the bottom bar.
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         d.click(R.id.activityFragment)
         d.until { d.shows(ActivityFragment::class.java) }
         d.openFromDrawer("People")
