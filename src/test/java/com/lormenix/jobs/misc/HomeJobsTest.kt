@@ -43,7 +43,7 @@ class HomeJobsTest {
     @Test
     fun homeWidgets() {
         d.signedInAtHome()
-        d.untilShows("21 Days")
+        d.untilShows(MiscJobs.VACATION_BALANCE)
         // Each widget's data and the tiles arrive separately.
         d.until { d.texts().containsAll(listOf("(4)", "(1)",
             "Sami Nasser", "My profile", "New request", "New task", "Documents", "Calendar", "Financials",
@@ -66,7 +66,7 @@ class HomeJobsTest {
             JsonParser.parseString(d.record("widgets/user/widget")).asJsonArray.map { it.asJsonObject }
                 .single { it["name"].asString == "ANNOUNCEMENTS" }["isVisible"].asBoolean.not()
         }
-        d.until { !d.texts().contains("Office closed on National Day") && d.texts().contains("21 Days") }
+        d.until { !d.texts().contains("Office closed on National Day") && d.texts().contains(MiscJobs.VACATION_BALANCE) }
     }
 
     /** J16: the New task tile loads the priorities and opens the task sheet; My profile opens the profile. */
@@ -107,8 +107,8 @@ class HomeJobsTest {
         val records = company.getAsJsonObject("records")
         records.add("holidays/time-off/date-ranges", JsonParser.parseString("""{"items": [
             {"id": 1, "name": "Founders Day", "nameArabic": "Founders Day", "startDate": "${'$'}{today}T00:00:00", "endDate": "${'$'}{today}T00:00:00"}]}"""))
-        records.add("requests/time-off/vacation/approved", JsonParser.parseString("""{"items": [
-            {"id": 7, "startDate": "${'$'}{today+5}T00:00:00", "endDate": "${'$'}{today+6}T00:00:00", "createdAt": "${'$'}{today-3}T09:00:00+00:00"}]}"""))
+        records.getAsJsonArray("requests").add(JsonParser.parseString("""{"id": 7, "type": "VacationRequest", "group": "time-off", "requestType": "vacation",
+            "status": "APPROVED", "owner": "@employee:3", "startDate": "${'$'}{today+5}", "endDate": "${'$'}{today+6}", "createdAt": "${'$'}{today-3}T09:00:00+00:00"}"""))
         val file = File.createTempFile("company", ".json").apply { writeText(company.toString()); deleteOnExit() }
         val placed = HrBackend(0, file.path)
         try {

@@ -24,10 +24,10 @@ class HubJobsTest {
     @After
     fun stop() = d.stop()
 
-    /** J120: my apps and the company's apps (Timesheets too, the company granting access); as a list; Personal opens. */
+    /** J120: my apps and the company's apps (Timesheets too, for a manager of others); as a list; Personal opens. */
     @Test
     fun hubGrid() {
-        d.signedInAtHome()
+        d.signedInAtHome(MiscJobs.MANAGER)
         d.click(R.id.hubFragment)
         d.until { d.shows(HubFragment::class.java) }
         d.untilShows("Timesheets")

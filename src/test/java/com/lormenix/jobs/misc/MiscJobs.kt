@@ -10,6 +10,7 @@ import com.lormenix.views.activities.IntroActivity
 import com.lormenix.views.activities.MainActivity
 import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.home.ActivityFragment
+import java.time.LocalDate
 import jp.wasabeef.richeditor.RichEditor
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +21,9 @@ object MiscJobs {
     val EMPLOYEE = "employee@acme.example" to "Employee#2024"
     val MANAGER = "manager@acme.example" to "Manager#2024"
     val ADMIN = "admin@acme.example" to "Admin#2024"
+
+    /** The employee's vacation balance today, as Home shows it: 10 days carried over and 21 earned, less the days of his vacation (30 to 26 days ago) that fall in this year. */
+    val VACATION_BALANCE get() = "${31 - (26L..30L).count { LocalDate.now().minusDays(it).year == LocalDate.now().year }} Days"
 
     /** Signs in, skips the first-run intro and closes the "what's new" popup Home shows the first time. */
     fun AppDriver.signedInAtHome(account: Pair<String, String> = EMPLOYEE) {

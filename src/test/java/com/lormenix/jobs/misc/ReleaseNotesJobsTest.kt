@@ -50,7 +50,7 @@ class ReleaseNotesJobsTest {
         d.closeApp()
         d.launchApp()
         d.until { d.activity is MainActivity && d.shows(ActivityFragment::class.java) }
-        d.untilShows("21 Days")
+        d.untilShows(MiscJobs.VACATION_BALANCE)
         assertFalse(d.shows(ReleaseNotesDialog::class.java))
     }
 

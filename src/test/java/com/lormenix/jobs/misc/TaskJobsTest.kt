@@ -1,5 +1,6 @@
 package com.lormenix.jobs.misc
 
+import android.app.DatePickerDialog
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.record
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -61,7 +63,7 @@ class TaskJobsTest {
         d.until { d.texts().let { "Active (1)" in it && "Prepare quarterly stock report" in it && "Update safety checklist" !in it } }
     }
 
-    /** J54: the + button, title, description, priority, due date and an assignee; Create task stores it. */
+    /** J54: the + button, title, description, priority, due date (5 January next year, which the app sends unpadded) and an assignee; Create task stores it and lists it with its due date. */
     @Test
     fun createTask() {
         openTasks()
@@ -72,7 +74,9 @@ class TaskJobsTest {
         d.click(R.id.priority_socialAutoCompleteTextView)
         d.click("High")
         d.click("Done")
+        val due = LocalDate.of(LocalDate.now().year + 1, 1, 5)
         d.click(R.id.dueDate_socialAutoCompleteTextView)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(due.year, 0, 5)
         d.click("OK")
         d.click(R.id.assignees_socialAutoCompleteTextView)
         d.until { d.shows(AssigneesTaskDialog::class.java) }
@@ -82,11 +86,12 @@ class TaskJobsTest {
         d.click(R.id.send_materialButton)
         d.until { d.texts().contains("Active (3)") }
         d.untilShows("Order safety gloves")
+        d.untilShows(due.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)))
         val task = tasks().first { it["title"].asString == "Order safety gloves" }
         assertEquals("Two boxes, size L", task["description"].asString)
         assertEquals("High", task["priority"].asJsonObject["name"].asString)
         assertEquals(listOf(2), task["assignees"].asJsonArray.map { it.asJsonObject["id"].asInt })
-        assertEquals(LocalDate.now().toString(), task["dueDate"].asString.take(10))
+        assertEquals(due.toString(), task["dueDate"].asString.take(10))
         assertEquals(3, task["creator"].asJsonObject["id"].asInt)
     }
 

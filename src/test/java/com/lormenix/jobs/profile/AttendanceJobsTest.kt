@@ -62,7 +62,7 @@ class AttendanceJobsTest {
         assertEquals("Head Office", record["companyLocation"].asJsonObject["name"].asString)
     }
 
-    /** J96: My profile, Workspace, Time: this approval period's totals, the time tracking mode, the year's holidays. */
+    /** J96: My profile, Workspace, Time: this approval period's totals and days (on schedule), the time tracking mode, the year's holidays. */
     @Test
     fun myTimeProfile() {
         val today = LocalDate.now()
@@ -78,6 +78,7 @@ class AttendanceJobsTest {
         assertEquals("16", (d.view(R.id.hoursScheduledCount_materialTextView) as TextView).text)
         assertEquals("16", (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text)
         assertEquals("0", (d.view(R.id.differenceCount_materialTextView) as TextView).text)
+        d.untilShows("On schedule")
 
         d.click("Time tracking")
         d.until { d.texts().contains("Jan 01, ${today.year} - Indefinite") }
@@ -87,7 +88,7 @@ class AttendanceJobsTest {
         d.until { d.texts().containsAll(listOf("UAE public holidays", "New Year", "January 01, ${today.year}", "National Day")) }
     }
 
-    /** J97: the Hub's Shifts app: this month's planner with the scheduled shift of the days. */
+    /** J97: the Hub's Shifts app: this month's planner with the scheduled shift of the working days, at his office. */
     @Test
     fun myShifts() {
         d.signedInAtHome()
@@ -95,6 +96,6 @@ class AttendanceJobsTest {
         d.tap("Shifts")
         d.until { d.shows(MyShiftsFragment::class.java) }
         val month = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH).format(LocalDate.now())
-        d.until { d.texts().containsAll(listOf(month, "09:00 - 17:00")) }
+        d.until { d.texts().containsAll(listOf(month, "09:00 - 17:00", "Head Office")) }
     }
 }

@@ -8,8 +8,12 @@ import com.lormenix.views.dialogs.PayslipDetailsFragment
 import com.lormenix.views.fragments.dashboard.payslips.PayslipsFragment
 import com.lormenix.views.fragments.profile.workspace.financials.BankFragment
 import com.lormenix.views.fragments.profile.workspace.financials.FinancialsFragment
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,7 +75,11 @@ class FinancialsJobsTest {
         assertTrue(pdf.contains("Sami Nasser") && pdf.contains("year/$year/month/${LocalDate.now().monthValue}/employee/3"))
     }
 
-    /** J86: the Hub's Financials app: its tabs; the Bank tab lists my bank account (IBAN, currency). */
+    /**
+     * J86, J87: the Hub's Financials app: its tabs; the Bank tab lists my bank account (IBAN, currency); the Loan tab my loan
+     * of 12,000 over 12 months, repaid from last month (two installments); Accruals my end of service today: 21 days of my
+     * basic salary (5,000) a year of service since 10 January 2021.
+     */
     @Test
     fun financialsBankTab() {
         d.signedInAtHome()
@@ -80,5 +88,13 @@ class FinancialsJobsTest {
         d.until { d.shows(FinancialsFragment::class.java) && d.texts().containsAll(listOf("Payslips", "Loan", "Bank", "Accruals")) }
         d.click("Bank")
         d.until { d.shows(BankFragment::class.java) && d.texts().containsAll(listOf("AE070331234567890123456", "AED")) }
+        d.click("Loan")
+        d.until { d.texts().containsAll(listOf("12000.00 AED", "2000.00", "10000.00")) }
+        d.click("Accruals")
+        val today = LocalDate.now()
+        val years = ChronoUnit.DAYS.between(LocalDate.of(2021, 1, 10), today) / 365.0
+        val eos = BigDecimal.valueOf(5000.0 / 30 * 21 * years).setScale(2, RoundingMode.HALF_UP).toDouble()
+        d.until { d.texts().containsAll(listOf("%.2f AED".format(eos), "5000.00",
+            "Jan 10, 2021-${today.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH))}")) }
     }
 }

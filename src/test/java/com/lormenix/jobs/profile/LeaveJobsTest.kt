@@ -1,5 +1,6 @@
 package com.lormenix.jobs.profile
 
+import android.widget.TextView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.fragments.dashboard.leaves.LeaveManagementFragment
@@ -12,7 +13,6 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,9 +30,12 @@ class LeaveJobsTest {
         "${LocalDate.now().minusDays(from).format(it)} - ${LocalDate.now().minusDays(to).format(it)}"
     }
 
+    /** The days of a leave [from] to [to] days ago that fall in this year (early in January, some fall in last year). */
+    private fun thisYear(from: Long, to: Long) = (to..from).count { LocalDate.now().minusDays(it).year == LocalDate.now().year }
+
     /** The Hub's Leaves app (J101), which opens on the vacation dashboard. */
-    private fun openLeaves() {
-        d.signedInAtHome()
+    private fun openLeaves(email: String = "employee@acme.example", password: String = "Employee#2024") {
+        d.signedInAtHome(email, password)
         d.click(R.id.hubFragment)
         d.tap("Leaves")
         d.until { d.shows(LeaveManagementFragment::class.java) && d.shows(VacationLeavesFragment::class.java) }
@@ -46,32 +49,56 @@ class LeaveJobsTest {
 
     private fun untilShown(vararg texts: String) = d.until { d.texts().containsAll(texts.toList()) }
 
-    /** J101, J102: Leaves opens on the vacation balance: opening balance, accrued, the consumed leave, the balance today. */
+    private fun untilText(id: Int, text: String) = d.until { (d.view(id) as TextView).text.toString() == text }
+
+    /** The figures shown under the dashboards' consumed, total consumed and average rows. */
+    private fun figures(): List<String> {
+        val shown = d.texts()
+        return listOf("Consumed per selected period", "Total consumed", "Average per year").map { shown[shown.indexOf(it) + 1] }
+    }
+
+    /**
+     * J101, J102: Leaves opens on the vacation balance: 10 days carried over from last year, 21 earned, the vacation taken
+     * (30 to 26 days ago), the balance today; then next year's: 10 carried over, 21 earned, none taken.
+     */
     @Test
     fun vacationBalanceAndHistory() {
         openLeaves()
-        untilShown("Opening balance", "18.00", "+8.00", span(30, 26), "- 5.00", "Balance", "21.00", "21 Days")
+        val taken = thisYear(30, 26)
+        untilShown("Opening balance", "10.00", "+21.00", "- $taken.00", "Balance", "${31 - taken}.00", "${31 - taken} Days")
+        if (taken > 0) untilShown(span(30, 26))
+        d.click(R.id.nextYearVacation)
+        untilShown("10.00", "+21.00", "- 0.00", "31.00", "31 Days")
     }
 
-    /** J103: the sick-leave dashboard: this year's consumed days with the leave taken, and the yearly average. */
+    /** J103: Rana's sick-leave dashboard: her sick leave (15 to 14 days ago) this year, the total since she was hired (2022), its yearly average, the days left today. */
     @Test
     fun sickLeaveStats() {
-        openLeaves()
+        openLeaves("secure@acme.example", "Secure#2024")
         pickLeaveType("Sick")
         d.until { d.shows(SickLeaveFragment::class.java) }
-        untilShown(span(15, 14), "Consumed per selected period", "2.00", "Average per year")
+        val taken = thisYear(15, 14)
+        untilShown("Consumed per selected period", "Total consumed", "Average per year")
+        d.until { figures() == listOf("$taken.00", "2.00", "%.2f".format(Locale.ENGLISH, 2.0 / (LocalDate.now().year - 2021))) }
+        if (taken > 0) untilShown(span(15, 14))
+        untilText(R.id.yearBalanceSickLeave, "${30 - taken}")
     }
 
-    /** J104: the special-leave dashboard: consumed this period, the total and the yearly average. */
+    /** J104: the special-leave dashboard: none consumed, the 10 days left today and on this day next year. */
     @Test
     fun specialLeaveStats() {
         openLeaves()
         pickLeaveType("Special")
         d.until { d.shows(SpecialLeaveFragment::class.java) }
-        untilShown("Special leave", "Consumed per selected period", "0.00", "Total consumed", "10.00", "Average per year")
+        untilShown("Special leave", "Consumed per selected period", "Total consumed", "Average per year")
+        d.until { figures() == listOf("0.00", "0.00", "0.00") }
+        untilText(R.id.yearBalanceSpecialLeave, "10")
+        d.click(R.id.nextYearSpecialLeave)
+        d.until { d.texts().any { it.contains("${LocalDate.now().year + 1}") } }
+        untilText(R.id.yearBalanceSpecialLeave, "10")
     }
 
-    /** J105: the unpaid-leave dashboard with the policy that applies today. */
+    /** J105: the unpaid-leave dashboard with the policy that applies today, and the 30 days left. */
     @Test
     fun unpaidLeaveStatsAndPolicy() {
         openLeaves()
@@ -79,17 +106,16 @@ class LeaveJobsTest {
         d.until { d.shows(UnpaidLeaveFragment::class.java) }
         untilShown("Consumed per selected period", "Unpaid leave policy", "Max days30", "Period policyPer calendar year",
             "Day basisWorking days policy", "Payroll deductionCalendar days")
+        untilText(R.id.yearBalance, "30")
     }
 
-    /** J106: remote-work consumption this year (consumed, total, average, days left) and the assigned policy. */
+    /** J106: remote-work consumption this year (none consumed, none in total, none on average, this month's 8 days left) and the assigned policy. */
     @Test
     fun remoteWorkConsumption() {
         openLeaves()
         pickLeaveType("Remote work")
         d.until { d.shows(RemoteLeaveFragment::class.java) }
         untilShown("Hybrid policy", "Fixed days monday", "8 Days")
-        val shown = d.texts()
-        val figures = listOf("Consumed per selected period", "Total consumed", "Average per year").map { shown[shown.indexOf(it) + 1] }
-        assertTrue(figures.toString(), figures == listOf("1.00", "1.00", "0.50"))
+        d.until { figures() == listOf("0.00", "0.00", "0.00") }
     }
 }

@@ -11,15 +11,21 @@ import com.lormenix.views.activities.IntroActivity
 import com.lormenix.views.activities.MainActivity
 import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.home.ActivityFragment
+import com.lormenix.views.fragments.login.CodeFragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Signs in (the company's subscription active), skips the first-run intro and waits for the Home tab. */
+/** Signs in (the company's subscription active; the mailed code for a two-factor account), skips the first-run intro and waits for the Home tab. */
 fun AppDriver.signedInAtHome(email: String = "employee@acme.example", password: String = "Employee#2024") {
     backend.setSubscription("ACTIVE")
     openLogin()
     signIn(email, password)
-    until { activity is IntroActivity }
+    until { activity is IntroActivity || shows(CodeFragment::class.java) }
+    if (activity !is IntroActivity) {
+        type(R.id.tidCode, backend.mails().last().asJsonObject["code"].asString)
+        click(R.id.btnSignIn)
+        until { activity is IntroActivity }
+    }
     click(R.id.buttonIntroSkip)
     until { activity is MainActivity && shows(ActivityFragment::class.java) }
     // The company's latest release note pops up over Home once: the user closes it.

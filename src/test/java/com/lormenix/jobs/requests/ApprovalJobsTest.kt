@@ -57,7 +57,7 @@ class ApprovalJobsTest {
         r.switchTo(RequestJobs.EMPLOYEE)
         r.openRequests("My requests")
         r.toggle("Show completed")
-        d.untilShows("Completed (2)")
+        d.untilShows("Completed (3)")
         d.click("Document request")
         d.until { d.shows(RequestDocumentFragment::class.java) }
         d.untilShows("Approved by Layla Mansour")

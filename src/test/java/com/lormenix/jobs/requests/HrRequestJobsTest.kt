@@ -92,20 +92,25 @@ class HrRequestJobsTest {
             listOf("departure", "destination", "departureDate", "returnDate").map { request[it].asString })
     }
 
-    /** J37: back from the approved vacation: its period picked, the return date within it. */
+    /** J37: back from the approved vacation (30 to 26 days ago) 28 days ago: the request shows its last 3 days returning to the balance. */
     @Test
     fun resumeWork() {
+        val back = LocalDate.now().minusDays(28)
         val request = r.create("Resume work request") {
             r.tapLoaded(R.id.vacationPeriod_textInputEditText, "availableVacations")
             d.until { r.form() is ItemVacationPickerDialog }
             val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
             d.click("${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
             d.click(R.id.returnDate_textInputEditText)
-            r.pickDate(LocalDate.now().minusDays(26))
+            r.pickDate(back)
         }
         assertEquals("ResumeWorkRequest", request["type"].asString)
         assertEquals(1, request["vacationRequest"].asJsonObject["id"].asInt)
-        assertEquals(LocalDate.now().minusDays(26).toString(), request["resumeDate"].asString)
+        assertEquals(back.toString(), request["resumeDate"].asString)
+        r.home()
+        r.openRequests("My requests")
+        d.click("Resume work request")
+        d.untilShows("3 Days")
     }
 
     /** J32 */

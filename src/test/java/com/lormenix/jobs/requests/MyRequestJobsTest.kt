@@ -1,5 +1,6 @@
 package com.lormenix.jobs.requests
 
+import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.TaskOptionsFragment
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J45-J48: the Requests tab's lists and what a request's owner does with it, against the backend stand-in (whose
- * employee Sami has a pending document request, 2, and an approved vacation, 1).
+ * employee Sami has a pending document request, 2, an approved vacation, 1, and an approved loan, 6).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyRequestJobsTest {
@@ -33,7 +34,10 @@ class MyRequestJobsTest {
         d.untilShows("Pending (1)")
         d.untilShows("Document request")
         r.toggle("Show completed")
-        d.untilShows("Completed (1)")
+        d.untilShows("Completed (2)")
+        // Newest first: the loan, then the vacation, which the user scrolls to.
+        (d.view(R.id.recyclerView) as RecyclerView).scrollToPosition(1)
+        d.step()
         d.click("Vacation")
         d.until { d.shows(RequestVacationFragment::class.java) }
         d.untilShows("Family trip")
@@ -66,7 +70,7 @@ class MyRequestJobsTest {
         // The list reloads: the request has left the pending ones.
         d.untilShows("Pending (0)")
         r.toggle("Show completed")
-        d.untilShows("Completed (2)")
+        d.untilShows("Completed (3)")
     }
 
     /** J48: the owner comments on a request; the comment shows under it and reaches the thread. */

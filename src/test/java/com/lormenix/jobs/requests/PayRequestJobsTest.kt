@@ -6,6 +6,7 @@ import com.lormenix.jobs.AppDriver
 import com.lormenix.views.fragments.requests.pay.RequestPayLoanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,13 +41,17 @@ class PayRequestJobsTest {
         assertEquals(fields.mapValues { it.value.toString() }, fields.mapValues { request[it.key].asString })
     }
 
-    /** J39: a loan of the company's policy, over ten months, paid this month and repaid from next month. */
+    /**
+     * J39: a loan of the company's policy (up to 20,000 less the 10,000 Sami still owes on his loan), over ten months, paid
+     * this month and repaid from next month; he opens it from his requests.
+     */
     @Test
     fun loan() {
         val request = r.create("Loan") {
             d.until { (r.form() as RequestPayLoanFragment).newLoanPolicy != null }
             d.click(R.id.loanType_textInputEditText)
             d.click("Staff loans")
+            d.until { d.texts().any { it.contains("Max 10,000.00") } }
             d.type(R.id.amount_textInputEditText, "6000")
             d.click(R.id.duration_textInputEditText)
             d.click("10 Months")
@@ -59,25 +64,40 @@ class PayRequestJobsTest {
         assertRequest("LoanRequest", request, mapOf("loanAmount" to "6000.0", "durationOfLoan" to 10,
             "paymentYear" to thisMonth.year, "paymentMonth" to thisMonth.monthValue,
             "firstRepaymentYear" to nextMonth.year, "firstRepaymentMonth" to nextMonth.monthValue))
+        assertTrue(request["amountExternallyRepaid"].isJsonNull)
+
+        r.home()
+        r.openRequests("My requests")
+        d.untilShows("Pending (2)")
+        d.click("Loan")
+        d.until { r.form() is RequestPayLoanFragment }
+        d.untilShows("AED 6,000.00")
     }
 
-    /** J40: an advance on next month's salary, paid this month, within the projected amount. */
+    /** J40: an advance on next month's salary, paid this month, within the projected half of the package; a second one for that month may take what is left. */
     @Test
     fun salaryAdvance() {
-        val request = r.create("Salary advance") {
+        fun pickMonths() {
             r.tapLoaded(R.id.monthRequested_textInputEditText, "availableMonths")
             d.click(label(nextMonth))
             d.click(R.id.paymentMonth_textInputEditText)
             d.click(label(thisMonth))
+        }
+        val request = r.create("Salary advance") {
+            pickMonths()
             d.untilShows("AED 4,000.00")
             d.type(R.id.salaryAmount_textInputEditText, "3000")
         }
         assertRequest("SalaryAdvanceRequest", request, mapOf("amount" to "3000.0",
             "advanceForYear" to nextMonth.year, "advanceForMonth" to nextMonth.monthValue,
             "payInYear" to thisMonth.year, "payInMonth" to thisMonth.monthValue, "payrollKind" to "wps"))
+        r.openType("Salary advance")
+        d.until { r.form() != null }
+        pickMonths()
+        d.untilShows("AED 1,000.00")
     }
 
-    /** J41: the salary of the approved vacation paid in advance, this month. */
+    /** J41: the salary of the approved vacation (5 days at 8000 / 30 a day) paid in advance, this month. */
     @Test
     fun vacationSalary() {
         val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
@@ -86,7 +106,7 @@ class PayRequestJobsTest {
             d.click("${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
             d.click(R.id.paymentMonth_textInputEditText)
             d.click(label(thisMonth))
-            d.untilShows("AED 1,500.00")
+            d.untilShows("AED 1,333.33")
         }
         assertEquals(1, request["vacationRequest"].asJsonObject["id"].asInt)
         assertRequest("VacationAdvanceRequest", request, emptyMap())

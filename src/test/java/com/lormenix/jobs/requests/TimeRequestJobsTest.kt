@@ -5,6 +5,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.utils.TextUtil
 import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
@@ -13,6 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /** J20-J28: the new-request grid and the time requests made from it, as the employee, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,7 +127,7 @@ class TimeRequestJobsTest {
         assertEquals("Dubai", request["location"].asJsonObject["name"].asString)
     }
 
-    /** J27: overtime worked yesterday, previewed, then sent. */
+    /** J27: overtime worked yesterday, previewed at Sami's hourly rate (8000 a month, 30 days, 8 hours) times 1.25, then sent. */
     @Test
     fun overtime() {
         val yesterday = java.time.LocalDate.now().minusDays(1)
@@ -135,14 +139,15 @@ class TimeRequestJobsTest {
             d.until { d.fragments().any { it is com.google.android.material.timepicker.MaterialTimePicker } }
             d.click(com.google.android.material.R.id.material_timepicker_ok_button)
             hours = (d.view(R.id.overtimeHours_textInputEditText) as TextView).text.toString()
-            d.untilShows("180")
+            val (h, m) = hours.split(":").map { it.toInt() }
+            d.untilShows(TextUtil.getFormattedNumber(BigDecimal.valueOf((h + m / 60.0) * 8000 / 30 / 8 * 1.25).setScale(2, RoundingMode.HALF_UP).toDouble()))
         }
         assertRequest("OvertimeRequest", request)
         assertEquals(yesterday.toString(), request["date"].asString)
         assertEquals("$hours:00", request["hours"].asString)
     }
 
-    /** J28: an excuse of a listed reason, for two hours tomorrow. */
+    /** J28: an excuse of a listed reason, for two hours tomorrow; the reason needs a message, so a blank one is refused first. */
     @Test
     fun excuse() {
         val tomorrow = java.time.LocalDate.now().plusDays(1)
@@ -153,18 +158,21 @@ class TimeRequestJobsTest {
             assertEquals(listOf("Type *", "Date *", "From *", "To *"), listOf(R.id.excuseType_textInputLayout, R.id.date_textInputLayout,
                 R.id.startTime_textInputLayout, R.id.endTime_textInputLayout).map { (d.view(it) as TextInputLayout).hint.toString() })
             d.click(R.id.excuseType_TextInputEditText)
-            d.untilShows("Medical appointment")
-            d.click("Medical appointment")
+            d.untilShows("Personal errand")
+            d.click("Personal errand")
             d.click(R.id.date_textInputEditText)
             r.pickDate(tomorrow)
             d.click(R.id.startTime_textInputEditText)
             r.pickTime(10, 0)
             d.click(R.id.endTime_textInputEditText)
             r.pickTime(12, 0)
+            d.type(R.id.excuseMessage_socialAutoCompleteTextView, " ")
+            d.click(R.id.send_materialButton)
+            d.until { ShadowToast.getTextOfLatestToast() == "Please fill in all mandatory fields" }
             d.type(R.id.excuseMessage_socialAutoCompleteTextView, "Dentist")
         }
         assertRequest("ExcuseRequest", request)
-        assertEquals(listOf("1", tomorrow.toString(), "10:00:00", "12:00:00", "Dentist"),
+        assertEquals(listOf("2", tomorrow.toString(), "10:00:00", "12:00:00", "Dentist"),
             listOf(request["excuseReason"].asJsonObject["id"], request["date"], request["startTime"], request["endTime"], request["message"]).map { it.asString })
     }
 }

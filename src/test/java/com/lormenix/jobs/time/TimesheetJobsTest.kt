@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** J94, J98, J99: the employees' timesheets of an approval period, one employee's sheet, a day's clock records. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +50,14 @@ class TimesheetJobsTest {
 
     private fun shownNames() = d.visible().filter { it.id == R.id.employeeName_materialTextView }.map { (it as TextView).text.toString() }
 
-    /** J98: the manager approves Sami's pending sheet from the list; it leaves the pending list. */
+    /** J98: the manager searches the list by name, then approves Sami's pending sheet from it; it leaves the pending list. */
     @Test
     fun approveEmployeeTimesheet() {
         openTimesheets("manager@acme.example", "Manager#2024")
+        d.type(R.id.search_appCompatEditText, "Rana")
+        d.until { shownNames() == listOf("Rana Aziz") }
+        d.type(R.id.search_appCompatEditText, "")
+        d.until { shownNames().containsAll(listOf("Sami Nasser", "Rana Aziz")) }
         d.tap(row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView))
         d.untilShows("Are you sure you want to approve these timesheets?")
         d.click(R.id.proceed_MaterialButton)
@@ -62,7 +68,7 @@ class TimesheetJobsTest {
         d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames() == listOf("Rana Aziz") }
     }
 
-    /** J99: the manager opens Rana's sheet (her totals and days) and approves it there; the button turns to Move to pending. */
+    /** J99: the manager opens Rana's sheet (her totals and days) and approves it there; the button turns to Move to pending; her yesterday shows her own clock-in. */
     @Test
     fun reviewOneEmployeeTimesheet() {
         openTimesheets("manager@acme.example", "Manager#2024")
@@ -77,6 +83,11 @@ class TimesheetJobsTest {
         d.untilShows("Timesheets approved")
         d.until { (d.view(R.id.approve_materialButton) as TextView).text == "Move to pending" }
         assertEquals("SYSTEM.TIMESHEET.STATUS.DRAFT", sheetStatus(13))
+        d.tap(row(R.id.date_materialTextView, LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd"))))
+        d.until { d.shows(AttendanceDetailFragment::class.java) }
+        // The day the detail asks the stand-in for is hers (attendance 401), not another employee's.
+        d.until { (d.backend.record("time/timesheets/employee-attendance/401") as JsonObject?)?.get("employee")?.asJsonObject?.get("id")?.asInt == 4 }
+        d.untilShows("Started at 08:30 AM")
     }
 
     /** J94: the admin opens yesterday in Sami's sheet, deletes its check-in/check-out and saves the day. */

@@ -45,10 +45,9 @@ class ActivityFragmentTest {
         records.add("holidays/time-off/date-ranges", JsonParser.parseString("""{"items": [
             {"id": 1, "name": "Founders Day", "nameArabic": "Founders Day", "startDate": "${'$'}{today-9}", "endDate": "${'$'}{today-8}"},
             {"id": 2, "name": "Spring Day", "nameArabic": "Spring Day", "startDate": "${'$'}{today+2}", "endDate": "${'$'}{today+2}"}]}"""))
-        records.add("requests/time-off/vacation/approved", JsonParser.parseString("""{"items": [
-            {"id": 7, "startDate": "${'$'}{today+5}", "endDate": "${'$'}{today+6}", "createdAt": "${'$'}{today-3}T09:00:00+00:00"},
-            {"id": 8, "startDate": "${'$'}{today-30}", "endDate": "${'$'}{today-26}", "createdAt": "${'$'}{today-40}T09:00:00+00:00"}],
-            "pagination": {"currentPage": 1, "pages": 1, "total": 2}}"""))
+        // Besides the employee's past vacation (request 1), one coming up.
+        records.getAsJsonArray("requests").add(JsonParser.parseString("""{"id": 7, "type": "VacationRequest", "group": "time-off", "requestType": "vacation",
+            "status": "APPROVED", "owner": "@employee:3", "startDate": "${'$'}{today+5}", "endDate": "${'$'}{today+6}", "createdAt": "${'$'}{today-3}T09:00:00+00:00"}"""))
         val file = File.createTempFile("company", ".json").apply { writeText(company.toString()); deleteOnExit() }
         backend = HrBackend(0, file.path)
         System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, backend.url())

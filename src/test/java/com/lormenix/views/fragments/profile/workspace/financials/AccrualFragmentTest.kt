@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import backend.HrBackend
-import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.api.core.RestApi
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The end-of-service calculator asks the server twice: the first answer only gives the remaining
@@ -40,15 +38,8 @@ class AccrualFragmentTest {
 
     @Before
     fun start() {
-        // The stand-in's company, with an off-boarding answer for the employee (id 3).
-        val company = JsonParser.parseString(javaClass.getResource("/backend/company.json")!!.readText()).asJsonObject
-        company.getAsJsonObject("records").add(offBoarding, JsonParser.parseString("""{
-            "terminationReason": "1",
-            "vacationBalance": {"totalRemainingVacationDays": 12.5, "leaveEncashment": "2500"},
-            "finalSettlement": {"eosAmount": "10000", "eosEntitlement": "FULL"},
-            "offBoardingDescription": {"currency": {"code": "SAR"}}}"""))
-        val file = File.createTempFile("company", ".json").apply { writeText(company.toString()); deleteOnExit() }
-        backend = HrBackend(0, file.path)
+        // The stand-in's company: it computes the employee's (id 3) off-boarding answers.
+        backend = HrBackend(0)
         System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, backend.url())
         RestApi.logout(context)
         TenantManager.saveTenantName(context, "acme")
@@ -77,10 +68,12 @@ class AccrualFragmentTest {
         val total = fragment.requireView().findViewById<TextView>(R.id.totalAmount_materialTextView)
         idleUntil { total.text.isNotEmpty() }
 
-        assertEquals("SAR 12500.00*", total.text.toString())
+        val answer = backend.record(offBoarding).asJsonObject
+        val eos = answer["finalSettlement"].asJsonObject["eosAmount"].asDouble
+        assertEquals("AED %.2f*".format(eos + answer["vacationBalance"].asJsonObject["leaveEncashment"].asDouble), total.text.toString())
         // The first reason of the list was taken, and the last request carried the remaining days.
         assertEquals("Resignation", fragment.requireView().findViewById<TextView>(R.id.terminationReason_materialTextView).text.toString())
-        assertEquals(12.5, backend.record(offBoarding).asJsonObject.get("enCashDays").asDouble, 0.0)
+        assertEquals(answer["vacationBalance"].asJsonObject["totalRemainingVacationDays"].asDouble, answer["enCashDays"].asDouble, 0.0)
     }
 
     /** Runs the main looper until [done] holds (the backend answers on its own threads). */

@@ -48,9 +48,10 @@ class AttendanceDetailFragmentTest {
     fun start() {
         zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        // The stand-in's company, with one attendance day of two closed and one open check-in.
+        // The stand-in's company, with one attendance day (301, of the period's sheets) of two closed and one open check-in.
         val company = JsonParser.parseString(javaClass.getResource("/backend/company.json")!!.readText()).asJsonObject
-        val day = company.getAsJsonObject("records").getAsJsonObject("time/timesheets/employee-attendance/*")
+        val day = company.getAsJsonObject("records").getAsJsonObject("time/timesheets/approval-period/{period}/timesheets")
+            .getAsJsonArray("items")[0].asJsonObject.getAsJsonArray("attendances")[0].asJsonObject
         day.add("timeAttendanceRecords", JsonParser.parseString("""[
             {"id": 1, "recordType": "in", "recordMoment": "2025-03-10T09:00:00+00:00"},
             {"id": 2, "recordType": "out", "recordMoment": "2025-03-10T12:00:00+00:00"},
