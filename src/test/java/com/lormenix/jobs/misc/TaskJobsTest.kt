@@ -1,5 +1,6 @@
 package com.lormenix.jobs.misc
 
+import android.app.DatePickerDialog
 import android.widget.TextView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -65,8 +67,8 @@ class TaskJobsTest {
     }
 
     /**
-     * J54: the + button, description, priority, due date and an assignee; without a title Create task is refused;
-     * with one it stores the task.
+     * J54: the + button, description, priority, due date (5 January next year, which the app sends unpadded) and an
+     * assignee; without a title Create task is refused; with one it stores the task and lists it with its due date.
      */
     @Test
     fun createTask() {
@@ -77,7 +79,9 @@ class TaskJobsTest {
         d.click(R.id.priority_socialAutoCompleteTextView)
         d.click("High")
         d.click("Done")
+        val due = LocalDate.of(LocalDate.now().year + 1, 1, 5)
         d.click(R.id.dueDate_socialAutoCompleteTextView)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(due.year, 0, 5)
         d.click("OK")
         d.click(R.id.assignees_socialAutoCompleteTextView)
         d.until { d.shows(AssigneesTaskDialog::class.java) }
@@ -89,11 +93,12 @@ class TaskJobsTest {
         d.click(R.id.send_materialButton)
         d.until { d.texts().contains("Active (3)") }
         d.untilShows("Order safety gloves")
+        d.untilShows(due.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)))
         val task = tasks().first { it["title"].asString == "Order safety gloves" }
         assertEquals("Two boxes, size L", task["description"].asString)
         assertEquals("High", task["priority"].asJsonObject["name"].asString)
         assertEquals(listOf(2), task["assignees"].asJsonArray.map { it.asJsonObject["id"].asInt })
-        assertEquals(LocalDate.now().toString(), task["dueDate"].asString.take(10))
+        assertEquals(due.toString(), task["dueDate"].asString.take(10))
         assertEquals(3, task["creator"].asJsonObject["id"].asInt)
     }
 
