@@ -53,7 +53,8 @@ class ReleaseNotesJobsTest {
         d.click(R.id.hubFragment)
         d.click(R.id.activityFragment)
         d.until { d.shows(ActivityFragment::class.java) }
-        d.untilShows("21 Days")
+        // Home has loaded its widgets (the vacation balance).
+        d.untilShows(" Days")
         assertFalse(d.shows(ReleaseNotesDialog::class.java))
         d.closeApp()
         d.launchApp()

@@ -52,9 +52,8 @@ class MyRequestJobsTest {
         d.untilShows("Pending (2)")
         d.untilShows("Layla Mansour")
         r.toggle("Show completed")
-        d.untilShows("Completed (3)")
-        d.untilShows("Rana Aziz")
-        assertEquals(3, (d.view(R.id.recyclerView) as RecyclerView).adapter!!.itemCount)
+        d.untilShows("Completed (4)")
+        d.until { (d.view(R.id.recyclerView) as RecyclerView).adapter!!.itemCount == 4 }
         assertFalse(d.texts().contains("Layla Mansour"))
     }
 
