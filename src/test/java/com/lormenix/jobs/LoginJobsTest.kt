@@ -132,13 +132,18 @@ class LoginJobsTest {
         d.until { d.shows(LogInFragment::class.java) }
     }
 
-    /** J7: the mailed link opens the reset form; the new password is set and the login opens. */
+    /** J7: the mailed link opens the reset form; a password the policy refuses, then one it takes with the same link: the login opens. */
     @Test
     fun resetPasswordFromLink() {
         post("forgot-password", """{"email":"employee@acme.example"}""")
         val link = d.backend.mails().last().asJsonObject["link"].asString
         d.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(d.app, ResetPasswordActivity::class.java))
         d.untilShows("At least 8 character long")
+        d.type(R.id.newPasswordReset, "reset")
+        d.type(R.id.newRepeatPasswordReset, "reset")
+        d.click(R.id.resetPasswordButton)
+        d.untilShows("Password does not meet the password policy.")
+        d.click(string(R.string.GENERAL_OK))
         d.type(R.id.newPasswordReset, "Reset#Pass2025")
         d.type(R.id.newRepeatPasswordReset, "Reset#Pass2025")
         d.click(R.id.resetPasswordButton)

@@ -49,7 +49,8 @@ class GeofenceJobsTest {
     private fun workDone() = WorkManager.getInstance(d.app).getWorkInfosByTag(AttendanceWorkManager::class.java.name).get()
         .let { works -> works.isNotEmpty() && works.all { it.state == WorkInfo.State.SUCCEEDED } }
 
-    private fun records() = d.backend.record("attendance").asJsonArray.single().asJsonObject["timeAttendanceRecords"].asJsonArray
+    private fun records() = d.backend.record("attendance").asJsonArray.single { it.asJsonObject["employee"].asJsonObject["id"].asInt == 3 }
+        .asJsonObject["timeAttendanceRecords"].asJsonArray
         .map { it.asJsonObject }
 
     /**

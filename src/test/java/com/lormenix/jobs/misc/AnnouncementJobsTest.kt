@@ -69,7 +69,10 @@ class AnnouncementJobsTest {
         d.until { d.texts().contains("See you after the holiday") && (d.view(R.id.comments) as TextView).text.toString() == "2" }
     }
 
-    /** J60: an admin's + menu offers Announcement; title and text, Create: the company has the announcement. */
+    /**
+     * J60: an admin's + menu offers Announcement; title and text, Create: the company has the announcement, and the
+     * admin's feed shows it with its own + (an announcer's).
+     */
     @Test
     fun createAnnouncement() {
         d.signedInAtHome(MiscJobs.ADMIN)
@@ -84,6 +87,9 @@ class AnnouncementJobsTest {
             .map { it.asJsonObject }.single { it["title"].asString == "Parking lot repaving" }
         assertEquals("The parking lot is closed on Friday.", created["content"].asString)
         assertEquals(1, created["author"].asJsonObject["id"].asInt)
+        d.click(R.id.hubFragment)
+        d.click("Announcements")
+        d.until { d.shows(AnnouncementsFragment::class.java) && d.texts().contains("Parking lot repaving") && d.shown(R.id.newAnnouncement_floatingActionButton) }
     }
 
     /** J61: the author's options on an announcement: edit its title, then delete it. */

@@ -35,13 +35,20 @@ class PeopleJobsTest {
 
     private fun open(destination: Int) = Navigation.findNavController(d.activity, R.id.fragment).navigate(destination)
 
-    /** J63: everyone under All; the Operations department keeps its four; a tap opens that person's profile. */
+    /**
+     * J63: everyone under All; Who is in: those who clocked in today, and who still needs to (Rana is on vacation: neither);
+     * the Operations department keeps its four; a tap opens that person's profile.
+     */
     @Test
     fun peopleDirectory() {
         d.signedInAtHome(MiscJobs.ADMIN)
         open(R.id.peopleFragment)
         d.until { d.shows(PeopleFragment::class.java) }
         d.until { d.texts().containsAll(listOf("Karim Saleh", "(5)", "HR Director", "Layla Mansour", "Rana Aziz")) }
+        d.click("Who is in")
+        d.until { d.texts().containsAll(listOf("Checked in (2)", "Omar Khalil", "Layla Mansour", "Needs to check in (2)", "Sami Nasser", "Karim Saleh")) }
+        assertFalse(d.texts().contains("Rana Aziz"))
+        d.click("All")
         d.click(R.id.filter_appCompatImageView)
         d.click("Operations")
         d.until { d.texts().contains("(4)") && !d.texts().contains("HR Director") }
@@ -65,7 +72,7 @@ class PeopleJobsTest {
         d.untilShows("employee@acme.example")
     }
 
-    /** J65: Hub, Who is in: today's people in the office and the absent. */
+    /** J65: Hub, Who is in: today's people in the office who checked in, then those who still need to (not Rana, on vacation). */
     @Test
     fun whoIsIn() {
         d.signedInAtHome(MiscJobs.ADMIN)
@@ -73,8 +80,12 @@ class PeopleJobsTest {
         d.until { d.shows(HubFragment::class.java) }
         d.click("Who is in")
         d.until { d.shows(WhoInFragment::class.java) }
-        // Rana is on vacation today: the four others are in.
-        d.until { d.texts().containsAll(listOf("(4)", "Omar Khalil", "Layla Mansour", "Sami Nasser", "Karim Saleh")) }
+        // Omar and Layla clocked in today; Rana is on vacation.
+        d.until { d.texts().containsAll(listOf("(2)", "Omar Khalil", "Layla Mansour")) }
+        assertFalse(d.texts().contains("Sami Nasser") || d.texts().contains("Rana Aziz"))
+        d.click(R.id.subTitle_linearlayout)
+        d.click("Needs to check in")
+        d.until { d.texts().containsAll(listOf("(2)", "Sami Nasser", "Karim Saleh")) && !d.texts().contains("Omar Khalil") }
         assertFalse(d.texts().contains("Rana Aziz"))
     }
 
@@ -91,15 +102,15 @@ class PeopleJobsTest {
         d.until { d.texts().containsAll(listOf("Rana Aziz", "(1)", "${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}")) }
     }
 
-    /** J67: the Birthdays and Anniversaries tabs of People. */
+    /** J67: the Birthdays and Anniversaries tabs of People: everyone's next one, from their birth and hire dates. */
     @Test
     fun birthdaysAndAnniversaries() {
         d.signedInAtHome(MiscJobs.EMPLOYEE)
         open(R.id.peopleFragment)
         d.until { d.shows(PeopleFragment::class.java) }
         d.click("Birthdays")
-        d.until { d.texts().containsAll(listOf("Jan 30", "Sami Nasser", "Upcoming")) }
+        d.until { d.texts().containsAll(listOf("Jan 30", "Sami Nasser", "Upcoming", "Jul 08", "Rana Aziz")) }
         d.click("Anniversaries")
-        d.until { d.texts().containsAll(listOf("Jun 15", "Layla Mansour", "${LocalDate.now().year - 2018} Years")) }
+        d.until { d.texts().containsAll(listOf("Jun 15", "Layla Mansour", "${LocalDate.now().year - 2018} Years", "Mar 01", "Omar Khalil")) }
     }
 }

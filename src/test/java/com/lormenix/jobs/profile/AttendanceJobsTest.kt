@@ -54,7 +54,7 @@ class AttendanceJobsTest {
         d.step()
         d.click(R.id.checkInButton)
         d.until { (d.view(R.id.checkInButton) as TextView).text == "Check out" }
-        val day = d.backend.record("attendance").asJsonArray.map { it.asJsonObject }.single()
+        val day = d.backend.record("attendance").asJsonArray.map { it.asJsonObject }.single { it["employee"].asJsonObject["id"].asInt == 3 }
         val record = day["timeAttendanceRecords"].asJsonArray.single().asJsonObject
         assertEquals("in", record["recordType"].asString)
         assertEquals(25.2050, record["latitude"].asDouble, 1e-6)

@@ -108,7 +108,7 @@ class DocumentJobsTest {
         assertTrue(saved.name.endsWith("_Offer letter.pdf") && saved.readText().startsWith("%PDF"))
     }
 
-    /** J91: New, link to a document: name and address, Save: the link is among my records. */
+    /** J91: New, link to a document: name and address, Save: the link is among my records; then Edit renames it there. */
     @Test
     fun addLink() {
         openDocuments()
@@ -123,7 +123,13 @@ class DocumentJobsTest {
         assertEquals("Link", link["recordType"].asString)
         assertEquals(3, link["employee"].asInt)
         assertEquals("https://acme.example/benefits", link["url"].asString)
-        row("Benefits guide")
+        d.tap(row("Benefits guide").findViewById<View>(R.id.showMore))
+        choose("Edit")
+        d.until { d.shows(CompanyAddNewFragment::class.java) }
+        field("Enter a name").setText("Benefits handbook")
+        d.click(R.id.btnSend)
+        d.until { employeeRecords().single { it["id"] == link["id"] }["name"].asString == "Benefits handbook" && !d.shows(CompanyAddNewFragment::class.java) }
+        row("Benefits handbook")
     }
 
     /** J92: a link's actions, Move to the Contracts folder (it leaves the list), then Delete from the folder. */

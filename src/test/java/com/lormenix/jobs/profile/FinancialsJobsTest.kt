@@ -34,9 +34,9 @@ class FinancialsJobsTest {
         "${it.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${it.year} (WPS)"
     }
 
-    /** The Hub tab, its Pay tile, then View payslip on the payslip the list opens with. */
-    private fun openPayslip() {
-        d.signedInAtHome()
+    /** The Hub tab, its Pay tile, then View payslip on the payslip the list opens with (the employee's, or another account's). */
+    private fun openPayslip(email: String = "employee@acme.example", password: String = "Employee#2024") {
+        d.signedInAtHome(email, password)
         d.click(R.id.hubFragment)
         d.tap("Pay")
         d.until { d.shows(PayslipsFragment::class.java) && d.texts().contains(slipTitle) }
@@ -44,15 +44,18 @@ class FinancialsJobsTest {
         d.until { d.shows(PayslipDetailsFragment::class.java) }
     }
 
-    /** J84: the payslips open on this month's payslip (of last year's payroll); its details list package, additions, deductions. */
+    /**
+     * J84: the manager's payslips open on this month's payslip of last year (this month's is not paid yet); its details
+     * list her contract's package, additions and deductions.
+     */
     @Test
     fun payslipsListAndDetail() {
-        openPayslip()
-        assertTrue(d.texts().containsAll(listOf(slipTitle, "8250.00", "Paid", "Basic salary", "5000.00", "Housing allowance")))
+        openPayslip("manager@acme.example", "Manager#2024")
+        assertTrue(d.texts().containsAll(listOf(slipTitle, "14750.00", "Paid", "Basic salary", "9000.00", "Housing allowance")))
         val lines = d.view(R.id.payslipDetailsRecyclerView) as RecyclerView
         // The user scrolls the lines down to the net payment.
         val seen = (0 until lines.adapter!!.itemCount).flatMap { lines.scrollToPosition(it); d.step(); d.texts() }
-        assertTrue(seen.containsAll(listOf("Additions", "Performance bonus", "500.00", "Deductions", "Parking", "250.00", "Payment")))
+        assertTrue(seen.containsAll(listOf("Additions", "Performance bonus", "1000.00", "Deductions", "Parking", "250.00", "Payment")))
     }
 
     /** J85: Download payslip: the PDF the company serves is saved and handed to a PDF viewer. */
@@ -71,13 +74,20 @@ class FinancialsJobsTest {
         assertTrue(pdf.contains("Sami Nasser") && pdf.contains("year/$year/month/${LocalDate.now().monthValue}/employee/3"))
     }
 
-    /** J86: the Hub's Financials app: its tabs; the Bank tab lists my bank account (IBAN, currency). */
+    /**
+     * J86: my profile's Financials: its tabs; the payslips' year filter offers the years since I was hired (2021), whose
+     * payslips it lists; the Bank tab lists my bank account (IBAN, currency).
+     */
     @Test
     fun financialsBankTab() {
         d.signedInAtHome()
-        d.click(R.id.hubFragment)
+        d.tap("My profile")
+        d.tap("Workspace")
         d.tap("Financials")
         d.until { d.shows(FinancialsFragment::class.java) && d.texts().containsAll(listOf("Payslips", "Loan", "Bank", "Accruals")) }
+        d.click(R.id.filter_appCompatImageView)
+        d.click("2021")
+        d.untilShows("8250.00 AED")
         d.click("Bank")
         d.until { d.shows(BankFragment::class.java) && d.texts().containsAll(listOf("AE070331234567890123456", "AED")) }
     }

@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J68-J83: the profile and the personal data. */
 @RunWith(RobolectricTestRunner::class)
@@ -242,45 +243,48 @@ class ProfileJobsTest {
         assertEquals("${expires}T00:00:00", visa["expire"].asString)
     }
 
-    /** The Hub tab, then the app [tile] of "My apps". */
-    private fun openHubApp(tile: String) {
-        d.signedInAtHome()
+    /** The Hub tab, then the app [tile] of "My apps" (of the manager's account, or another given). */
+    private fun openHubApp(tile: String, email: String = "manager@acme.example", password: String = "Manager#2024") {
+        d.signedInAtHome(email, password)
         d.click(R.id.hubFragment)
         d.tap(tile)
     }
 
     private fun untilShown(vararg texts: String) = d.until { d.texts().containsAll(texts.toList()) }
 
-    /** J71: Job info: employee number, job title, line manager, location, department and team. */
+    /** J71: the manager's Job info: employee number, job title, line manager, location, department, team and her reports. */
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     fun jobInfo() {
         openHubApp("Job info")
         d.until { d.shows(JobInfoFragment::class.java) }
-        untilShown("ACM-003", "Logistics Officer", "Layla Mansour", "Head Office", "Operations")
+        untilShown("ACM-002", "Operations Manager", "Omar Khalil", "Head Office", "Operations", "Sami Nasser", "Rana Aziz", "Karim Saleh")
     }
 
-    /** J80: the contract in force today: start and period, status, employment type, legal entity, notice, pay. */
+    /** J80: the manager's contract in force today (her second): start and period, status, employment type, legal entity, notice, pay. */
     @Test
     fun contractsOverview() {
         openHubApp("Contracts")
         d.until { d.shows(ContractsFragment::class.java) }
-        untilShown("2021-01-10 - UNLIMITED", "ACTIVE", "Full time", "Acme Trading LLC", "30 days", "5000", "2000")
+        untilShown("2020-06-15 - UNLIMITED", "ACTIVE", "Full time", "Acme Trading LLC", "30 days", "14000", "9000", "3500")
     }
 
-    /** J81: the benefits of the active contract, each with its period. */
+    /** J81: the manager's benefits, each with its period: the active ones, then the ended one. */
     @Test
     fun benefits() {
         openHubApp("Benefits")
         d.until { d.shows(BenefitsFragment::class.java) }
-        untilShown("Active", "Medical insurance", "Annual flight ticket", "Jan 10, 2021 - Indefinite")
+        untilShown("Active", "Medical insurance", "Annual flight ticket", "Jun 15, 2018 - Indefinite")
+        d.click("Inactive")
+        untilShown("Gym membership", "Jan 01, 2019 - Dec 31, 2019")
     }
 
-    /** J82: the assets handed to me, with type and handover date. */
+    /** J82: the assets handed to the manager, with type and handover date. */
     @Test
     fun assets() {
         openHubApp("Assets")
         d.until { d.shows(AssetsFragment::class.java) }
-        untilShown("Laptop", "Electronics", "Feb 05, 2023")
+        untilShown("Tablet", "Electronics", "Mar 11, 2019", "Parking card", "Access cards")
     }
 
     /** J70: the profile's share button: the business card's QR code, and Copy link puts the card's address on the clipboard. */
@@ -293,7 +297,7 @@ class ProfileJobsTest {
         assertTrue((d.view(R.id.qrCode_appCompatImageView) as ImageView).drawable != null)
         d.click("Copy link")
         val clipboard = d.app.getSystemService(ClipboardManager::class.java)
-        assertEquals("https://acme.example/card", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("https://acme.example/card/ACM-003", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     /** The initials of my profile's header (shown when it has no picture). */
@@ -302,7 +306,8 @@ class ProfileJobsTest {
 
     /**
      * J69: my profile's avatar: Upload new, Gallery, and the gallery hands back a photo: the stand-in holds it as my picture
-     * and the header shows it instead of the initials; then Remove photo: the initials come back.
+     * and the header shows it instead of the initials; then Remove photo: the initials come back; then Select avatar: the
+     * first built-in avatar is my picture.
      */
     @Test
     fun changeAndDeleteProfilePicture() {
@@ -326,5 +331,10 @@ class ProfileJobsTest {
         d.tap("Remove photo")
         d.until { myPicture() == null && headerInitials().isShown }
         assertEquals("SN", headerInitials().text.toString())
+
+        d.click(R.id.personalImageHolder)
+        d.tap("Select avatar")
+        d.click(R.id.avatarOne)
+        d.until { myPicture()?.endsWith("/avatars/avatar-1.a514324a539a1566a80c2f18139a5806.svg") == true && !headerInitials().isShown }
     }
 }
