@@ -47,8 +47,12 @@ class EventJobsTest {
         assertEquals("Vacation : ${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}", shown)
     }
 
-    /** J108: Hub, Events: today's and upcoming birthdays, anniversaries and company events. */
+    /**
+     * J108: Hub, Events: today's and upcoming birthdays, anniversaries and company events (everyone's next birthday and
+     * anniversary are upcoming: a taller screen shows the whole list, today's events below it).
+     */
     @Test
+    @Config(qualifiers = "w400dp-h4800dp")
     fun companyEvents() {
         d.signedInAtHome(MiscJobs.ADMIN)
         d.click(R.id.hubFragment)

@@ -48,7 +48,7 @@ class HomeJobsTest {
         d.until { d.texts().containsAll(listOf("(4)", "(1)",
             "Sami Nasser", "My profile", "New request", "New task", "Documents", "Calendar", "Financials",
             "Office closed on National Day", "The office is closed on National Day. Enjoy the holiday!",
-            "Jan 30", "Jun 15"
+            "Mar 01", "Jun 15"
         )) }
     }
 
