@@ -69,8 +69,12 @@ class EventJobsTest {
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall")) && !d.texts().contains("Rana Aziz") }
     }
 
-    /** J109: the events screen's +: a name, a start day, everyone as audience, Create: the company has the event, listed at once. */
+    /**
+     * J109: the events screen's +: a name, a start day, everyone as audience, Create: the company has the event, listed
+     * at once among today's (a taller screen shows them below the upcoming ones).
+     */
     @Test
+    @Config(qualifiers = "w400dp-h4800dp")
     fun createEvent() {
         d.signedInAtHome(MiscJobs.ADMIN)
         d.click(R.id.hubFragment)

@@ -57,13 +57,14 @@ class AttendanceJobsTest {
         d.click(R.id.checkInOut_materialCardView)
         d.tap("Head Office")
         d.until { d.shows(CheckInOutFragment::class.java) }
+        val before = clockRecords()
         deviceAt(25.2300, 55.3000)
         d.step()
         d.click(R.id.checkInButton)
         d.until { d.shows(GeofencingDialog::class.java) }
         d.click("Cancel")
         d.until { !d.shows(GeofencingDialog::class.java) && d.view(R.id.checkInButton).isEnabled }
-        assertEquals(emptyList<Any>(), clockRecords())
+        assertEquals(before, clockRecords())
         deviceAt(25.2050, 55.2710)
         d.step()
         d.click(R.id.checkInButton)
