@@ -619,13 +619,16 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                         // With enforceLimitation the "denied" dialog is used, otherwise the
                         // warning dialog. In both, only a confirmation (true) goes on with
                         // check-in/out; a dismissal gives the button back.
+                        val onAnswer: (Boolean) -> Unit = {
+                            if (it) handleCheckInCheckOut() else { binding.progressBarContainer.visibility = View.GONE; binding.checkInButton.isEnabled = true }
+                        }
                         if (geofencingMode == true && geofencing!!.enforceLimitation == true) {
                             GeofencingDialogDenied.newInstance(
                                 checkedIn,
                                 geofencing!!,
                                 myLocation!!
                             ) {
-                                if (it) handleCheckInCheckOut() else { binding.progressBarContainer.visibility = View.GONE; binding.checkInButton.isEnabled = true }
+                                onAnswer(it)
                             }.show(childFragmentManager, "GeofencingDialog")
                         } else if (geofencingMode == true) {
                             GeofencingDialog.newInstance(
@@ -633,7 +636,7 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                                 geofencing!!,
                                 myLocation!!
                             ) {
-                                if (it) handleCheckInCheckOut() else { binding.progressBarContainer.visibility = View.GONE; binding.checkInButton.isEnabled = true }
+                                onAnswer(it)
                             }
                                 .show(childFragmentManager, "GeofencingDialog")
                         } else {
