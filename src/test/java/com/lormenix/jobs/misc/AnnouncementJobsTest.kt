@@ -137,6 +137,8 @@ class AnnouncementJobsTest {
         d.type(R.id.commentText, "See you all after the holiday!")
         d.click(R.id.tvSave)
         d.until { d.record("threads/972/comments").contains("See you all after the holiday!") }
+        // The dialog closes (its field holds the same text), then the sheet shows the edit.
+        d.until { !d.shows(EditCommentDialog::class.java) }
         d.untilShows("See you all after the holiday!")
         d.clickIn("See you all after the holiday!", R.id.commentOption)
         d.click("Delete comment")

@@ -120,6 +120,8 @@ class RequestJobs(val d: AppDriver) {
     /** The Requests tab, on its [tab] ("Approvals", "My requests", "All"). */
     fun openRequests(tab: String) {
         tab(R.id.requestsFragment) { d.shows(RequestsFragment::class.java) }
+        // The first tab's list loads before the user picks another (a late answer would fill the picked tab).
+        d.until { runCatching { d.view(R.id.progressBarContainer) }.isFailure }
         if (tab != "Approvals") d.click(tab)
         d.until { runCatching { d.view(R.id.progressBarContainer) }.isFailure }
     }
