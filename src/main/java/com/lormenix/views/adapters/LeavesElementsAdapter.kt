@@ -116,6 +116,9 @@ class LeavesElementsAdapter(
             holder.value.visibility = View.GONE
         } else {
             holder.arrowIndicator.visibility = View.GONE
+            // A recycled parent row's open child list is closed and its arrow turned back.
+            holder.subElementList.visibility = View.GONE
+            holder.arrowIndicator.rotation = 0f
             holder.rootView.setOnClickListener { }
             val value = elements[position].value
             // The exact string "0.00" is hidden only for sub-elements; top-level rows show any

@@ -105,4 +105,22 @@ class FinancialsJobsTest {
         d.until { d.texts().containsAll(listOf("%.2f AED".format(eos), "5000.00",
             "Jan 10, 2021-${today.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH))}")) }
     }
+
+    /**
+     * J86: the manager's payslips of 2020 (December's first: 14,750), then of 2019, before the payroll started (2020):
+     * none, and none of 2020's stay.
+     */
+    @Test
+    fun payslipsOfAYearWithNone() {
+        d.signedInAtHome("manager@acme.example", "Manager#2024")
+        d.tap("My profile")
+        d.tap("Workspace")
+        d.tap("Financials")
+        d.click(R.id.filter_appCompatImageView)
+        d.click("2020")
+        d.until { "14750.00 AED" in d.texts() && d.texts().any { it.startsWith("December,") } }
+        d.click(R.id.filter_appCompatImageView)
+        d.click("2019")
+        d.until { "2019" in d.texts() && d.texts().none { it.endsWith(" AED") } }
+    }
 }

@@ -13,6 +13,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,7 +60,8 @@ class LeaveJobsTest {
 
     /**
      * J101, J102: Leaves opens on the vacation balance: 10 days carried over from last year, 21 earned, the vacation taken
-     * (30 to 26 days ago), the balance today; then next year's: 10 carried over, 21 earned, none taken.
+     * (30 to 26 days ago), the balance today; then next year's: 10 carried over, 21 earned, none taken, and this year's
+     * leave no longer listed.
      */
     @Test
     fun vacationBalanceAndHistory() {
@@ -70,6 +72,7 @@ class LeaveJobsTest {
         if (taken > 0) d.until { d.click("Days consumed"); span(30, 26) in d.texts() }
         d.click(R.id.nextYearVacation)
         untilShown("10.00", "+21.00", "- 0.00", "31.00", "31 Days")
+        assertFalse(span(30, 26) in d.texts())
     }
 
     /** J103: Rana's sick-leave dashboard: her sick leave (15 to 14 days ago) this year, the total since she was hired (2022), its yearly average, the days left today. */

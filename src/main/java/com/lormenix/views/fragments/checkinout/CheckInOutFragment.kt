@@ -620,24 +620,27 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                         // warning dialog. In both, only a confirmation (true) goes on with
                         // check-in/out; a dismissal gives the button back.
                         val onAnswer: (Boolean) -> Unit = {
-                            if (it) handleCheckInCheckOut() else { binding.progressBarContainer.visibility = View.GONE; binding.checkInButton.isEnabled = true }
+                            if (it) {
+                                handleCheckInCheckOut()
+                            } else {
+                                binding.progressBarContainer.visibility = View.GONE
+                                binding.checkInButton.isEnabled = true
+                            }
                         }
                         if (geofencingMode == true && geofencing!!.enforceLimitation == true) {
                             GeofencingDialogDenied.newInstance(
                                 checkedIn,
                                 geofencing!!,
-                                myLocation!!
-                            ) {
-                                onAnswer(it)
-                            }.show(childFragmentManager, "GeofencingDialog")
+                                myLocation!!,
+                                onAnswer
+                            ).show(childFragmentManager, "GeofencingDialog")
                         } else if (geofencingMode == true) {
                             GeofencingDialog.newInstance(
                                 checkedIn,
                                 geofencing!!,
-                                myLocation!!
-                            ) {
-                                onAnswer(it)
-                            }
+                                myLocation!!,
+                                onAnswer
+                            )
                                 .show(childFragmentManager, "GeofencingDialog")
                         } else {
                             handleCheckInCheckOut()

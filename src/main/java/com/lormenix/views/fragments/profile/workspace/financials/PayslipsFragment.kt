@@ -126,13 +126,12 @@ class PayslipsFragment : BaseFragment() {
                                     requireContext()
                                 )
                             else
-                                ViewUtil.show(binding.payslipsLayout.emptyStateLinearlayout)
+                                binding.payslipsLayout.recordsRecyclerView.adapter = null
                         }
                     }
 
-                    // The empty state is shown only when the data or its month list is null, and
-                    // hidden otherwise.
-                    if (responseModel.data?.payslipResponseMonths == null) {
+                    // The empty state is shown when the list has no rows, and hidden otherwise.
+                    if ((binding.payslipsLayout.recordsRecyclerView.adapter?.itemCount ?: 0) == 0) {
                         ViewUtil.show(binding.payslipsLayout.emptyStateLinearlayout)
                     } else {
                         ViewUtil.gone(binding.payslipsLayout.emptyStateLinearlayout)
