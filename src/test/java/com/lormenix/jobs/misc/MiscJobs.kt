@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.profile.thisYear
 import com.lormenix.views.activities.IntroActivity
 import com.lormenix.views.activities.MainActivity
 import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.home.ActivityFragment
-import java.time.LocalDate
 import jp.wasabeef.richeditor.RichEditor
 import org.robolectric.Shadows.shadowOf
 
@@ -23,7 +23,7 @@ object MiscJobs {
     val ADMIN = "admin@acme.example" to "Admin#2024"
 
     /** The employee's vacation balance today, as Home shows it: 10 days carried over and 21 earned, less the days of his vacation (30 to 26 days ago) that fall in this year. */
-    val VACATION_BALANCE get() = "${31 - (26L..30L).count { LocalDate.now().minusDays(it).year == LocalDate.now().year }} Days"
+    val VACATION_BALANCE get() = "${31 - thisYear(30, 26)} Days"
 
     /** Signs in, skips the first-run intro and closes the "what's new" popup Home shows the first time. */
     fun AppDriver.signedInAtHome(account: Pair<String, String> = EMPLOYEE) {

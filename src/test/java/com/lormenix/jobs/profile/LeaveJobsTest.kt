@@ -17,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** The days of a leave [from] to [to] days ago that fall in this year (early in January, some fall in last year). */
+fun thisYear(from: Long, to: Long) = (to..from).count { LocalDate.now().minusDays(it).year == LocalDate.now().year }
+
 /** J101-J106: the leave dashboards (vacation, sick, special, unpaid, remote work) of the Leaves app. */
 @RunWith(RobolectricTestRunner::class)
 class LeaveJobsTest {
@@ -29,9 +32,6 @@ class LeaveJobsTest {
     private fun span(from: Long, to: Long) = DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH).let {
         "${LocalDate.now().minusDays(from).format(it)} - ${LocalDate.now().minusDays(to).format(it)}"
     }
-
-    /** The days of a leave [from] to [to] days ago that fall in this year (early in January, some fall in last year). */
-    private fun thisYear(from: Long, to: Long) = (to..from).count { LocalDate.now().minusDays(it).year == LocalDate.now().year }
 
     /** The Hub's Leaves app (J101), which opens on the vacation dashboard. */
     private fun openLeaves(email: String = "employee@acme.example", password: String = "Employee#2024") {
@@ -85,18 +85,21 @@ class LeaveJobsTest {
         untilText(R.id.yearBalanceSickLeave, "${30 - taken}")
     }
 
-    /** J104: the special-leave dashboard: none consumed, the 10 days left today and on this day next year. */
+    /**
+     * J104: Rana's special-leave dashboard: her marriage leave (8 to 7 days ago) this year, the total since she was hired
+     * (2022) and its yearly average, the days left of her 10 today; next year, none consumed.
+     */
     @Test
     fun specialLeaveStats() {
-        openLeaves()
+        openLeaves("secure@acme.example", "Secure#2024")
         pickLeaveType("Special")
         d.until { d.shows(SpecialLeaveFragment::class.java) }
         untilShown("Special leave", "Consumed per selected period", "Total consumed", "Average per year")
-        d.until { figures() == listOf("0.00", "0.00", "0.00") }
-        untilText(R.id.yearBalanceSpecialLeave, "10")
+        val taken = thisYear(8, 7)
+        d.until { figures() == listOf("$taken.00", "2.00", "%.2f".format(Locale.ENGLISH, 2.0 / (LocalDate.now().year - 2021))) }
+        untilText(R.id.yearBalanceSpecialLeave, "${10 - taken}")
         d.click(R.id.nextYearSpecialLeave)
-        d.until { d.texts().any { it.contains("${LocalDate.now().year + 1}") } }
-        untilText(R.id.yearBalanceSpecialLeave, "10")
+        d.until { d.texts().any { it.contains("${LocalDate.now().year + 1}") } && figures()[0] == "0.00" }
     }
 
     /** J105: the unpaid-leave dashboard with the policy that applies today, and the 30 days left. */
@@ -110,13 +113,17 @@ class LeaveJobsTest {
         untilText(R.id.yearBalance, "30")
     }
 
-    /** J106: remote-work consumption this year (none consumed, none in total, none on average, this month's 8 days left) and the assigned policy. */
+    /**
+     * J106: Rana's remote work (5 days ago): this month's days and this year's, the year's average a month, this month's days
+     * left of 8; the assigned policy.
+     */
     @Test
     fun remoteWorkConsumption() {
-        openLeaves()
+        openLeaves("secure@acme.example", "Secure#2024")
         pickLeaveType("Remote work")
         d.until { d.shows(RemoteLeaveFragment::class.java) }
-        untilShown("Hybrid policy", "Fixed days monday", "8 Days")
-        d.until { figures() == listOf("0.00", "0.00", "0.00") }
+        val month = if (LocalDate.now().minusDays(5).month == LocalDate.now().month) 1 else 0
+        untilShown("Hybrid policy", "Fixed days monday", "${8 - month} Days")
+        d.until { figures() == listOf("$month.00", "${thisYear(5, 5)}.00", "%.2f".format(Locale.ENGLISH, thisYear(5, 5) / 12.0)) }
     }
 }

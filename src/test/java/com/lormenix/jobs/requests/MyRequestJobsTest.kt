@@ -52,8 +52,8 @@ class MyRequestJobsTest {
         d.untilShows("Pending (2)")
         d.untilShows("Layla Mansour")
         r.toggle("Show completed")
-        d.untilShows("Completed (4)")
-        d.until { (d.view(R.id.recyclerView) as RecyclerView).adapter!!.itemCount == 4 }
+        d.untilShows("Completed (6)")
+        d.until { (d.view(R.id.recyclerView) as RecyclerView).adapter!!.itemCount == 6 }
         assertFalse(d.texts().contains("Layla Mansour"))
     }
 

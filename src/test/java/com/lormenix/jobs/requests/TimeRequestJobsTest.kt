@@ -2,10 +2,11 @@ package com.lormenix.jobs.requests
 
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
-import com.lormenix.utils.TextUtil
+import com.lormenix.jobs.profile.thisYear
 import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
@@ -15,8 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.math.BigDecimal
-import java.math.RoundingMode
+import java.time.LocalDate
 
 /** J20-J28: the new-request grid and the time requests made from it, as the employee, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,24 +51,33 @@ class TimeRequestJobsTest {
         d.until { d.shows(RequestVacationFragment::class.java) }
     }
 
-    /** J21: a vacation for three days of next month, with its balance and its days listed; the approver finds it among the approvals. */
+    /**
+     * J21: a vacation for three days of next month, with its balance (today's, as Home and Leaves give it: 10 carried over,
+     * 21 earned, less his vacation taken this year; next month's year's) and its days listed, the first a half day; the
+     * approver finds it among the approvals.
+     */
     @Test
     fun vacation() {
+        val balance = 31 - thisYear(30, 26)
+        val left = (if (days.first.year == LocalDate.now().year) balance else 31) - 3
         val request = r.create("Vacation") {
-            d.untilShows("16.0 Days balance")
+            d.untilShows("$balance.0 Days balance")
             r.pickRange(R.id.etVacation)
-            d.untilShows("13.0 Days remaining")
+            d.untilShows("$left.0 Days remaining")
             // The partial-day switch lists the days picked, each a full day until changed.
             r.toggle("Partial leave")
             d.untilShows("Full day")
+            d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
+            d.click("First half")
+            d.untilShows("$left.5 Days remaining")
             d.type(R.id.etVacationMessage, "Family visit")
         }
         assertRequest("VacationRequest", request)
         assertDays(request)
         assertEquals("Family visit", request["message"].asString)
-        // Its days are the three picked, each a full day (no other day rides along).
-        assertEquals(listOf(days.first, days.first.plusDays(1), days.second).map { it.toString() },
-            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString })
+        // Its days are the three picked, the first a half day (no other day rides along).
+        assertEquals(listOf(days.first to "first_half", days.first.plusDays(1) to "full_day", days.second to "full_day").map { "${it.first}" to it.second },
+            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
 
         r.switchTo(RequestJobs.MANAGER)
         r.openRequests("Approvals")
@@ -133,26 +142,24 @@ class TimeRequestJobsTest {
         assertEquals("Dubai", request["location"].asJsonObject["name"].asString)
     }
 
-    /** J27: overtime worked yesterday, previewed at Sami's hourly rate (8000 a month, 30 days, 8 hours) times 1.25, then sent. */
+    /** J27: 2:30 hours of overtime worked yesterday, previewed at Sami's hourly rate (8000 a month, 30 days, 8 hours) times 1.25, then sent. */
     @Test
     fun overtime() {
         val yesterday = java.time.LocalDate.now().minusDays(1)
-        var hours = ""
         val request = r.create("Overtime") {
             d.click(R.id.date_textInputEditText)
             r.pickDate(yesterday)
             check(!d.shown(R.id.btnApproveVacation) && !d.shown(R.id.btnRejectVacation))
             d.untilShows("[Overtime hours")
             d.click(R.id.overtimeHours_textInputEditText)
-            d.until { d.fragments().any { it is com.google.android.material.timepicker.MaterialTimePicker } }
+            d.until { d.fragments().any { it is MaterialTimePicker } }
+            (d.fragments().single { it is MaterialTimePicker } as MaterialTimePicker).apply { hour = 2; minute = 30 }
             d.click(com.google.android.material.R.id.material_timepicker_ok_button)
-            hours = (d.view(R.id.overtimeHours_textInputEditText) as TextView).text.toString()
-            val (h, m) = hours.split(":").map { it.toInt() }
-            d.untilShows(TextUtil.getFormattedNumber(BigDecimal.valueOf((h + m / 60.0) * 8000 / 30 / 8 * 1.25).setScale(2, RoundingMode.HALF_UP).toDouble()))
+            d.untilShows("104.17")
         }
         assertRequest("OvertimeRequest", request)
         assertEquals(yesterday.toString(), request["date"].asString)
-        assertEquals("$hours:00", request["hours"].asString)
+        assertEquals("02:30:00", request["hours"].asString)
     }
 
     /** J28: an excuse of a listed reason, for two hours tomorrow; the reason needs a message, so a blank one is refused first. */

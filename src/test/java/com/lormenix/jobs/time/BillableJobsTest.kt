@@ -29,7 +29,8 @@ class BillableJobsTest {
 
     /**
      * Home's billable-hours card, the one assigned project at its one location, Start at the device's position
-     * inside it, then Pause, Continue and Stop: the session runs, pauses, runs again and ends.
+     * inside it, then Pause, Continue and Stop: the session runs, pauses (still paused when the user comes back to it), runs
+     * again and ends.
      */
     @Test
     fun billableHoursTimer() {
@@ -51,6 +52,10 @@ class BillableJobsTest {
 
         d.click(R.id.pauseButton)
         d.until { session()!!["isPaused"].asBoolean && d.shown(R.id.continueButton) }
+        d.click(R.id.backAppCompatImageView)
+        d.until { !d.shows(BillableTimeSheetFragment::class.java) && d.shown(R.id.billableHoursCardView) }
+        d.click(R.id.billableHoursCardView)
+        d.until { d.shows(BillableTimeSheetFragment::class.java) && d.shown(R.id.continueButton) }
         d.click(R.id.continueButton)
         d.until { !session()!!["isPaused"].asBoolean && d.shown(R.id.stopButton) }
         d.click(R.id.stopButton)

@@ -96,7 +96,7 @@ class TimesheetJobsTest {
 
     /**
      * J94: the admin opens yesterday in Sami's sheet, sets its check-in to 07:30 (it stays on yesterday), deletes its
-     * check-in/check-out and saves the day.
+     * check-in/check-out and saves the day; back on the sheet, the day has no time worked and the sheet 8 of its 16 hours.
      */
     @Test
     fun editAndDeleteAttendanceRecord() {
@@ -126,5 +126,7 @@ class TimesheetJobsTest {
         d.click(R.id.save_materialButton)
         d.until { !d.shows(AttendanceDetailFragment::class.java) }
         assertEquals(0, records().size())
+        d.until { (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text == "8" }
+        assertEquals("0hr 0m", row(R.id.date_materialTextView, day).findViewById<TextView>(R.id.totalValue_materialTextView).text.toString())
     }
 }
