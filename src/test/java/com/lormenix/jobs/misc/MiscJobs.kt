@@ -43,9 +43,6 @@ object MiscJobs {
         click(item)
     }
 
-    /** Taps a view whose click the app handles through a change listener (a chip, a switch), not a click listener. */
-    fun AppDriver.tap(id: Int) = tap(view(id))
-
     /** The list row (the item view of a RecyclerView) that shows [rowText]. */
     fun AppDriver.row(rowText: String): View {
         var row: View = visible().filterIsInstance<TextView>().lastOrNull { it.text.toString() == rowText }

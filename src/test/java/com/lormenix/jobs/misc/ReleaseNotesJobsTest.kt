@@ -12,6 +12,7 @@ import com.lormenix.views.dialogs.FeedbackDialog
 import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.dashboard.DashboardFragment
 import com.lormenix.views.fragments.home.ActivityFragment
+import com.lormenix.views.fragments.login.CodeFragment
 import com.lormenix.views.fragments.settings.ReleaseNotesListFragment
 import com.lormenix.views.fragments.settings.SettingsFragment
 import org.junit.After
@@ -32,34 +33,38 @@ class ReleaseNotesJobsTest {
     @After
     fun stop() = d.stop()
 
-    private fun seenBy() = JsonParser.parseString(d.record("master-announcements")).asJsonObject["items"].asJsonArray
-        .single().asJsonObject["seenBy"].asJsonArray.map { it.asInt }
+    private fun seenBy(note: Int) = JsonParser.parseString(d.record("master-announcements")).asJsonObject["items"].asJsonArray
+        .single { it.asJsonObject["id"].asInt == note }.asJsonObject["seenBy"].asJsonArray.map { it.asInt }
 
     /**
-     * J117: the first Home shows the latest unseen release note; closing it marks it seen, so neither Home again (Hub,
-     * then Home) nor the next start shows it.
+     * J117: Rana's first Home shows the newest release note of the app she has not seen (not the newer web-only one);
+     * closing it marks it seen, so Home again (Hub, then Home) shows the older one she has not seen; once that is closed
+     * too, the next start shows none.
      */
     @Test
     fun whatsNewPopup() {
         d.backend.setSubscription("ACTIVE")
         d.openLogin()
-        d.signIn(MiscJobs.EMPLOYEE.first, MiscJobs.EMPLOYEE.second)
+        d.signIn("secure@acme.example", "Secure#2024")
+        d.until { d.shows(CodeFragment::class.java) }
+        d.type(R.id.tidCode, d.backend.mails().last().asJsonObject["code"].asString)
+        d.click(R.id.btnSignIn)
         d.until { d.activity is IntroActivity }
         d.click(R.id.buttonIntroSkip)
         d.until { d.activity is MainActivity && d.shows(ReleaseNotesDialog::class.java) }
-        d.until { d.texts().containsAll(listOf("Faster requests", "Approve requests from notifications")) }
+        d.until { d.texts().containsAll(listOf("Balances on Home", "See your vacation balance on Home")) }
         d.click(R.id.close_appCompatImageView)
-        d.until { seenBy() == listOf(3) }
+        d.until { 4 in seenBy(3) }
         d.click(R.id.hubFragment)
         d.click(R.id.activityFragment)
-        d.until { d.shows(ActivityFragment::class.java) }
-        // Home has loaded its widgets (the vacation balance).
-        d.untilShows(" Days")
-        assertFalse(d.shows(ReleaseNotesDialog::class.java))
+        d.until { d.shows(ReleaseNotesDialog::class.java) && d.texts().containsAll(listOf("Faster requests", "Approve requests from notifications")) }
+        d.click(R.id.close_appCompatImageView)
+        d.until { seenBy(1) == listOf(4) }
         d.closeApp()
         d.launchApp()
         d.until { d.activity is MainActivity && d.shows(ActivityFragment::class.java) }
-        d.untilShows(MiscJobs.VACATION_BALANCE)
+        // Home has loaded its widgets (the vacation balance).
+        d.untilShows(" Days")
         assertFalse(d.shows(ReleaseNotesDialog::class.java))
     }
 

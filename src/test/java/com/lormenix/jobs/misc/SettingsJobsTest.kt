@@ -8,7 +8,6 @@ import com.lormenix.R
 import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
-import com.lormenix.jobs.misc.MiscJobs.tap
 import com.lormenix.utils.LocalizationManager
 import com.lormenix.views.fragments.settings.ChangeLanguageFragment
 import com.lormenix.views.fragments.settings.ChangePasswordFragment
@@ -64,11 +63,11 @@ class SettingsJobsTest {
         Shadow.extract<ShadowBiometricManager>(d.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         shadowOf(d.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         openSettings()
-        d.tap(R.id.switch_button)
+        d.tap(d.view(R.id.switch_button))
         d.until { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         d.until { SessionManager.fetchBiometric(d.app) }
-        d.tap(R.id.switch_button)
+        d.tap(d.view(R.id.switch_button))
         assertFalse(SessionManager.fetchBiometric(d.app))
     }
 

@@ -6,7 +6,6 @@ import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
-import com.lormenix.jobs.misc.MiscJobs.tap
 import com.lormenix.views.dialogs.AssigneesTaskDialog
 import com.lormenix.views.dialogs.TaskFilterDialogPicker
 import com.lormenix.views.fragments.tasks.TaskDetailFragment
@@ -52,9 +51,9 @@ class TaskJobsTest {
         openTasks()
         assertTrue(d.texts().contains("Update safety checklist"))
         assertTrue(d.texts().contains("Active (2)"))
-        d.tap(R.id.showCompleted_chip)
+        d.tap(d.view(R.id.showCompleted_chip))
         d.until { d.texts().let { "Completed (1)" in it && "Book team lunch" in it && "Prepare quarterly stock report" !in it } }
-        d.tap(R.id.showCompleted_chip)
+        d.tap(d.view(R.id.showCompleted_chip))
         d.until { d.texts().contains("Active (2)") }
 
         d.click(R.id.filter_appCompatImageView)

@@ -8,15 +8,12 @@ import com.lormenix.views.dialogs.PayslipDetailsFragment
 import com.lormenix.views.fragments.dashboard.payslips.PayslipsFragment
 import com.lormenix.views.fragments.profile.workspace.financials.BankFragment
 import com.lormenix.views.fragments.profile.workspace.financials.FinancialsFragment
-import java.math.BigDecimal
-import java.math.RoundingMode
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
-import java.time.temporal.ChronoUnit
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,9 +77,10 @@ class FinancialsJobsTest {
 
     /**
      * J86, J87: my profile's Financials: its tabs; the payslips' year filter offers the years since I was hired (2021),
-     * whose payslips it lists; the Bank tab lists my bank account (IBAN, currency); the Loan tab my loan of 12,000 over
-     * 12 months, repaid from last month (two installments); Accruals my end of service today: 21 days of my basic salary
-     * (5,000) a year of service since 10 January 2021.
+     * whose payslips it lists; the Bank tab lists my bank account (bank, IBAN, BIC, currency), not my manager's; the Loan
+     * tab my loan of 12,000 over 12 months, repaid from last month (two installments); Accruals my end of service on
+     * 9 January 2026, five years (1825 days) after 10 January 2021: 21 days of my basic salary (5,000) a year, and the 31
+     * vacation days I had then (10 carried over, 21 of the year) at 8,000 / 30 a day.
      */
     @Test
     fun financialsBankTab() {
@@ -95,14 +93,16 @@ class FinancialsJobsTest {
         d.click("2021")
         d.untilShows("8250.00 AED")
         d.click("Bank")
-        d.until { d.shows(BankFragment::class.java) && d.texts().containsAll(listOf("AE070331234567890123456", "AED")) }
+        d.until { d.shows(BankFragment::class.java) && d.texts().containsAll(listOf("Emirates Bank", "AE070331234567890123456", "EBILAEAD", "AED")) }
+        assertFalse(d.texts().contains("AE460330000010123456789"))
         d.click("Loan")
         d.until { d.texts().containsAll(listOf("12000.00 AED", "2000.00", "10000.00")) }
         d.click("Accruals")
-        val today = LocalDate.now()
-        val years = ChronoUnit.DAYS.between(LocalDate.of(2021, 1, 10), today) / 365.0
-        val eos = BigDecimal.valueOf(5000.0 / 30 * 21 * years).setScale(2, RoundingMode.HALF_UP).toDouble()
-        d.until { d.texts().containsAll(listOf("%.2f AED".format(eos), "5000.00",
-            "Jan 10, 2021-${today.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH))}")) }
+        d.untilShows("Jan 10, 2021-")
+        d.click(R.id.filter_materialTextView)
+        repeat(LocalDate.now().run { (year - 2026) * 12 + monthValue - 1 }) { d.clickDescribed("Previous") }
+        d.clickDescribed("2026-01-09")
+        d.click(R.id.save_appCompatTextView)
+        d.until { d.texts().containsAll(listOf("17500.00 AED", "5000.00", "Jan 10, 2021-Jan 09, 2026", "31.0", "8266.67", "AED 25766.67*")) }
     }
 }

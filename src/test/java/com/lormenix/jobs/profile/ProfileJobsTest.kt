@@ -283,14 +283,14 @@ class ProfileJobsTest {
         untilShown("2020-06-15 - UNLIMITED", "ACTIVE", "Full time", "Acme Trading LLC", "30 days", "14000", "9000", "3500")
     }
 
-    /** J81: the manager's benefits, each with its period: the active ones, then the ended one. */
+    /** J81: the manager's benefits, each with its kind and period: the active ones, then the ended one. */
     @Test
     fun benefits() {
         openHubApp("Benefits")
         d.until { d.shows(BenefitsFragment::class.java) }
-        untilShown("Active", "Medical insurance", "Annual flight ticket", "Jun 15, 2018 - Indefinite")
+        untilShown("Active", "Medical insurance", "Health", "Annual flight ticket", "Other", "Jun 15, 2018 - Indefinite")
         d.click("Inactive")
-        untilShown("Gym membership", "Jan 01, 2019 - Dec 31, 2019")
+        untilShown("Gym membership", "Other", "Jan 01, 2019 - Dec 31, 2019")
     }
 
     /** J82: the assets handed to the manager, with type and handover date. */

@@ -6,6 +6,7 @@ import com.lormenix.jobs.AppDriver
 import com.lormenix.views.fragments.requests.pay.RequestPayLoanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,14 +43,16 @@ class PayRequestJobsTest {
     }
 
     /**
-     * J39: a loan of the company's policy (up to 20,000 less the 10,000 Sami still owes on his loan), over ten months, paid
-     * this month and repaid from next month; he opens it from his requests.
+     * J39: a loan of the company's policy for Sami (not his manager's), up to 20,000 less the 10,000 he still owes on his
+     * loan, over ten months, paid this month and repaid from next month; he opens it from his requests.
      */
     @Test
     fun loan() {
         val request = r.create("Loan") {
             d.until { (r.form() as RequestPayLoanFragment).newLoanPolicy != null }
             d.click(R.id.loanType_textInputEditText)
+            d.untilShows("Staff loans")
+            assertFalse(d.texts().contains("Manager loans"))
             d.click("Staff loans")
             d.until { d.texts().any { it.contains("Max 10,000.00") } }
             d.type(R.id.amount_textInputEditText, "6000")
@@ -74,7 +77,11 @@ class PayRequestJobsTest {
         d.untilShows("AED 6,000.00")
     }
 
-    /** J40: an advance on next month's salary, paid this month, within the projected half of the package; a second one for that month may take what is left. */
+    /**
+     * J40: an advance on next month's salary, paid this month, within the projected half of the package, beside next
+     * month's payslip (the package, the contract's bonus and parking, net 8,250); a second one for that month may take
+     * what is left.
+     */
     @Test
     fun salaryAdvance() {
         fun pickMonths() {
@@ -86,6 +93,7 @@ class PayRequestJobsTest {
         val request = r.create("Salary advance") {
             pickMonths()
             d.untilShows("AED 4,000.00")
+            d.until { d.texts().containsAll(listOf("8000.00", "500.00", "250.00", "0.00", "8250.00")) }
             d.type(R.id.salaryAmount_textInputEditText, "3000")
         }
         assertRequest("SalaryAdvanceRequest", request, mapOf("amount" to "3000.0",

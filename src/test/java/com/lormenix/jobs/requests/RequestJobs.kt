@@ -156,7 +156,7 @@ class RequestJobs(val d: AppDriver) {
                 grid.scrollToPosition(position)
                 d.step()
                 val tile = grid.findViewHolderForAdapterPosition(position)?.itemView ?: continue
-                if (name in texts(tile)) return tap(tile)
+                if (name in texts(tile)) return d.tap(tile)
             }
         }
         error("no tile \"$name\"; the screen:\n${d.screen()}")
@@ -195,9 +195,9 @@ class RequestJobs(val d: AppDriver) {
     fun pickRange(field: Int, days: Pair<LocalDate, LocalDate> = nextMonthDays) {
         d.click(field)
         d.until { d.shows(CustomCalendarDialog::class.java) && runCatching { d.view(R.id.progressBar_relativeLayout) }.isFailure }
-        tap(described("Next"))
-        tap(described(days.first.toString()))
-        tap(described(days.second.toString()))
+        d.tap(described("Next"))
+        d.tap(described(days.first.toString()))
+        d.tap(described(days.second.toString()))
         d.click(R.id.dialog_done)
         d.until { !d.shows(CustomCalendarDialog::class.java) }
     }
@@ -226,9 +226,6 @@ class RequestJobs(val d: AppDriver) {
             ?: error("nothing described \"$description\" shown; the screen:\n${d.screen()}")
     }
 
-    /** A tap on [view] (a check box or chip handles it without a click listener). */
-    fun tap(view: View) = d.tap(view)
-
     /** A tap on the shown check box / chip labelled [text]. */
-    fun toggle(text: String) = tap(d.visible().filterIsInstance<CompoundButton>().last { it.text.toString() == text })
+    fun toggle(text: String) = d.tap(d.visible().filterIsInstance<CompoundButton>().last { it.text.toString() == text })
 }
