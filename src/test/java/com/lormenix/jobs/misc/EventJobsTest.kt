@@ -1,5 +1,9 @@
 package com.lormenix.jobs.misc
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -21,15 +25,26 @@ import java.time.LocalDate
 
 /** J107-J109: the work calendar and the company's events. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class EventJobsTest {
     private val d = AppDriver()
 
     @After
     fun stop() = d.stop()
 
+    /** Swipes the events screen up, a page at a time as a user does, until [text] shows in today's list on the screen. */
+    private fun scrollToToday(text: String) {
+        val today = d.view(R.id.todayEvents_recyclerView)
+        fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
+        val scroll = today.ancestors().filterIsInstance<NestedScrollView>().first()
+        d.until {
+            val row = d.visible().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && today in it.ancestors() }
+            (row != null && row.getGlobalVisibleRect(Rect())).also { if (!it) scroll.pageScroll(View.FOCUS_DOWN) }
+        }
+    }
+
     /** J107: Home's Calendar tile; a day after Rana's vacation lists no one, a day of it lists her and its dates. */
     @Test
+    @Config(qualifiers = MiscJobs.TALL)
     fun workCalendar() {
         d.signedInAtHome()
         d.untilShows("Calendar")
@@ -51,11 +66,9 @@ class EventJobsTest {
 
     /**
      * J108: Hub, Events: today's and upcoming birthdays, anniversaries and company events (everyone's next birthday and
-     * anniversary are upcoming: a taller screen shows the whole list, today's events below it); the filter keeps the
-     * company events.
+     * anniversary are upcoming; today's events are below them, a scroll away); the filter keeps the company events.
      */
     @Test
-    @Config(qualifiers = "w400dp-h4800dp")
     fun companyEvents() {
         d.signedInAtHome(MiscJobs.ADMIN)
         d.click(R.id.hubFragment)
@@ -64,6 +77,7 @@ class EventJobsTest {
         d.until { d.shows(EventsFragment::class.java) }
         // Today's and the upcoming events arrive as separate lists.
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall", "Rana Aziz", "Sami Nasser", "Layla Mansour")) }
+        scrollToToday("Team breakfast")
         d.click(R.id.filter_appCompatImageView)
         d.click("Custom events")
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall")) && !d.texts().contains("Rana Aziz") }
@@ -71,10 +85,9 @@ class EventJobsTest {
 
     /**
      * J109: the events screen's +: a name, a start day, everyone as audience, Create: the company has the event, listed
-     * at once among today's (a taller screen shows them below the upcoming ones).
+     * at once among today's (a scroll below the upcoming ones).
      */
     @Test
-    @Config(qualifiers = "w400dp-h4800dp")
     fun createEvent() {
         d.signedInAtHome(MiscJobs.ADMIN)
         d.click(R.id.hubFragment)
@@ -94,6 +107,6 @@ class EventJobsTest {
         assertEquals(LocalDate.now().toString(), event["startDate"].asString)
         assertEquals(1, event["creator"].asJsonObject["id"].asInt)
         assertFalse(event.has("departments") && event["departments"].asJsonArray.size() > 0)
-        d.untilShows("Family day")
+        scrollToToday("Family day")
     }
 }

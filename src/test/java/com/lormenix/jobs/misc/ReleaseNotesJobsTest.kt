@@ -3,6 +3,7 @@ package com.lormenix.jobs.misc
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.clickNear
 import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
@@ -21,11 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J117-J119: what's new, the release notes and the app feedback. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class ReleaseNotesJobsTest {
     private val d = AppDriver()
 
@@ -79,7 +78,7 @@ class ReleaseNotesJobsTest {
         d.until { d.view(R.id.releaseVersion).let { it is android.widget.TextView && it.text.toString() == "Faster requests" } }
     }
 
-    /** J119: Home's drawer, Dashboard, its feedback: dislike, a message, Send: the company receives the issue. */
+    /** J119: Home's drawer, Dashboard, its feedback asks whether I enjoy the app: "No", a message, Send: the company receives the issue. */
     @Test
     fun sendFeedback() {
         d.signedInAtHome()
@@ -87,7 +86,8 @@ class ReleaseNotesJobsTest {
         d.until { d.shows(DashboardFragment::class.java) }
         d.click(R.id.feedback_imageButton)
         d.until { d.shows(FeedbackDialog::class.java) }
-        d.click(R.id.feedback_dislike)
+        d.untilShows("Do you enjoy using the app?")
+        d.clickNear("No", R.id.feedback_dislike)
         d.type(R.id.feedback_text, "The payslip screen is slow")
         d.click(R.id.feedback_send)
         d.until { !d.shows(FeedbackDialog::class.java) }

@@ -43,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J68-J83: the profile and the personal data. */
 @RunWith(RobolectricTestRunner::class)
@@ -266,21 +265,29 @@ class ProfileJobsTest {
 
     private fun untilShown(vararg texts: String) = d.until { d.texts().containsAll(texts.toList()) }
 
-    /** J71: the manager's Job info: employee number, job title, line manager, location, department, team and her reports. */
+    /** Waits until each figure shows with its label beside it (label to figure). */
+    private fun untilLabelled(vararg figures: Pair<String, String>) = d.until {
+        val shown = d.visible().filterIsInstance<TextView>()
+        figures.all { (label, figure) -> shown.any { it.text.toString() == figure && shown.any { l -> l.parent === it.parent && l.text.toString() == label } } }
+    }
+
+    /** J71: the manager's Job info, each under its label: employee number, job title, line manager, location, department, team and her reports. */
     @Test
-    @Config(qualifiers = "w400dp-h2400dp")
     fun jobInfo() {
         openHubApp("Job info")
         d.until { d.shows(JobInfoFragment::class.java) }
-        untilShown("ACM-002", "Operations Manager", "Omar Khalil", "Head Office", "Operations", "Sami Nasser", "Rana Aziz", "Karim Saleh")
+        untilLabelled("Employee number" to "ACM-002", "Job title" to "Operations Manager", "Reports to" to "Omar Khalil",
+            "Location" to "Head Office", "Department" to "Operations")
+        untilShown("Sami Nasser", "Rana Aziz", "Karim Saleh")
     }
 
-    /** J80: the manager's contract in force today (her second): start and period, status, employment type, legal entity, notice, pay. */
+    /** J80: the manager's contract in force today (her second), each figure under its label: start and period, status, employment type, legal entity, notice, pay. */
     @Test
     fun contractsOverview() {
         openHubApp("Contracts")
         d.until { d.shows(ContractsFragment::class.java) }
-        untilShown("2020-06-15 - UNLIMITED", "ACTIVE", "Full time", "Acme Trading LLC", "30 days", "14000", "9000", "3500")
+        untilLabelled("Duration" to "2020-06-15 - UNLIMITED", "Status" to "ACTIVE", "Type" to "Full time", "Legal entity" to "Acme Trading LLC",
+            "Notice period" to "30 days", "Package" to "14000", "Basic salary" to "9000", "Housing" to "3500")
     }
 
     /** J81: the manager's benefits, each with its period: the active ones, then the ended one. */
