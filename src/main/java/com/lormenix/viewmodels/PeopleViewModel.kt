@@ -78,8 +78,8 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
     internal val whoIsOnUnpaidLeaveLiveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsOnUnpaidLeaveLiveData.distinctUntilChanged()
     internal val _whoIsBusinessTripLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
-    internal val whoIsBusinessTripLiveData: LiveData<Resource<GeneralItems<Employee>>> =
-        _whoIsBusinessTripLiveData.distinctUntilChanged()
+    // Each answer is handed on, even one equal to the last: the who's-in screen hides this section by hand.
+    internal val whoIsBusinessTripLiveData: LiveData<Resource<GeneralItems<Employee>>> = _whoIsBusinessTripLiveData
     internal val _whoIsOnRemoteWorkLiveData = MutableLiveData<Resource<GeneralItems<Employee>>>()
     internal val whoIsOnRemoteWorkLiveData: LiveData<Resource<GeneralItems<Employee>>> =
         _whoIsOnRemoteWorkLiveData.distinctUntilChanged()

@@ -212,6 +212,13 @@ class AnnouncementCommentsAdapter(
         notifyDataSetChanged()
     }
 
+    /** The first local copy of [comment] (id 0, the text sent) becomes the stored one; no row changes if none is left. */
+    fun commentStored(comment: AnnouncementComments) {
+        val row = elements.indexOfFirst { it.id == 0 && it.comment == comment.comment }
+        elements = elements.mapIndexed { i, it -> if (i == row) comment else it }
+        notifyDataSetChanged()
+    }
+
     fun editComment(position: Int, newComment: AnnouncementComments) {
         val list = elements.toMutableList()
         // Only the comment text is taken from the edited item; author, id and dates stay as they

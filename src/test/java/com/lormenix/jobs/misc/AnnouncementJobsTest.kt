@@ -1,5 +1,7 @@
 package com.lormenix.jobs.misc
 
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -8,6 +10,7 @@ import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.clickIn
 import com.lormenix.jobs.misc.MiscJobs.record
+import com.lormenix.jobs.misc.MiscJobs.row
 import com.lormenix.jobs.misc.MiscJobs.textIn
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
 import com.lormenix.jobs.misc.MiscJobs.typeRich
@@ -56,7 +59,11 @@ class AnnouncementJobsTest {
         d.until { d.textIn("Welcome to the new HR app", R.id.likes_materialTextView) == "2" }
     }
 
-    /** J59: an announcement opens with its text and comments; a new comment is posted to its thread. */
+    /**
+     * J59: an announcement opens with its text, comments and close button, and no send button while the box is empty; a
+     * new comment shows in it at once and is posted to its thread. J58: the stand-in answers it only after the user closed
+     * the sheet and opened another announcement's, which keeps its own (no) comments.
+     */
     @Test
     fun detailAndComment() {
         openFeed(MiscJobs.EMPLOYEE)
@@ -64,11 +71,25 @@ class AnnouncementJobsTest {
         d.until { d.shows(AnnouncementDetailFragment::class.java) }
         d.untilShows("Thank you!")
         d.until { d.texts().containsAll(listOf("The office is closed on National Day. Enjoy the holiday!", "Omar Khalil", "Sami Nasser")) }
+        assertTrue(image(R.id.closeImageView) && !d.shown(R.id.ibSend))
         d.type(R.id.dialogInfoAddComment, "See you after the holiday")
-        d.click(R.id.ibSend)
+        assertTrue(image(R.id.ibSend))
+        // The stand-in answers one call at a time under its lock: held, it answers once the other sheet is open.
+        synchronized(d.backend) {
+            d.click(R.id.ibSend)
+            d.until { d.texts().contains("See you after the holiday") && (d.view(R.id.comments) as TextView).text.toString() == "2" }
+            d.click(R.id.closeImageView)
+            d.until { !d.shows(AnnouncementDetailFragment::class.java) }
+            d.click("Welcome to the new HR app")
+            d.until { d.shows(AnnouncementDetailFragment::class.java) && (d.view(R.id.comments) as TextView).text.toString() == "0" }
+        }
         d.until { d.record("threads/972/comments").contains("See you after the holiday") }
-        d.until { d.texts().contains("See you after the holiday") && (d.view(R.id.comments) as TextView).text.toString() == "2" }
+        // The feed's reload asked for on closing the first sheet, answered after the comment, has arrived.
+        d.until { !d.activity.findViewById<View>(R.id.progressBarContainer).isShown }
+        assertTrue(d.shows(AnnouncementDetailFragment::class.java) && !d.texts().contains("See you after the holiday"))
     }
+
+    private fun image(id: Int) = (d.view(id) as ImageView).drawable != null
 
     /**
      * J60: an admin's + menu offers Announcement; title and text, Create: the company has the announcement, and the
@@ -99,6 +120,7 @@ class AnnouncementJobsTest {
         openFeed(MiscJobs.ADMIN)
         d.click("Welcome to the new HR app")
         d.until { d.shows(AnnouncementDetailFragment::class.java) }
+        assertTrue(image(R.id.dialogOptionButton))
         d.click(R.id.dialogOptionButton)
         d.click("Edit announcement")
         d.until { d.shows(AnnouncementNewOrEditFragment::class.java) }
@@ -107,6 +129,7 @@ class AnnouncementJobsTest {
         d.until { announcement(1)["title"].asString == "Welcome to the HR app" }
         d.until { !d.shows(AnnouncementNewOrEditFragment::class.java) && !d.shows(AnnouncementDetailFragment::class.java) }
         d.until { d.texts().contains("Welcome to the HR app") && !d.texts().contains("Welcome to the new HR app") }
+        assertTrue(d.row("Welcome to the HR app").findViewById<ImageView>(R.id.option_appCompatImageView).drawable != null)
         d.clickIn("Welcome to the HR app", R.id.option_appCompatImageView)
         d.click("Delete announcement")
         d.click("Yes, delete")

@@ -1,7 +1,9 @@
 package com.lormenix.jobs.misc
 
 import androidx.activity.ComponentActivity
+import com.google.gson.JsonParser
 import com.lormenix.R
+import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
@@ -20,12 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** J63-J67: people, team, who's in / out, birthdays and anniversaries. People and Team open from Home's drawer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class PeopleJobsTest {
     private val d = AppDriver()
 
@@ -37,6 +39,7 @@ class PeopleJobsTest {
      * the Operations department keeps its four; a tap opens that person's profile.
      */
     @Test
+    @Config(qualifiers = MiscJobs.TALL)
     fun peopleDirectory() {
         d.signedInAtHome(MiscJobs.ADMIN)
         d.openFromDrawer("People")
@@ -56,6 +59,7 @@ class PeopleJobsTest {
 
     /** J64: the team screen's people, narrowed by its search; a tap opens the profile. */
     @Test
+    @Config(qualifiers = MiscJobs.TALL)
     fun teamView() {
         d.signedInAtHome(MiscJobs.MANAGER)
         d.openFromDrawer("Team")
@@ -69,25 +73,38 @@ class PeopleJobsTest {
         d.untilShows("employee@acme.example")
     }
 
-    /** J65: Hub, Who is in: today's people in the office who checked in, then those who still need to (not Rana, on vacation). */
+    /**
+     * J65: Hub, Who is in: those who checked in today under their section's heading (Sami, on a business trip, too),
+     * then those who still need to (the office's; not Rana, on vacation), then the checked in again; the total counts
+     * the people shown.
+     */
     @Test
     fun whoIsIn() {
         d.signedInAtHome(MiscJobs.ADMIN)
+        val token = SessionManager.fetchAuthToken(d.app)
+        val today = LocalDate.now(ZoneOffset.UTC)
+        val trip = d.call("POST", "requests/time-off/business-trip", """{"owner":{"id":3},"startDate":"$today","endDate":"$today"}""", token).second
+        d.call("PUT", "requests/${JsonParser.parseString(trip).asJsonObject["id"].asInt}/approve", "{}", token)
         d.click(R.id.hubFragment)
         d.until { d.shows(HubFragment::class.java) }
         d.click("Who is in")
         d.until { d.shows(WhoInFragment::class.java) }
-        // Omar and Layla clocked in today; Rana is on vacation.
-        d.until { d.texts().containsAll(listOf("(2)", "Omar Khalil", "Layla Mansour")) }
-        assertFalse(d.texts().contains("Sami Nasser") || d.texts().contains("Rana Aziz"))
+        // The status, each section's heading and people, the total; Omar and Layla clocked in today, Rana is on vacation.
+        fun shown() = d.texts().filter { it.startsWith("(") || it in listOf("Checked in", "Needs to check in", "Business trip",
+            "In office", "Remote work", "Omar Khalil", "Layla Mansour", "Sami Nasser", "Karim Saleh", "Rana Aziz") }
+        val checkedIn = listOf("Checked in", "Business trip", "Sami Nasser", "In office", "Omar Khalil")
+        d.until { shown().take(5) == checkedIn && shown().last() == "(3)" }
         d.click(R.id.subTitle_linearlayout)
         d.click("Needs to check in")
-        d.until { d.texts().containsAll(listOf("(2)", "Sami Nasser", "Karim Saleh")) && !d.texts().contains("Omar Khalil") }
-        assertFalse(d.texts().contains("Rana Aziz"))
+        d.until { shown() == listOf("Needs to check in", "In office", "Karim Saleh", "(1)") }
+        d.click(R.id.subTitle_linearlayout)
+        d.click("Checked in")
+        d.until { shown().take(5) == checkedIn && shown().last() == "(3)" }
     }
 
     /** J66: Hub, Who is out: who is away today and why; the People screen's Who is out tab gives the leave's first and last day. */
     @Test
+    @Config(qualifiers = MiscJobs.TALL)
     fun whoIsOut() {
         d.signedInAtHome(MiscJobs.ADMIN)
         d.click(R.id.hubFragment)
@@ -110,6 +127,7 @@ class PeopleJobsTest {
 
     /** J67: the Birthdays and Anniversaries tabs of People: everyone's next one, from their birth and hire dates. */
     @Test
+    @Config(qualifiers = MiscJobs.TALL)
     fun birthdaysAndAnniversaries() {
         d.signedInAtHome(MiscJobs.EMPLOYEE)
         d.openFromDrawer("People")

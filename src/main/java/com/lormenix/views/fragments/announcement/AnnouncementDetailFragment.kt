@@ -599,10 +599,9 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
         }
     }
 
-    /** The comment just posted, as the server stored it (with its id), takes its local copy's place. */
+    /** A comment posted, as the server stored it (with its id), takes its local copy's place, in that row. */
     fun commentPosted(comment: AnnouncementComments) {
-        commentsAdapter.deleteComment(commentsAdapter.itemCount - 1)
-        commentsAdapter.addComment(comment)
+        commentsAdapter.commentStored(comment)
     }
 
     fun showAccountDetails(){

@@ -504,13 +504,14 @@ class WhoInFragment : BaseFragment() {
         // results are not counted twice.
         totalPeople = 0
 
-        // A section with no adapter yet counts as 0; e.g. 3 office, 2 remote and no business
-        // adapter shows "(5)".
+        // A section with no adapter yet, or hidden, counts as 0; e.g. 3 office, 2 remote and no
+        // business adapter shows "(5)".
         totalPeople += binding.contentLayout.officeLayout.recordsRecyclerview.adapter?.itemCount
             ?: 0
 
-        totalPeople += binding.contentLayout.businessLayout.recordsRecyclerview.adapter?.itemCount
-            ?: 0
+        if (binding.contentLayout.businessLinearLayout.visibility == View.VISIBLE)
+            totalPeople += binding.contentLayout.businessLayout.recordsRecyclerview.adapter?.itemCount
+                ?: 0
         totalPeople += binding.contentLayout.remoteLayout.recordsRecyclerview.adapter?.itemCount
             ?: 0
 
