@@ -103,6 +103,7 @@ class LeaveJobsTest {
         untilText(R.id.yearBalanceSpecialLeave, "${10 - taken}")
         d.click(R.id.nextYearSpecialLeave)
         d.until { d.texts().any { it.contains("${LocalDate.now().year + 1}") } && figures()[0] == "0.00" }
+        untilText(R.id.yearBalanceSpecialLeave, "10")
     }
 
     /** J105: the unpaid-leave dashboard with the policy that applies today, and the 30 days left. */
