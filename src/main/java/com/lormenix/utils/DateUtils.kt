@@ -72,7 +72,7 @@ object DateUtils {
     fun getCustomDate(format: String, date: String?): Date = parse(date, getCustomDateFormat(format)) ?: Date()
 
     /** Today as the backend's day string, "yyyy-MM-dd". */
-    fun getDateNowForRequest(): String = format(Date(), SERVER_DATE)
+    fun getDateNowForRequest(): String = format(Date(), SERVER_DATE, Locale.ENGLISH)
 
     val dateNowForRequest: String
         @JvmName("dateNowForRequest") get() = getDateNowForRequest()

@@ -3,6 +3,7 @@ package com.lormenix.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import com.lormenix.R
 import com.lormenix.api.core.SessionManager
 import com.lormenix.managers.TenantManager
@@ -16,6 +17,7 @@ import com.lormenix.views.fragments.login.ForgotPasswordFragment
 import com.lormenix.views.fragments.login.LogInFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,10 +56,14 @@ class LoginJobsTest {
         assertEquals(name, SessionManager.getUser(d.app)!!.fullName)
     }
 
-    /** J1: an unknown domain gets the wrong-domain dialog; the company's own opens the sign-in step. */
+    /** J1: "Not registered yet?" tells that the company has no workspace; an unknown domain gets the wrong-domain dialog; the company's own opens the sign-in step. */
     @Test
     fun companyDomain() {
         d.openLogin()
+        d.click(R.id.tvNotYetPalm)
+        d.untilShows(string(R.string.GENERAL_NO_WORKSPACE_YET))
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        d.until { d.shows(CompanyFragment::class.java) }
         d.type(R.id.tidCompany, "globex")
         d.click(R.id.btnContinue)
         d.untilShows(string(R.string.GENERAL_WRONG_DOMAIN_TITLE))
@@ -69,13 +75,16 @@ class LoginJobsTest {
         assertEquals("acme", TenantManager.getTenantName(d.app))
     }
 
-    /** J2: a wrong password shows the server's answer; the right one signs in. */
+    /** J2: a wrong password shows the server's answer; the terms box shows ticked (unticked, Sign in is off); the right password signs in. */
     @Test
     fun emailPasswordLogin() {
         openSignIn()
         signIn("employee@acme.example", "nope")
         d.untilShows("Invalid credentials.")
         d.click(string(R.string.GENERAL_OK))
+        d.click(R.id.cb)
+        assertFalse(d.view(R.id.btnSignIn).isEnabled)
+        d.click(R.id.cb)
         signIn("employee@acme.example", "Employee#2024")
         assertSignedInAs("Sami Nasser")
     }

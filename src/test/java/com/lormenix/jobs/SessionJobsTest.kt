@@ -6,6 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.api.core.SessionManager
+import com.lormenix.jobs.misc.MiscJobs
 import com.lormenix.utils.LocalizationManager
 import com.lormenix.utils.SharedPrefsUtil
 import com.lormenix.views.activities.AccountSuspendedActivity
@@ -81,7 +82,10 @@ class SessionJobsTest {
         assertTrue(d.texts().contains("Home"))
     }
 
-    /** J13: the first-run intro: choosing Arabic saves it for the user and restarts in Arabic; Skip ends the slides. */
+    /**
+     * J13: the first-run intro: choosing Arabic saves it for the user and restarts in Arabic; Skip ends the slides; Home
+     * shows the user's vacation balance (its dates go to the server in Latin digits); the next start is in Arabic too.
+     */
     @Test
     fun introAndLanguage() {
         d.backend.setSubscription("ACTIVE")
@@ -100,6 +104,12 @@ class SessionJobsTest {
         d.click(R.id.buttonIntroSkip)
         untilHome()
         assertTrue(SharedPrefsUtil.getSharedPrefs(d.app).getBoolean(SharedPrefsUtil.INTRO_KEY, false))
+        d.untilShows(MiscJobs.VACATION_BALANCE)
+        d.closeApp()
+        d.launchApp()
+        untilHome()
+        // The announcement's author by his Arabic name: Home is in Arabic again.
+        d.untilShows("عمر خليل")
     }
 
     /** J12: Settings, Logout: the session is gone and the login screen shows. */

@@ -107,7 +107,7 @@ class IntroActivity : BaseActivity() {
         viewModel.changeLanguage(postData).observe(this) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    UserInfo.changeLanguage(language)
+                    UserInfo.changeLanguage(language, this)
                     LocalizationManager.setLocale(this, language)
                     finishAffinity()
                     val intent = Intent(this, MainActivity::class.java)

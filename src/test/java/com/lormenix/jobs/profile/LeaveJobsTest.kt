@@ -1,8 +1,12 @@
 package com.lormenix.jobs.profile
 
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs
+import com.lormenix.jobs.misc.MiscJobs.clickNear
+import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.views.fragments.dashboard.leaves.LeaveManagementFragment
 import com.lormenix.views.fragments.dashboard.leaves.RemoteLeaveFragment
 import com.lormenix.views.fragments.dashboard.leaves.SickLeaveFragment
@@ -70,6 +74,21 @@ class LeaveJobsTest {
         if (taken > 0) d.until { d.click("Days consumed"); span(30, 26) in d.texts() }
         d.click(R.id.nextYearVacation)
         untilShown("10.00", "+21.00", "- 0.00", "31.00", "31 Days")
+    }
+
+    /** J14, J19: the arrow of Home's balance widget, and Dashboard > Vacation, open the user's own vacation balance. */
+    @Test
+    fun vacationBalanceFromHomeAndDashboard() {
+        d.signedInAtHome()
+        val balance = "${31 - thisYear(30, 26)}.00"
+        d.clickNear(MiscJobs.VACATION_BALANCE, R.id.showMore)
+        d.until { d.shows(VacationLeavesFragment::class.java) }
+        untilShown("Opening balance", "10.00", balance)
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        d.openFromDrawer("Dashboard")
+        d.click(R.id.vacation_leave_btn)
+        d.until { d.shows(VacationLeavesFragment::class.java) }
+        untilShown("Opening balance", "10.00", balance)
     }
 
     /** J103: Rana's sick-leave dashboard: her sick leave (15 to 14 days ago) this year, the total since she was hired (2022), its yearly average, the days left today. */

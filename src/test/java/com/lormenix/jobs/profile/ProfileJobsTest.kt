@@ -139,7 +139,9 @@ class ProfileJobsTest {
         d.until { d.shows(AddressFragment::class.java) }
         d.type(R.id.street_appCompatEditText, "12 Corniche Road")
         d.type(R.id.city_appCompatEditText, "Abu Dhabi")
-        d.type(R.id.zipCode_appCompatEditText, "51133")
+        // The number-only field takes no more digits than the app's whole number holds.
+        d.type(R.id.zipCode_appCompatEditText, "51133000007")
+        assertEquals("511330000", (d.view(R.id.zipCode_appCompatEditText) as android.widget.EditText).text.toString())
         assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, (d.view(R.id.zipCode_appCompatEditText) as android.widget.EditText).inputType)
         d.click(R.id.country_constraintLayout)
         d.click("United Arab Emirates")

@@ -63,8 +63,8 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // Set whenever arguments exist, even if the key is missing, because getInt then falls
-            // back to 0.
+            // The key VacationLeavesFragmentArgs writes, so the id the navigation passes and the one
+            // newInstance passes are read alike.
             employeeId = it.getInt(ARG_EMPLOYEE_ID)
         }
     }
@@ -423,7 +423,7 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
     }
 
     companion object {
-        private const val ARG_EMPLOYEE_ID = "employee_id"
+        private const val ARG_EMPLOYEE_ID = "employeeId"
 
         fun newInstance(employeeId: Int, dropDownVisible: Boolean): VacationLeavesFragment {
             val fragment = VacationLeavesFragment()
