@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -193,6 +194,19 @@ class AppDriver {
     }
 
     fun type(id: Int, text: String) { (await(id) as EditText).setText(text); step() }
+
+    /**
+     * Swipes up, about a page at a time as a user does, until a view whose text is [text] is on the screen (a list's
+     * rows below the fold, a form's lower fields): the innermost scrolling view that holds it, or else that can go on.
+     */
+    fun scrollTo(text: String) = until {
+        fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
+        val target = visible().lastOrNull { it is TextView && it.text.toString() == text }
+        (target != null && target.getGlobalVisibleRect(Rect())).also { onScreen ->
+            if (!onScreen) (target?.ancestors()?.firstOrNull { it.canScrollVertically(1) } ?: visible().lastOrNull { it.canScrollVertically(1) })
+                ?.let { it.scrollBy(0, it.height * 3 / 4) }
+        }
+    }
 
     /** A tap: only on an enabled view, as a finger's would be. */
     fun click(id: Int) {

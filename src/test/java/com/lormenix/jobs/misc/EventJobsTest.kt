@@ -1,9 +1,5 @@
 package com.lormenix.jobs.misc
 
-import android.graphics.Rect
-import android.view.View
-import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -30,17 +26,6 @@ class EventJobsTest {
 
     @After
     fun stop() = d.stop()
-
-    /** Swipes the events screen up, a page at a time as a user does, until [text] shows in today's list on the screen. */
-    private fun scrollToToday(text: String) {
-        val today = d.view(R.id.todayEvents_recyclerView)
-        fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
-        val scroll = today.ancestors().filterIsInstance<NestedScrollView>().first()
-        d.until {
-            val row = d.visible().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && today in it.ancestors() }
-            (row != null && row.getGlobalVisibleRect(Rect())).also { if (!it) scroll.pageScroll(View.FOCUS_DOWN) }
-        }
-    }
 
     /** J107: Home's Calendar tile; a day after Rana's vacation lists no one, a day of it lists her and its dates. */
     @Test
@@ -77,7 +62,7 @@ class EventJobsTest {
         d.until { d.shows(EventsFragment::class.java) }
         // Today's and the upcoming events arrive as separate lists.
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall", "Rana Aziz", "Sami Nasser", "Layla Mansour")) }
-        scrollToToday("Team breakfast")
+        d.scrollTo("Team breakfast")
         d.click(R.id.filter_appCompatImageView)
         d.click("Custom events")
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall")) && !d.texts().contains("Rana Aziz") }
@@ -107,6 +92,6 @@ class EventJobsTest {
         assertEquals(LocalDate.now().toString(), event["startDate"].asString)
         assertEquals(1, event["creator"].asJsonObject["id"].asInt)
         assertFalse(event.has("departments") && event["departments"].asJsonArray.size() > 0)
-        scrollToToday("Family day")
+        d.scrollTo("Family day")
     }
 }
