@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /** J107-J109: the work calendar and the company's events. */
@@ -31,20 +30,19 @@ class EventJobsTest {
     @After
     fun stop() = d.stop()
 
-    /** Swipes the events screen up, a page at a time as a user does, until [text] shows in today's list on the screen. */
-    private fun scrollToToday(text: String) {
-        val today = d.view(R.id.todayEvents_recyclerView)
+    /** Swipes the screen up, a page at a time as a user does, until [text] shows in the list [listId] on the screen. */
+    private fun scrollToRow(listId: Int, text: String) {
+        val list = d.view(listId)
         fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
-        val scroll = today.ancestors().filterIsInstance<NestedScrollView>().first()
+        val scroll = list.ancestors().filterIsInstance<NestedScrollView>().first()
         d.until {
-            val row = d.visible().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && today in it.ancestors() }
+            val row = d.visible().filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && list in it.ancestors() }
             (row != null && row.getGlobalVisibleRect(Rect())).also { if (!it) scroll.pageScroll(View.FOCUS_DOWN) }
         }
     }
 
-    /** J107: Home's Calendar tile; a day after Rana's vacation lists no one, a day of it lists her and its dates. */
+    /** J107: Home's Calendar tile; a day after Rana's vacation lists no one, a day of it lists her and its dates (a scroll below the month). */
     @Test
-    @Config(qualifiers = MiscJobs.TALL)
     fun workCalendar() {
         d.signedInAtHome()
         d.untilShows("Calendar")
@@ -58,6 +56,7 @@ class EventJobsTest {
         // Rana's vacation runs from yesterday to the day after tomorrow.
         d.click(today.dayOfMonth.toString())
         d.untilShows("Rana Aziz")
+        scrollToRow(R.id.records_recyclerView, "Rana Aziz")
         assertFalse(d.texts().contains("No one is off on this day"))
         val shown = d.texts().single { it.startsWith("Vacation : ") }
         val day = java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.ENGLISH)
@@ -77,7 +76,7 @@ class EventJobsTest {
         d.until { d.shows(EventsFragment::class.java) }
         // Today's and the upcoming events arrive as separate lists.
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall", "Rana Aziz", "Sami Nasser", "Layla Mansour")) }
-        scrollToToday("Team breakfast")
+        scrollToRow(R.id.todayEvents_recyclerView, "Team breakfast")
         d.click(R.id.filter_appCompatImageView)
         d.click("Custom events")
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall")) && !d.texts().contains("Rana Aziz") }
@@ -107,6 +106,6 @@ class EventJobsTest {
         assertEquals(LocalDate.now().toString(), event["startDate"].asString)
         assertEquals(1, event["creator"].asJsonObject["id"].asInt)
         assertFalse(event.has("departments") && event["departments"].asJsonArray.size() > 0)
-        scrollToToday("Family day")
+        scrollToRow(R.id.todayEvents_recyclerView, "Family day")
     }
 }
