@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 /** J107-J109: the work calendar and the company's events. */
@@ -27,9 +26,8 @@ class EventJobsTest {
     @After
     fun stop() = d.stop()
 
-    /** J107: Home's Calendar tile; a day after Rana's vacation lists no one, a day of it lists her and its dates. */
+    /** J107: Home's Calendar tile; a day after Rana's vacation lists no one, a day of it lists her and its dates (a scroll below the month). */
     @Test
-    @Config(qualifiers = MiscJobs.TALL)
     fun workCalendar() {
         d.signedInAtHome()
         d.untilShows("Calendar")
@@ -43,6 +41,7 @@ class EventJobsTest {
         // Rana's vacation runs from yesterday to the day after tomorrow.
         d.click(today.dayOfMonth.toString())
         d.untilShows("Rana Aziz")
+        d.scrollTo("Rana Aziz")
         assertFalse(d.texts().contains("No one is off on this day"))
         val shown = d.texts().single { it.startsWith("Vacation : ") }
         val day = java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.ENGLISH)
