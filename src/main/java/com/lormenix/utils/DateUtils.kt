@@ -51,11 +51,11 @@ object DateUtils {
     fun getCustomDateString(format: String, date: String?, inputFormat: SimpleDateFormat): String =
         getCustomDateString(format, date, inputFormat, timeZone = null)
 
-    /** [getCustomDateString] written in [timeZone] (the backend's, for request bodies) instead of the device's. */
+    /** [getCustomDateString] written in [timeZone] (the backend's) and [locale] (Locale.ENGLISH for request bodies) instead of the device's. */
     @JvmName("getCustomDateStringInZone")
-    fun getCustomDateString(format: String, date: String?, inputFormat: SimpleDateFormat, timeZone: TimeZone?): String {
+    fun getCustomDateString(format: String, date: String?, inputFormat: SimpleDateFormat, timeZone: TimeZone? = null, locale: Locale = Locale.getDefault()): String {
         val parsed = parse(date, inputFormat) ?: return ""
-        return SimpleDateFormat(format, Locale.getDefault()).apply { timeZone?.let { this.timeZone = it } }.format(parsed)
+        return SimpleDateFormat(format, locale).apply { timeZone?.let { this.timeZone = it } }.format(parsed)
     }
 
     /** [getCustomDateString] for callers naming the arguments requiredFormat, dateToFormat, givenDateFormat. */
@@ -248,8 +248,8 @@ object DateUtils {
         return format(parsed, SERVER_DATE, Locale.ENGLISH)
     }
 
-    /** A backend date ("yyyy-MM-dd..." or "yyyy-M-d") as "yyyy-MM-dd" in the default locale. */
-    fun getCalendarDate2(date: String?): String = parseServer(date)?.let { format(it, SERVER_DATE) } ?: ""
+    /** A backend date ("yyyy-MM-dd..." or "yyyy-M-d") as the backend's "yyyy-MM-dd" (English digits). */
+    fun getCalendarDate2(date: String?): String = parseServer(date)?.let { format(it, SERVER_DATE, Locale.ENGLISH) } ?: ""
 
     @JvmName("getCalendarDate2Of")
     fun String?.getCalendarDate2(): String = getCalendarDate2(this)

@@ -127,7 +127,7 @@ class CheckInOutAdapter(
                 startCalendar?.setTime(it)
                 hoursStart = startCalendar?.get(Calendar.HOUR_OF_DAY) ?: 0
                 startTime = AttendanceUpdateRequest(DateUtils.getCustomDateString("yyyy-MM-dd'T'HH:mm:ss",
-                        startCalendar?.time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone),
+                        startCalendar?.time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
                         "in"
                 )
             }
@@ -234,7 +234,7 @@ class CheckInOutAdapter(
                                     updateEndDate()
                                 }
                                 startTime = AttendanceUpdateRequest(DateUtils.getCustomDateString("yyyy-MM-dd'T'HH:mm:ss",
-                                        startCalendar?.time.toString(),DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone),
+                                        startCalendar?.time.toString(),DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
                                         "in"
                                 )
                                 binding.checkInTimeMaterialTextView.text = hourAndMinutes
@@ -324,7 +324,7 @@ class CheckInOutAdapter(
 
         private fun updateEndDate() {
             endTime = AttendanceUpdateRequest(DateUtils.getCustomDateString("yyyy-MM-dd'T'HH:mm:ss",
-                    endCalendar?.time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone),
+                    endCalendar?.time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
                     "out"
             )
         }

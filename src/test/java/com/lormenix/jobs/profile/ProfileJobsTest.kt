@@ -17,6 +17,8 @@ import com.lormenix.utils.SharedPrefsUtil
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.clickNear
 import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
+import com.lormenix.views.activities.IntroActivity
+import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.privacy.PersonalDataFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
 import com.lormenix.views.fragments.profile.PublicProfileFragment
@@ -52,9 +54,23 @@ class ProfileJobsTest {
     @After
     fun stop() = d.stop()
 
+    /** Signs in as Sami, picks Arabic on the first-run intro (the app starts again in Arabic), skips to Home. */
+    private fun atHomeInArabic() {
+        d.backend.setSubscription("ACTIVE")
+        d.openLogin()
+        d.signIn("employee@acme.example", "Employee#2024")
+        d.until { d.activity is IntroActivity }
+        d.click(R.id.intro_button_language_arabic)
+        d.until { d.activity is IntroActivity && d.activity.intent.getBooleanExtra(IntroActivity.INTRO_SKIP_LANG_KEY, false) }
+        d.click(R.id.intro_button_continue)
+        d.click(R.id.buttonIntroSkip)
+        d.until { d.shows(ReleaseNotesDialog::class.java) }
+        d.click(R.id.close_appCompatImageView)
+    }
+
     /** Home's "My profile" tile opens the signed-in user's profile. */
-    private fun openMyProfile(account: Pair<String, String> = "employee@acme.example" to "Employee#2024", name: String = "Sami Nasser") {
-        d.signedInAtHome(account.first, account.second)
+    private fun openMyProfile(account: Pair<String, String> = "employee@acme.example" to "Employee#2024", name: String = "Sami Nasser", arabic: Boolean = false) {
+        if (arabic) atHomeInArabic() else d.signedInAtHome(account.first, account.second)
         d.tap("My profile")
         d.until { d.shows(ProfileFragment::class.java) && d.texts().contains(name) }
     }
@@ -64,8 +80,8 @@ class ProfileJobsTest {
      * (countries, religions, relationships, degrees, ID types), which the screen caches as they come and shows nothing
      * of: a user takes longer to reach a sheet than they take to load.
      */
-    private fun openPersonal(account: Pair<String, String> = "employee@acme.example" to "Employee#2024", name: String = "Sami Nasser", contact: String = "Nadia Nasser") {
-        openMyProfile(account, name)
+    private fun openPersonal(account: Pair<String, String> = "employee@acme.example" to "Employee#2024", name: String = "Sami Nasser", contact: String = "Nadia Nasser", arabic: Boolean = false) {
+        openMyProfile(account, name, arabic)
         d.tap("Workspace")
         d.tap("Personal")
         d.until { d.shows(PersonalFragment::class.java) && d.texts().contains(contact) }
@@ -112,6 +128,18 @@ class ProfileJobsTest {
         assertEquals("https://linkedin.example/in/layla-mansour", about["linkedInProfile"].asString)
         assertEquals("female", about["gender"].asString)
         assertTrue(d.texts().containsAll(listOf("https://linkedin.example/in/layla-mansour", "Sep 23, 1986", "Jordan")))
+    }
+
+    /** J73 in Arabic: the About sheet saved without a newly picked birth date sends the one it holds, in Latin digits. */
+    @Test
+    fun editAboutInArabic() {
+        openPersonal(name = "سامي ناصر", arabic = true)
+        d.click(R.id.editAbout_appCompatImageView)
+        d.until { d.shows(AboutFragment::class.java) }
+        d.type(R.id.linkedIn_appCompatEditText, "https://linkedin.example/in/sami-nasser")
+        d.click(R.id.save_materialButton)
+        d.until { d.backend.record("profile/3/personal/about").asJsonObject["linkedInProfile"].asString.endsWith("sami-nasser") }
+        assertEquals("1992-01-30T00:00:00", d.backend.record("profile/3/personal/about").asJsonObject["birthdate"].asString)
     }
 
     /** J74: the contact sheet: a new work e-mail and mobile number, Save: the screen and the record show them. */

@@ -227,7 +227,7 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
     }
 
     /**
-     * Dates are sent exactly as shown in the fields, in "yyyy-MM-dd" form. The end date may be
+     * Dates are sent as shown in the fields, in "yyyy-MM-dd" form with Latin digits. The end date may be
      * empty. Audience ids are attached only for DEPARTMENT, TEAM and LOCATION; with no audience or
      * EVERYONE, all three lists stay unset.
      */
@@ -236,8 +236,8 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
         createEventRequest.description = binding.descriptionTextInputEditText.text.toString()
         createEventRequest.name = binding.nameEnTextInputEditText.text.toString()
         createEventRequest.nameArabic = binding.nameArTextInputEditText.text.toString()
-        createEventRequest.startDate = binding.startDateTextInputEditText.text.toString()
-        createEventRequest.endDate = binding.endDateTextInputEditText.text.toString()
+        createEventRequest.startDate = DateUtils.toBackendDate(binding.startDateTextInputEditText.text.toString(), "yyyy-MM-dd")
+        createEventRequest.endDate = DateUtils.toBackendDate(binding.endDateTextInputEditText.text.toString(), "yyyy-MM-dd")
         if (selectedFilter != null){
             when (selectedFilter?.value?.let { AppEnums.EventAudienceType.valueOf(it) }){
                 AppEnums.EventAudienceType.DEPARTMENT -> {

@@ -839,7 +839,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
         // Today's date in yyyy-MM-dd form is used as both ends of the range, so leave view models
         // fetch the current user's balance for a single day. A user id of 0 stands in when no
         // session user exists.
-        val currentDate = DateUtils.getCustomDateString("yyyy-MM-dd", Calendar.getInstance().time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"))
+        val currentDate = DateUtils.getDateNowForRequest()
         val pair = Pair(currentDate, currentDate)
         // Only leave view models load a balance; every other request type skips this.
         when (viewModel) {

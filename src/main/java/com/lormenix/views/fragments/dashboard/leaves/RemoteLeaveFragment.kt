@@ -42,6 +42,7 @@ import com.lormenix.views.base.BaseFragment
 import com.lormenix.views.models.dashboard.CompositeLeaveItem
 import com.lormenix.views.viewModels.RemoteLeaveViewModel
 import java.util.Calendar
+import java.util.Locale
 
 class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
 
@@ -248,8 +249,8 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
      */
     private fun getAdditionalDays(year: Int) {
         setupArrowVisibility()
-        val monthFormatted = String.format("%02d", selectedMonth)
-        val dayFormatted = String.format("%02d", selectedDay)
+        val monthFormatted = String.format(Locale.ENGLISH, "%02d", selectedMonth)
+        val dayFormatted = String.format(Locale.ENGLISH, "%02d", selectedDay)
         val selectedDate = "$year-$monthFormatted-$dayFormatted"
         updateDateDisplay()
         viewModel.fetchChartData(UserInfo.getUser().id, selectedDate)

@@ -66,6 +66,7 @@ import com.lormenix.views.viewModels.CancelDialogRefreshViewModel
 import com.lormenix.views.viewModels.RefreshMyRequestsViewModel
 import io.github.armcha.autolink.AutoLinkTextView
 import kotlinx.coroutines.Job
+import java.util.Locale
 import xdroid.toaster.Toaster
 
 /**
@@ -458,7 +459,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
      */
     private val sliderListener: Slider.OnChangeListener = Slider.OnChangeListener { slider, value, fromUser ->
         binding.salaryAmountTextInputEditText.removeTextChangedListener(salaryAmountListener)
-        binding.salaryAmountTextInputEditText.setText(NumberUtil.getDoubleFormattedForPreview(value.toDouble()))
+        binding.salaryAmountTextInputEditText.setText("%.2f".format(Locale.ENGLISH, value.toDouble()))
         binding.salaryAmountTextInputEditText.addTextChangedListener(salaryAmountListener)
     }
 
@@ -478,7 +479,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                 // salaryProjectionObserver keeps typed input inside 0..salaryAmount, the same
                 // range the slider accepts.
                 binding.salaryAmountSlider.value =
-                    NumberUtil.getDoubleFormattedForPreview(value).toFloat()
+                    "%.2f".format(Locale.ENGLISH, value).toFloat()
             }
             binding.salaryAmountSlider.addOnChangeListener(sliderListener)
         }

@@ -821,13 +821,8 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
     private fun showStartingBalance() {
 
-        // Formats Calendar.time.toString() text into a yyyy-MM-dd string for today.
-        val todayDate = DateUtils.getCustomDateString(
-            "yyyy-MM-dd", Calendar.getInstance().time.toString(),
-            DateUtils.getCustomDateFormat(
-                "E MMM dd hh:mm:ss Z yyyy"
-            )
-        )
+        // Today as the backend's yyyy-MM-dd (Latin digits whatever the language).
+        val todayDate = DateUtils.getDateNowForRequest()
         // A today-to-today range, so ranges holds exactly one date.
         val dates = Pair(todayDate, todayDate)
         ranges = DateUtils.getDateRangeStrings(dates, "yyyy-MM-dd")

@@ -694,13 +694,8 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
     }
 
     private fun showStartingBalance() {
-        // Calendar time's toString form is parsed with the matching pattern and reformatted to
-        // yyyy-MM-dd.
-        val today = DateUtils.getCustomDateString(
-            "yyyy-MM-dd",
-            Calendar.getInstance().time.toString(),
-            DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy")
-        )
+        // Today as the backend's yyyy-MM-dd (Latin digits whatever the language).
+        val today = DateUtils.getDateNowForRequest()
         // A single-day range of today, so ranges holds exactly one date.
         val pair = Pair(today, today)
         ranges = DateUtils.getDateRangeStrings(pair, "yyyy-MM-dd")

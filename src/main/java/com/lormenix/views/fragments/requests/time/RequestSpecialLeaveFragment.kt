@@ -82,6 +82,7 @@ import com.lormenix.views.viewModels.addNewItems.PreviewElementsHelper
 import com.smartlook.android.core.api.Smartlook
 import org.threeten.bp.LocalDate
 import java.util.ArrayList
+import java.util.Locale
 import xdroid.toaster.Toaster
 
 class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
@@ -541,14 +542,16 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
                                         DateUtils.getCustomDateFormat(
                                             "yyyy-MM-dd'T'HH:mm:ss",
                                             timeZone = DateUtils.timeZone
-                                        )
+                                        ),
+                                        locale = Locale.ENGLISH
                                     )
                                     val endDate = DateUtils.getCustomDateString(
                                         "yyyy-MM-dd", responseEndDate,
                                         DateUtils.getCustomDateFormat(
                                             "yyyy-MM-dd'T'HH:mm:ss",
                                             timeZone = DateUtils.timeZone
-                                        )
+                                        ),
+                                        locale = Locale.ENGLISH
                                     )
                                     getWhoisOut(
                                         Pair(

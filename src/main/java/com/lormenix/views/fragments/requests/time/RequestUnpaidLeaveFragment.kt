@@ -714,9 +714,9 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
 
     /** Loads the balance for a one-day range starting today */
     private fun showStartingBalance() {
-        // The text of Calendar's current time is reparsed into yyyy-MM-dd. A pair of today and
-        // today makes ranges hold exactly one date.
-        val formattedDate = DateUtils.getCustomDateString("yyyy-MM-dd", Calendar.getInstance().time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"))
+        // Today as the backend's yyyy-MM-dd. A pair of today and today makes ranges hold exactly
+        // one date.
+        val formattedDate = DateUtils.getDateNowForRequest()
         val todayPair = Pair(formattedDate, formattedDate)
         ranges = DateUtils.getDateRangeStrings(todayPair, "yyyy-MM-dd")
 

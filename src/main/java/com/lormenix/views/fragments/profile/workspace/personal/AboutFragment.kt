@@ -91,11 +91,7 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
                 // request, e.g. "1990-05-14T00:00:00" becomes "1990-05-14". The date picker
                 // callback is also read as "yyyy-MM-dd", so both paths give selectedDate the same
                 // format.
-                this@AboutFragment.selectedDate = DateUtils.getCustomDateString(
-                    "yyyy-MM-dd",
-                    it.birthdate,
-                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                )
+                this@AboutFragment.selectedDate = DateUtils.getCalendarDate2(it.birthdate)
             }
         }
     }

@@ -52,11 +52,7 @@ class DependentFragment(val onActionTapped: (id: Int?, dependent: DependentReque
                 selectedDependentRelationship = dependent.relationship?.id ?: 0
                 // Keeps the date as yyyy-MM-dd, the same form the date picker returns and save
                 // sends; a stored value such as "2010-05-03T00:00:00" becomes "2010-05-03".
-                selectedDate = DateUtils.getCustomDateString(
-                    "yyyy-MM-dd",
-                    dependent.dateOfBirth,
-                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                )
+                selectedDate = DateUtils.getCalendarDate2(dependent.dateOfBirth)
                 selectedIdType = dependent.documentType?.id ?: 0
             }
             // The title and delete button follow IS_EDIT, not whether a dependent was passed.

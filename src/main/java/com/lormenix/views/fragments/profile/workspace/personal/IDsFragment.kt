@@ -55,12 +55,7 @@ class IDsFragment(
                 this@IDsFragment.category = this.category
                 // Kept as yyyy-MM-dd, the same format the date picker returns, so Save sends one
                 // date format whether the date was prefilled or picked.
-                selectedDate =
-                    DateUtils.getCustomDateString(
-                        "yyyy-MM-dd",
-                        this.expire,
-                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                    )
+                selectedDate = DateUtils.getCalendarDate2(this.expire)
             }
             isEdit = getBoolean("IS_EDIT")
             // selectedID ends up matching whichever category survived, with 0 for a missing id. It
