@@ -4,6 +4,7 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.prolificinteractive.materialcalendarview.spans.DotSpan
+import java.util.Locale
 
 class DecorateDays(
     private val dates: List<String>, private val color: Int, private val radius: Float
@@ -12,7 +13,7 @@ class DecorateDays(
         // The day is reformatted to yyyy-MM-dd text, so each entry in dates must use that same
         // four-digit-year, two-digit format to match.
         val date = DateUtils.getCustomDateString(
-            "yyyy-MM-dd", day?.date.toString(), DateUtils.getCustomDateFormat("yyyy-MM-dd")
+            "yyyy-MM-dd", day?.date.toString(), DateUtils.getCustomDateFormat("yyyy-MM-dd"), locale = Locale.ENGLISH
         )
         return dates.contains(date)
     }

@@ -16,6 +16,7 @@ import com.lormenix.utils.LocalizationManager
 import com.lormenix.utils.TextUtil
 import com.lormenix.utils.UserIndicator
 import java.time.LocalDate
+import java.util.Locale
 
 /**
  * One row per employee, showing requests and holidays that cover the single day in date, a
@@ -58,14 +59,14 @@ class CalendarAdapter(private val employees : List<Items>,
                     DateUtils.getCustomDateString(
                         "yyyy-MM-dd",
                         displayRequest.startDate,
-                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                     )
                 ).let { startDate ->
                     LocalDate.parse(
                         DateUtils.getCustomDateString(
                             "yyyy-MM-dd",
                             displayRequest.endDate,
-                            DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                            DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                         )
                     ).let { endDate ->
                         startDate..endDate
@@ -78,14 +79,14 @@ class CalendarAdapter(private val employees : List<Items>,
                     DateUtils.getCustomDateString(
                         "yyyy-MM-dd",
                         holiday.startDate,
-                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                     )
                 ).let { startDate ->
                     LocalDate.parse(
                         DateUtils.getCustomDateString(
                             "yyyy-MM-dd",
                             holiday.endDate,
-                            DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                            DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                         )
                     ).let { endDate ->
                         startDate..endDate

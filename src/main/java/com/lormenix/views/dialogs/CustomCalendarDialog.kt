@@ -887,7 +887,7 @@ class CustomCalendarDialog(
                 // The weekday name is taken by reparsing the Date's default text form and
                 // formatting it with EEEE.
                 val remoteWorkDay = DateUtils.getCustomDateString("EEEE",startCal.time.toString(),
-                    DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy")).lowercase()
+                    DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), locale = Locale.ENGLISH).lowercase()
                 if (days.contains(remoteWorkDay)){
                     val calendarDay = CalendarDay.from(
                         startCal[Calendar.YEAR],

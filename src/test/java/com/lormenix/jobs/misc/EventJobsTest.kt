@@ -1,14 +1,19 @@
 package com.lormenix.jobs.misc
 
+import android.text.Spanned
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.views.activities.IntroActivity
+import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.dashboard.calendar.CalendarFragment
 import com.lormenix.views.fragments.events.CreateEventFragment
 import com.lormenix.views.fragments.events.EventsFragment
 import com.lormenix.views.fragments.hub.HubFragment
+import com.prolificinteractive.materialcalendarview.spans.DotSpan
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,6 +51,33 @@ class EventJobsTest {
         val shown = d.texts().single { it.startsWith("Vacation : ") }
         val day = java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.ENGLISH)
         assertEquals("Vacation : ${today.minusDays(1).format(day)}-${today.plusDays(2).format(day)}", shown)
+    }
+
+    /**
+     * J107 in Arabic (J13's choice): the calendar lists Rana by her Arabic name on a day of her vacation, also under the
+     * Vacation filter, and dots that day.
+     */
+    @Test
+    fun workCalendarInArabic() {
+        d.backend.setSubscription("ACTIVE")
+        d.openLogin()
+        d.signIn("employee@acme.example", "Employee#2024")
+        d.until { d.activity is IntroActivity }
+        d.click(R.id.intro_button_language_arabic)
+        d.until { d.activity is IntroActivity && d.activity.intent.getBooleanExtra(IntroActivity.INTRO_SKIP_LANG_KEY, false) }
+        d.click(R.id.intro_button_continue)
+        d.click(R.id.buttonIntroSkip)
+        d.until { d.shows(ReleaseNotesDialog::class.java) }
+        d.click(R.id.close_appCompatImageView)
+        d.click("Calendar")
+        d.until { d.shows(CalendarFragment::class.java) }
+        d.untilShows("رنا عزيز")
+        val today = d.visible().filterIsInstance<TextView>().single { it.contentDescription?.toString() == LocalDate.now().toString() }
+        assertTrue((today.text as Spanned).getSpans(0, today.text.length, DotSpan::class.java).isNotEmpty())
+        d.click(R.id.filter_appCompatImageView)
+        d.click(R.id.vacation_appCompatRadioButton)
+        d.click(R.id.filter_button)
+        d.untilShows("رنا عزيز")
     }
 
     /**

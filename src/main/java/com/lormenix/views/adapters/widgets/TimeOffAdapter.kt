@@ -17,6 +17,7 @@ import com.lormenix.utils.UserIndicator
 import com.lormenix.utils.ViewUtil
 import java.time.LocalDate
 import java.util.Date
+import java.util.Locale
 
 /**
  * Shows time-off and holiday rows, each under a "Today" or "Upcoming" header. The header and
@@ -107,10 +108,10 @@ class TimeOffAdapter(private val events: List<UnifiedTimeOffItem>, private val c
 
             binding.titleMaterialTextView.text = context.getString(R.string.GENERAL_TODAY)
             val todayDate = DateUtils.getCustomDateString(
-                "yyyy-MM-dd", unifiedTimeOffItem.startDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                "yyyy-MM-dd", unifiedTimeOffItem.startDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
             )
             val endDay = DateUtils.getCustomDateString(
-                "yyyy-MM-dd", unifiedTimeOffItem.endDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                "yyyy-MM-dd", unifiedTimeOffItem.endDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
             )
             // Both strings are in yyyy-MM-dd form, which LocalDate.parse needs. The range is
             // closed, so a leave from the 3rd to the 5th counts as today on the 3rd, 4th and 5th.

@@ -74,6 +74,7 @@ import com.smartlook.android.core.api.Smartlook
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.util.Calendar
+import java.util.Locale
 
 import kotlin.math.abs
 
@@ -475,7 +476,7 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                     val isYesterdayAttendance = DateUtils.getCustomDateString(
                         "yyyy-MM-dd",
                         resource.data?.attendanceDate,
-                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                     )
                     try {
                         val localDateYesterdayAttendance = LocalDate.parse(isYesterdayAttendance)

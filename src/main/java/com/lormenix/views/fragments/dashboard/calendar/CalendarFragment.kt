@@ -33,6 +33,7 @@ import com.prolificinteractive.materialcalendarview.CalendarMode
 import java.time.LocalDate
 import java.util.Date
 import java.util.HashMap
+import java.util.Locale
 
 class CalendarFragment : BaseFragment() {
     private lateinit var binding: FragmentCalendarBinding
@@ -433,7 +434,7 @@ class CalendarFragment : BaseFragment() {
         val key = DateUtils.getCustomDateString(
             "yyyy-MM-dd",
             selectedDate?.date.toString(),
-            DateUtils.getCustomDateFormat("yyyy-MM-dd")
+            DateUtils.getCustomDateFormat("yyyy-MM-dd"), locale = Locale.ENGLISH
         )
         // Rendering reads only the cache. A day with no entry or an empty entry shows the empty
         // state instead of an empty list.
@@ -451,14 +452,14 @@ class CalendarFragment : BaseFragment() {
                                 DateUtils.getCustomDateString(
                                     "yyyy-MM-dd",
                                     it.startDate,
-                                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                                 )
                             )
                             val endDate = LocalDate.parse(
                                 DateUtils.getCustomDateString(
                                     "yyyy-MM-dd",
                                     it.endDate,
-                                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                                 )
                             )
                             val specificDate = LocalDate.parse(key)
@@ -475,14 +476,14 @@ class CalendarFragment : BaseFragment() {
                                 DateUtils.getCustomDateString(
                                     "yyyy-MM-dd",
                                     it.startDate,
-                                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                                 )
                             )
                             val endDate = LocalDate.parse(
                                 DateUtils.getCustomDateString(
                                     "yyyy-MM-dd",
                                     it.endDate,
-                                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                                 )
                             )
                             val specificDate = LocalDate.parse(key)
@@ -552,13 +553,13 @@ class CalendarFragment : BaseFragment() {
                     DateUtils.getCustomDateString(
                         "yyyy-MM-dd",
                         request.startDate,
-                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                     )
                 val endDate =
                     DateUtils.getCustomDateString(
                         "yyyy-MM-dd",
                         request.endDate,
-                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                     )
                 val start = LocalDate.parse(startDate)
                 val end = LocalDate.parse(endDate)
@@ -595,13 +596,13 @@ class CalendarFragment : BaseFragment() {
                     DateUtils.getCustomDateString(
                         "yyyy-MM-dd",
                         holiday.startDate,
-                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                     )
                 val endDate =
                     DateUtils.getCustomDateString(
                         "yyyy-MM-dd",
                         holiday.endDate,
-                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                     )
 
                 val start = LocalDate.parse(startDate)
