@@ -28,11 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J14-J17, J19: Home's widgets and quick access, and what they open. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class HomeJobsTest {
     private val d = AppDriver()
 
@@ -50,6 +48,7 @@ class HomeJobsTest {
             "Office closed on National Day", "The office is closed on National Day. Enjoy the holiday!",
             "Mar 01", "Jun 15"
         )) }
+        d.scrollTo("Financials")
     }
 
     /** J15: Manage widgets, turn Announcements off, Save: the choice is stored and Home drops the widget. */
@@ -60,6 +59,7 @@ class HomeJobsTest {
         d.click(R.id.manageWidgets_materialText)
         d.until { d.shows(WidgetsOrderFragment::class.java) }
         d.clickIn("Announcements", R.id.start_appCompatImageView)
+        d.scrollTo("Save")
         d.click(R.id.save_materialTextView)
         d.until { !d.shows(WidgetsOrderFragment::class.java) }
         d.until {
@@ -73,7 +73,7 @@ class HomeJobsTest {
     @Test
     fun quickAccessTiles() {
         d.signedInAtHome()
-        d.untilShows("New task")
+        d.scrollTo("New task")
         d.click("New task")
         d.until { d.shows(TaskDetailFragment::class.java) }
         d.click(R.id.priority_socialAutoCompleteTextView)
@@ -82,6 +82,7 @@ class HomeJobsTest {
         d.click("Done")
         d.click(R.id.close_appCompatImageView)
         d.until { !d.shows(TaskDetailFragment::class.java) }
+        d.scrollTo("My profile")
         d.click("My profile")
         d.until { d.shows(ProfileFragment::class.java) }
         d.untilShows("employee@acme.example")
@@ -122,6 +123,7 @@ class HomeJobsTest {
             val vacation = "${today.plusDays(5).format(day)}-${today.plusDays(6).format(day)}"
             // The holidays and the vacations arrive separately.
             d.until { d.texts().containsAll(listOf(holiday, "Vacation", vacation)) }
+            d.scrollTo(vacation)
             d.clickNear("Founders Day", R.id.showMore)
             d.until { d.shows(MyTimeOffFragment::class.java) }
             d.until { d.texts().containsAll(listOf("Vacation", vacation, "Today", "Founders Day", holiday, "Upcoming")) }

@@ -13,11 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J120: the Hub tab's grid of modules. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class HubJobsTest {
     private val d = AppDriver()
 

@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** J113-J116: the settings menu, biometric sign-in, the app language and the password. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class SettingsJobsTest {
     private val d = AppDriver()
 
@@ -63,6 +61,7 @@ class SettingsJobsTest {
         Shadow.extract<ShadowBiometricManager>(d.app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         shadowOf(d.app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         openSettings()
+        d.scrollTo("Biometric login")
         d.tap(d.view(R.id.switch_button))
         d.until { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
@@ -71,7 +70,7 @@ class SettingsJobsTest {
         assertFalse(SessionManager.fetchBiometric(d.app))
     }
 
-    /** J115: Language, Arabic: the user's language is stored and the screen comes back in Arabic. */
+    /** J115: Language, Arabic: the user's language is stored, the screen comes back in Arabic, and Home shows the user's events, who is in and balance. */
     @Test
     fun changeLanguage() {
         openSettings()
@@ -82,6 +81,13 @@ class SettingsJobsTest {
         val (_, user) = d.call("GET", "employee/3/global-state", token = SessionManager.fetchAuthToken(d.app))
         assertEquals("ar", JsonParser.parseString(user).asJsonObject["language"].asString)
         d.until { d.activity.resources.configuration.locales[0].language == "ar" }
+        d.click(R.id.toolbarBack)
+        d.until { d.shows(SettingsFragment::class.java) }
+        d.click(R.id.toolbarBack)
+        // The first event's date, in Arabic; who is in.
+        d.scrollTo("مارس ٠١")
+        d.scrollTo("(4)")
+        d.scrollTo(MiscJobs.VACATION_BALANCE)
     }
 
     /** J116: Password: current, new and repeated; the new password signs in from then on. */

@@ -349,6 +349,8 @@ class ActivityFragment : BaseFragment() {
         }
         if (AppEnums.Widgets.WHOS_IN in shown) {
             peopleViewModel.getWhoisInOverViewLiveData().observe(viewLifecycleOwner, whoIsInObserver)
+            // The same answer again is not passed on (distinctUntilChanged): a refreshed widget list takes the one held.
+            peopleViewModel.getWhoisInOverViewLiveData().value?.let(whoIsInObserver::onChanged)
             peopleViewModel.getWhoIsInOverView()
         }
         if (AppEnums.Widgets.WHOS_OUT in shown) {
