@@ -25,25 +25,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J58-J62: the announcements feed, an announcement's detail, and what the author and commenters change. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class AnnouncementJobsTest {
     private val d = AppDriver()
 
     @After
     fun stop() = d.stop()
 
-    /** Hub, then the Announcements tile. */
+    /** Hub, then the Announcements tile: the feed's first row, the latest announcement. */
     private fun openFeed(account: Pair<String, String>) {
         d.signedInAtHome(account)
         d.click(R.id.hubFragment)
         d.until { d.shows(HubFragment::class.java) }
         d.click("Announcements")
         d.until { d.shows(AnnouncementsFragment::class.java) }
-        d.untilShows("Welcome to the new HR app")
+        d.untilShows("Office closed on National Day")
     }
 
     private fun announcement(id: Int): JsonObject = JsonParser.parseString(d.record("announcements/$id")).asJsonObject
@@ -52,7 +50,7 @@ class AnnouncementJobsTest {
     @Test
     fun feedAndReact() {
         openFeed(MiscJobs.MANAGER)
-        assertTrue(d.texts().contains("Office closed on National Day"))
+        d.scrollTo("Welcome to the new HR app")
         assertEquals("1", d.textIn("Welcome to the new HR app", R.id.likes_materialTextView))
         d.clickIn("Welcome to the new HR app", R.id.likeContainer_linearlayout)
         d.until { announcement(1)["announcementReactions"].asJsonArray.any { it.asJsonObject["employee"].asJsonObject["id"].asInt == 2 } }
@@ -69,7 +67,7 @@ class AnnouncementJobsTest {
         openFeed(MiscJobs.EMPLOYEE)
         d.click("Office closed on National Day")
         d.until { d.shows(AnnouncementDetailFragment::class.java) }
-        d.untilShows("Thank you!")
+        d.scrollTo("Thank you!")
         d.until { d.texts().containsAll(listOf("The office is closed on National Day. Enjoy the holiday!", "Omar Khalil", "Sami Nasser")) }
         assertTrue(image(R.id.closeImageView) && !d.shown(R.id.ibSend))
         d.type(R.id.dialogInfoAddComment, "See you after the holiday")
@@ -80,6 +78,7 @@ class AnnouncementJobsTest {
             d.until { d.texts().contains("See you after the holiday") && (d.view(R.id.comments) as TextView).text.toString() == "2" }
             d.click(R.id.closeImageView)
             d.until { !d.shows(AnnouncementDetailFragment::class.java) }
+            d.scrollTo("Welcome to the new HR app")
             d.click("Welcome to the new HR app")
             d.until { d.shows(AnnouncementDetailFragment::class.java) && (d.view(R.id.comments) as TextView).text.toString() == "0" }
         }
@@ -118,6 +117,7 @@ class AnnouncementJobsTest {
     @Test
     fun editAndDeleteAnnouncement() {
         openFeed(MiscJobs.ADMIN)
+        d.scrollTo("Welcome to the new HR app")
         d.click("Welcome to the new HR app")
         d.until { d.shows(AnnouncementDetailFragment::class.java) }
         assertTrue(image(R.id.dialogOptionButton))
@@ -128,7 +128,8 @@ class AnnouncementJobsTest {
         d.click(R.id.create_materialButton)
         d.until { announcement(1)["title"].asString == "Welcome to the HR app" }
         d.until { !d.shows(AnnouncementNewOrEditFragment::class.java) && !d.shows(AnnouncementDetailFragment::class.java) }
-        d.until { d.texts().contains("Welcome to the HR app") && !d.texts().contains("Welcome to the new HR app") }
+        d.scrollTo("Welcome to the HR app")
+        assertTrue(!d.texts().contains("Welcome to the new HR app"))
         assertTrue(d.row("Welcome to the HR app").findViewById<ImageView>(R.id.option_appCompatImageView).drawable != null)
         d.clickIn("Welcome to the HR app", R.id.option_appCompatImageView)
         d.click("Delete announcement")
@@ -143,7 +144,7 @@ class AnnouncementJobsTest {
         openFeed(MiscJobs.EMPLOYEE)
         d.click("Office closed on National Day")
         d.until { d.shows(AnnouncementDetailFragment::class.java) }
-        d.untilShows("Thank you!")
+        d.scrollTo("Thank you!")
         d.type(R.id.dialogInfoAddComment, "See you after the holiday")
         d.click(R.id.ibSend)
         // The feed under the sheet counts the comment once the server has answered.
@@ -154,6 +155,7 @@ class AnnouncementJobsTest {
                     it.findViewById<TextView>(R.id.comments).text.toString() == "2"
             }
         }
+        d.scrollTo("See you after the holiday")
         d.clickIn("See you after the holiday", R.id.commentOption)
         d.click("Edit comment")
         d.until { d.shows(EditCommentDialog::class.java) }
@@ -162,7 +164,7 @@ class AnnouncementJobsTest {
         d.until { d.record("threads/972/comments").contains("See you all after the holiday!") }
         // The dialog closes (its field holds the same text), then the sheet shows the edit.
         d.until { !d.shows(EditCommentDialog::class.java) }
-        d.untilShows("See you all after the holiday!")
+        d.scrollTo("See you all after the holiday!")
         d.clickIn("See you all after the holiday!", R.id.commentOption)
         d.click("Delete comment")
         d.click("Yes, delete")
