@@ -26,11 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J110-J112: the notification inbox, a push and what it opens, the notification settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class NotificationJobsTest {
     private val d = AppDriver()
 

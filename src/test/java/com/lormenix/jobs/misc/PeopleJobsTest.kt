@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -39,7 +38,6 @@ class PeopleJobsTest {
      * the Operations department keeps its four; a tap opens that person's profile.
      */
     @Test
-    @Config(qualifiers = MiscJobs.TALL)
     fun peopleDirectory() {
         d.signedInAtHome(MiscJobs.ADMIN)
         d.openFromDrawer("People")
@@ -48,10 +46,12 @@ class PeopleJobsTest {
         d.click("Who is in")
         d.until { d.texts().containsAll(listOf("Checked in (2)", "Omar Khalil", "Layla Mansour", "Needs to check in (2)", "Sami Nasser", "Karim Saleh")) }
         assertFalse(d.texts().contains("Rana Aziz"))
+        d.scrollTo("Karim Saleh")
         d.click("All")
         d.click(R.id.filter_appCompatImageView)
         d.click("Operations")
         d.until { d.texts().contains("(4)") && !d.texts().contains("HR Director") }
+        d.scrollTo("Rana Aziz")
         d.click("Rana Aziz")
         d.until { d.shows(ProfileFragment::class.java) }
         d.until { d.texts().containsAll(listOf("secure@acme.example", "Rana Aziz")) }
@@ -59,7 +59,6 @@ class PeopleJobsTest {
 
     /** J64: the team screen's people, narrowed by its search; a tap opens the profile. */
     @Test
-    @Config(qualifiers = MiscJobs.TALL)
     fun teamView() {
         d.signedInAtHome(MiscJobs.MANAGER)
         d.openFromDrawer("Team")
@@ -68,6 +67,7 @@ class PeopleJobsTest {
         d.click(R.id.search_appCompatImageView)
         d.type(R.id.search_appCompatEditText, "Sami")
         d.until { !d.texts().contains("Karim Saleh") && d.texts().containsAll(listOf("Sami Nasser", "(1)")) }
+        d.scrollTo("Sami Nasser")
         d.click("Sami Nasser")
         d.until { d.shows(ProfileFragment::class.java) }
         d.untilShows("employee@acme.example")
@@ -104,7 +104,6 @@ class PeopleJobsTest {
 
     /** J66: Hub, Who is out: who is away today and why; the People screen's Who is out tab gives the leave's first and last day. */
     @Test
-    @Config(qualifiers = MiscJobs.TALL)
     fun whoIsOut() {
         d.signedInAtHome(MiscJobs.ADMIN)
         d.click(R.id.hubFragment)
@@ -127,14 +126,19 @@ class PeopleJobsTest {
 
     /** J67: the Birthdays and Anniversaries tabs of People: everyone's next one, from their birth and hire dates. */
     @Test
-    @Config(qualifiers = MiscJobs.TALL)
     fun birthdaysAndAnniversaries() {
         d.signedInAtHome(MiscJobs.EMPLOYEE)
         d.openFromDrawer("People")
         d.until { d.shows(PeopleFragment::class.java) }
         d.click("Birthdays")
-        d.until { d.texts().containsAll(listOf("Jan 30", "Sami Nasser", "Upcoming", "Jul 08", "Rana Aziz")) }
+        d.until { d.texts().containsAll(listOf("Jan 30", "Sami Nasser", "Upcoming")) }
+        d.scrollTo("Rana Aziz")
+        d.scrollTo("Jul 08")
         d.click("Anniversaries")
-        d.until { d.texts().containsAll(listOf("Jun 15", "Layla Mansour", "${LocalDate.now().year - 2018} Years", "Mar 01", "Omar Khalil")) }
+        d.scrollTo("Omar Khalil")
+        d.scrollTo("Mar 01")
+        d.scrollTo("Layla Mansour")
+        d.scrollTo("${LocalDate.now().year - 2018} Years")
+        d.scrollTo("Jun 15")
     }
 }

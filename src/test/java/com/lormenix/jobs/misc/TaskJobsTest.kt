@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -26,7 +25,6 @@ import java.util.Locale
 
 /** J53-J56: the Tasks tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = MiscJobs.TALL)
 class TaskJobsTest {
     private val d = AppDriver()
 
@@ -37,10 +35,11 @@ class TaskJobsTest {
         d.signedInAtHome()
         d.click(R.id.tasksFragment)
         d.until { d.shows(TasksFragment::class.java) }
-        d.untilShows("Prepare quarterly stock report")
+        d.untilShows("Update safety checklist")
         // The screen's pickers get their statuses and priorities by separate calls: wait until it holds both.
         val tasks = d.fragments().first { it is TasksFragment }
         d.until { listOf("statusesForFilter", "listOfFilterPrioritiesDisplays").all { (field(tasks, it) as List<*>).isNotEmpty() } }
+        d.scrollTo("Prepare quarterly stock report")
     }
 
     private fun field(owner: Any, name: String): Any? = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
@@ -49,7 +48,6 @@ class TaskJobsTest {
     @Test
     fun taskListWithFilters() {
         openTasks()
-        assertTrue(d.texts().contains("Update safety checklist"))
         assertTrue(d.texts().contains("Active (2)"))
         d.tap(d.view(R.id.showCompleted_chip))
         d.until { d.texts().let { "Completed (1)" in it && "Book team lunch" in it && "Prepare quarterly stock report" !in it } }
@@ -84,15 +82,15 @@ class TaskJobsTest {
         d.click("OK")
         d.click(R.id.assignees_socialAutoCompleteTextView)
         d.until { d.shows(AssigneesTaskDialog::class.java) }
-        d.untilShows("Layla Mansour")
+        d.scrollTo("Layla Mansour")
         d.click("Layla Mansour")
         d.click(R.id.tvDone)
         assertFalse(d.view(R.id.send_materialButton).isEnabled)
         d.type(R.id.title_socialAutoCompleteTextView, "Order safety gloves")
         d.click(R.id.send_materialButton)
         d.until { d.texts().contains("Active (3)") }
-        d.untilShows("Order safety gloves")
-        d.untilShows(due.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)))
+        d.scrollTo("Order safety gloves")
+        d.scrollTo(due.format(DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)))
         val task = tasks().first { it["title"].asString == "Order safety gloves" }
         assertEquals("Two boxes, size L", task["description"].asString)
         assertEquals("High", task["priority"].asJsonObject["name"].asString)
@@ -117,6 +115,8 @@ class TaskJobsTest {
         // The field empties and the comment shows under the task.
         d.until { (d.view(R.id.comment_socialAutoCompleteTextView) as TextView).text.isEmpty() && "Counting starts Monday" in d.texts() }
         d.click(R.id.status_socialAutoCompleteTextView)
+        // The picker's list shows about one status at a time: swipe it up to its last one, Done.
+        d.until { d.view(R.id.rvItems).run { scrollBy(0, height * 3 / 4); !canScrollVertically(1) } }
         d.click("Done")
         d.click(R.id.filter_clear)
         d.click(R.id.send_materialButton)
