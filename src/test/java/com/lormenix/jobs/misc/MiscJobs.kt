@@ -16,8 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** The shared start of the jobs under misc: a signed-in user of an active company on the Home tab. */
 object MiscJobs {
-    /** A tall screen, so that a list shows all its rows without scrolling. */
-    const val TALL = "w400dp-h2400dp"
     val EMPLOYEE = "employee@acme.example" to "Employee#2024"
     val MANAGER = "manager@acme.example" to "Manager#2024"
     val ADMIN = "admin@acme.example" to "Admin#2024"
