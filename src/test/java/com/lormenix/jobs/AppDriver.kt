@@ -12,12 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import backend.HrBackend
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lormenix.R
 import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.api.core.RestApi
@@ -187,13 +189,32 @@ class AppDriver {
     /** Shown with a width and a height: a finger can land on it. */
     private fun View.tappable() = isShown && width > 0 && height > 0
 
+    /**
+     * On the screen, as a user brings it there: a swipe scrolls its containers, a drag opens its bottom sheet all the
+     * way, and what slides in (a drawer) is waited for.
+     */
+    private fun View.onScreen(): Boolean {
+        if (getGlobalVisibleRect(Rect())) return true
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        generateSequence(this) { it.parent as? View }.mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior }
+            .filterIsInstance<BottomSheetBehavior<*>>().forEach { it.state = BottomSheetBehavior.STATE_EXPANDED }
+        return runCatching { until(5) { getGlobalVisibleRect(Rect()) } }.isSuccess
+    }
+
+    private fun View.name() = if (id == View.NO_ID) toString() else app.resources.getResourceEntryName(id)
+
     /** Waits for the view to show with a size, as a user waits for a field or button to appear. */
     private fun await(id: Int): View {
         if (!runCatching { view(id).tappable() }.getOrDefault(false)) until { view(id).tappable() }
         return view(id)
     }
 
-    fun type(id: Int, text: String) { (await(id) as EditText).setText(text); step() }
+    fun type(id: Int, text: String) {
+        val field = await(id) as EditText
+        check(field.onScreen()) { "${field.name()} is off the screen, and no scroll brings it there; the screen:\n${screen()}" }
+        field.setText(text)
+        step()
+    }
 
     /**
      * Swipes up, about a page at a time as a user does, until a view whose text is [text] is on the screen (a list's
@@ -212,13 +233,13 @@ class AppDriver {
     fun click(id: Int) {
         val v = await(id)
         check(v.isEnabled) { "${app.resources.getResourceEntryName(id)} is disabled; the screen:\n${screen()}" }
-        v.performClick()
-        step()
+        tap(v)
     }
 
     /** A tap on [v] (a row, a row's button, a chip), only where it shows with a size, as a finger's would be. */
     fun tap(v: View) {
         check(v.tappable()) { "$v shows no size to tap; the screen:\n${screen()}" }
+        check(v.onScreen()) { "${v.name()} is off the screen, and no scroll brings it there; the screen:\n${screen()}" }
         v.performClick()
         step()
     }
