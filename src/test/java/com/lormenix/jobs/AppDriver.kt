@@ -194,11 +194,15 @@ class AppDriver {
      * way, and what slides in (a drawer) is waited for.
      */
     private fun View.onScreen(): Boolean {
-        if (getGlobalVisibleRect(Rect())) return true
-        requestRectangleOnScreen(Rect(0, 0, width, height), true)
-        generateSequence(this) { it.parent as? View }.mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior }
-            .filterIsInstance<BottomSheetBehavior<*>>().forEach { it.state = BottomSheetBehavior.STATE_EXPANDED }
-        return runCatching { until(5) { getGlobalVisibleRect(Rect()) } }.isSuccess
+        fun shown() = getGlobalVisibleRect(Rect())
+        fun bring() {
+            requestRectangleOnScreen(Rect(0, 0, width, height), true)
+            generateSequence(this) { it.parent as? View }.mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior }
+                .filterIsInstance<BottomSheetBehavior<*>>().forEach { it.state = BottomSheetBehavior.STATE_EXPANDED }
+        }
+        if (shown()) return true
+        // Again while the screen still moves (rows arriving above it push it down).
+        return runCatching { until(5) { shown().also { if (!it) bring() } } }.isSuccess
     }
 
     private fun View.name() = if (id == View.NO_ID) toString() else app.resources.getResourceEntryName(id)
