@@ -55,8 +55,9 @@ object MiscJobs {
         tap(target)
     }
 
-    /** Clicks the view [id] nearest to the shown text [text]: in the smallest of its enclosing views that holds one. */
+    /** Clicks the view [id] nearest to the text [text], once it shows: in the smallest of its enclosing views that holds one. */
     fun AppDriver.clickNear(text: String, id: Int) {
+        until { visible().any { it is TextView && it.text.toString() == text } }
         var v: View = visible().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
             ?: error("no \"$text\" shown; the screen:\n${screen()}")
         while (v.findViewById<View>(id) == null) v = v.parent as? View ?: error("no such view near \"$text\"")
