@@ -5,10 +5,9 @@ import android.widget.TextView
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.atHomeInArabic
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
-import com.lormenix.views.activities.IntroActivity
-import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.dashboard.calendar.CalendarFragment
 import com.lormenix.views.fragments.events.CreateEventFragment
 import com.lormenix.views.fragments.events.EventsFragment
@@ -59,16 +58,7 @@ class EventJobsTest {
      */
     @Test
     fun workCalendarInArabic() {
-        d.backend.setSubscription("ACTIVE")
-        d.openLogin()
-        d.signIn("employee@acme.example", "Employee#2024")
-        d.until { d.activity is IntroActivity }
-        d.click(R.id.intro_button_language_arabic)
-        d.until { d.activity is IntroActivity && d.activity.intent.getBooleanExtra(IntroActivity.INTRO_SKIP_LANG_KEY, false) }
-        d.click(R.id.intro_button_continue)
-        d.click(R.id.buttonIntroSkip)
-        d.until { d.shows(ReleaseNotesDialog::class.java) }
-        d.click(R.id.close_appCompatImageView)
+        d.atHomeInArabic()
         d.click("Calendar")
         d.until { d.shows(CalendarFragment::class.java) }
         d.untilShows("رنا عزيز")

@@ -35,6 +35,20 @@ object MiscJobs {
         until { !shows(ReleaseNotesDialog::class.java) }
     }
 
+    /** Signs in as Sami, picks Arabic on the first-run intro (the app starts again in Arabic), skips to Home. */
+    fun AppDriver.atHomeInArabic() {
+        backend.setSubscription("ACTIVE")
+        openLogin()
+        signIn("employee@acme.example", "Employee#2024")
+        until { activity is IntroActivity }
+        click(R.id.intro_button_language_arabic)
+        until { activity is IntroActivity && activity.intent.getBooleanExtra(IntroActivity.INTRO_SKIP_LANG_KEY, false) }
+        click(R.id.intro_button_continue)
+        click(R.id.buttonIntroSkip)
+        until { shows(ReleaseNotesDialog::class.java) }
+        click(R.id.close_appCompatImageView)
+    }
+
     /** Home's drawer, opened as a user does (the avatar), then its menu item [item]. */
     fun AppDriver.openFromDrawer(item: String) {
         click(R.id.userIconHolder)

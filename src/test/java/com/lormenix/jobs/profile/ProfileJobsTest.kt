@@ -15,10 +15,9 @@ import com.lormenix.R
 import com.lormenix.api.core.SessionManager
 import com.lormenix.utils.SharedPrefsUtil
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.misc.MiscJobs.atHomeInArabic
 import com.lormenix.jobs.misc.MiscJobs.clickNear
 import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
-import com.lormenix.views.activities.IntroActivity
-import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.privacy.PersonalDataFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
 import com.lormenix.views.fragments.profile.PublicProfileFragment
@@ -54,23 +53,9 @@ class ProfileJobsTest {
     @After
     fun stop() = d.stop()
 
-    /** Signs in as Sami, picks Arabic on the first-run intro (the app starts again in Arabic), skips to Home. */
-    private fun atHomeInArabic() {
-        d.backend.setSubscription("ACTIVE")
-        d.openLogin()
-        d.signIn("employee@acme.example", "Employee#2024")
-        d.until { d.activity is IntroActivity }
-        d.click(R.id.intro_button_language_arabic)
-        d.until { d.activity is IntroActivity && d.activity.intent.getBooleanExtra(IntroActivity.INTRO_SKIP_LANG_KEY, false) }
-        d.click(R.id.intro_button_continue)
-        d.click(R.id.buttonIntroSkip)
-        d.until { d.shows(ReleaseNotesDialog::class.java) }
-        d.click(R.id.close_appCompatImageView)
-    }
-
     /** Home's "My profile" tile opens the signed-in user's profile. */
     private fun openMyProfile(account: Pair<String, String> = "employee@acme.example" to "Employee#2024", name: String = "Sami Nasser", arabic: Boolean = false) {
-        if (arabic) atHomeInArabic() else d.signedInAtHome(account.first, account.second)
+        if (arabic) d.atHomeInArabic() else d.signedInAtHome(account.first, account.second)
         d.tap("My profile")
         d.until { d.shows(ProfileFragment::class.java) && d.texts().contains(name) }
     }
