@@ -63,10 +63,9 @@ object UserInfo {
         return path?.let { BaseUrlInterceptor.redirect("https://api.hrportal.example$it") }
     }
 
-    fun changeLanguage(languageShort: String, context: Context) {
-        // The in-memory user and, when one exists, the stored session user (which getUser returns).
+    fun changeLanguage(languageShort: String) {
+        // Only the in-memory user changes, and getUser returns the stored user when one exists.
         user.language = languageShort
-        SessionManager.getUser(context)?.let { SessionManager.saveUser(it.apply { language = languageShort }, context) }
     }
 
 }

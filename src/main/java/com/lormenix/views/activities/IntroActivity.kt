@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.lormenix.R
 import com.lormenix.api.core.ErrorParse
+import com.lormenix.api.core.SessionManager
 import com.lormenix.api.core.UserInfo
 import com.lormenix.api.models.profile.ChangeLanguageRequest
 import com.lormenix.databinding.IntroActivityBinding
@@ -107,7 +108,8 @@ class IntroActivity : BaseActivity() {
         viewModel.changeLanguage(postData).observe(this) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    UserInfo.changeLanguage(language, this)
+                    UserInfo.changeLanguage(language)
+                    SessionManager.getUser(this)?.let { SessionManager.saveUser(it.apply { this.language = language }, this) }
                     LocalizationManager.setLocale(this, language)
                     finishAffinity()
                     val intent = Intent(this, MainActivity::class.java)

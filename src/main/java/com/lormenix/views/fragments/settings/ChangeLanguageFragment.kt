@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.lormenix.R
 import com.lormenix.api.core.ErrorParse
+import com.lormenix.api.core.SessionManager
 import com.lormenix.api.core.UserInfo
 import com.lormenix.api.models.profile.ChangeLanguageRequest
 import com.lormenix.databinding.FragmentChangeLanguageBinding
@@ -85,7 +86,15 @@ class ChangeLanguageFragment : BaseFragment() {
                     // The in-memory user, the stored session user and the app locale are updated
                     // in that order. The locale comes last so both user records already hold the
                     // new code when it switches.
-                    UserInfo.changeLanguage(selectedLanguage, requireContext())
+                    UserInfo.changeLanguage(selectedLanguage)
+                    val user = SessionManager.getUser(requireContext())?.apply {
+                        this.language = selectedLanguage
+                    }
+                    // The stored copy is written only when a session user exists. Otherwise only
+                    // the in-memory user changes.
+                    if (user != null) {
+                        SessionManager.saveUser(user, requireContext())
+                    }
                     LocalizationManager.changeAppLanguage(selectedLanguage, requireContext())
 
                     Toast.makeText(requireContext(), R.string.GENERAL_SUCCESS, Toast.LENGTH_SHORT).show()

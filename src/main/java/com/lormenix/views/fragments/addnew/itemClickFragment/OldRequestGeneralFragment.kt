@@ -55,6 +55,7 @@ import com.lormenix.views.viewModels.addNewItems.DialogPostValue
 import com.smartlook.android.core.api.Smartlook
 
 import java.util.Calendar
+import java.util.Locale
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
@@ -839,7 +840,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
         // Today's date in yyyy-MM-dd form is used as both ends of the range, so leave view models
         // fetch the current user's balance for a single day. A user id of 0 stands in when no
         // session user exists.
-        val currentDate = DateUtils.getDateNowForRequest()
+        val currentDate = DateUtils.getCustomDateString("yyyy-MM-dd", Calendar.getInstance().time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), locale = Locale.ENGLISH)
         val pair = Pair(currentDate, currentDate)
         // Only leave view models load a balance; every other request type skips this.
         when (viewModel) {

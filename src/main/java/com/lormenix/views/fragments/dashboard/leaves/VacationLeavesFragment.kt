@@ -63,8 +63,8 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            // The key VacationLeavesFragmentArgs writes, so the id the navigation passes and the one
-            // newInstance passes are read alike.
+            // Set whenever arguments exist, even if the key is missing, because getInt then falls
+            // back to 0.
             employeeId = it.getInt(ARG_EMPLOYEE_ID)
         }
     }

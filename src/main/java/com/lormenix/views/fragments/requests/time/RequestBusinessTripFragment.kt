@@ -86,6 +86,7 @@ import com.smartlook.android.core.api.Smartlook
 
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 
 import kotlin.Pair
 
@@ -821,8 +822,13 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
     private fun showStartingBalance() {
 
-        // Today as the backend's yyyy-MM-dd (Latin digits whatever the language).
-        val todayDate = DateUtils.getDateNowForRequest()
+        // Formats Calendar.time.toString() text into a yyyy-MM-dd string for today.
+        val todayDate = DateUtils.getCustomDateString(
+            "yyyy-MM-dd", Calendar.getInstance().time.toString(),
+            DateUtils.getCustomDateFormat(
+                "E MMM dd hh:mm:ss Z yyyy"
+            ), locale = Locale.ENGLISH
+        )
         // A today-to-today range, so ranges holds exactly one date.
         val dates = Pair(todayDate, todayDate)
         ranges = DateUtils.getDateRangeStrings(dates, "yyyy-MM-dd")

@@ -73,6 +73,7 @@ import com.lormenix.views.viewModels.RefreshMyRequestsViewModel
 import com.smartlook.android.core.api.Smartlook
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 import org.threeten.bp.LocalDate
 import xdroid.toaster.Toaster
 
@@ -694,8 +695,13 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
     }
 
     private fun showStartingBalance() {
-        // Today as the backend's yyyy-MM-dd (Latin digits whatever the language).
-        val today = DateUtils.getDateNowForRequest()
+        // Calendar time's toString form is parsed with the matching pattern and reformatted to
+        // yyyy-MM-dd.
+        val today = DateUtils.getCustomDateString(
+            "yyyy-MM-dd",
+            Calendar.getInstance().time.toString(),
+            DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), locale = Locale.ENGLISH
+        )
         // A single-day range of today, so ranges holds exactly one date.
         val pair = Pair(today, today)
         ranges = DateUtils.getDateRangeStrings(pair, "yyyy-MM-dd")

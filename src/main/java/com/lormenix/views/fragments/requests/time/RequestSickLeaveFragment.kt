@@ -79,6 +79,7 @@ import com.smartlook.android.core.api.Smartlook
 
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 
 import org.threeten.bp.LocalDate
 
@@ -678,9 +679,13 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
 
 
     private fun showStartingBalance() {
-        // Today as the backend's yyyy-MM-dd. Using it as both start and end gives ranges exactly
-        // one entry.
-        val today = DateUtils.getDateNowForRequest()
+        // Today is obtained by reformatting Calendar's default Date string into yyyy-MM-dd. Using
+        // it as both start and end gives ranges exactly one entry.
+        val today = DateUtils.getCustomDateString(
+            "yyyy-MM-dd",
+            Calendar.getInstance().time.toString(),
+            DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), locale = Locale.ENGLISH
+        )
         val date = Pair(today, today)
         ranges = DateUtils.getDateRangeStrings(date, "yyyy-MM-dd")
         // Set before the request, so the observer treats this response as the starting-balance

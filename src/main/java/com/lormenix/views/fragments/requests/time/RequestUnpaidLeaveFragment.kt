@@ -76,6 +76,7 @@ import org.threeten.bp.LocalDate
 import xdroid.toaster.Toaster
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Locale
 import kotlin.Pair
 
 class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
@@ -714,9 +715,9 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
 
     /** Loads the balance for a one-day range starting today */
     private fun showStartingBalance() {
-        // Today as the backend's yyyy-MM-dd. A pair of today and today makes ranges hold exactly
-        // one date.
-        val formattedDate = DateUtils.getDateNowForRequest()
+        // The text of Calendar's current time is reparsed into yyyy-MM-dd. A pair of today and
+        // today makes ranges hold exactly one date.
+        val formattedDate = DateUtils.getCustomDateString("yyyy-MM-dd", Calendar.getInstance().time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), locale = Locale.ENGLISH)
         val todayPair = Pair(formattedDate, formattedDate)
         ranges = DateUtils.getDateRangeStrings(todayPair, "yyyy-MM-dd")
 

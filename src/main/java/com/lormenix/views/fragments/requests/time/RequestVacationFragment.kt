@@ -659,7 +659,10 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
     private fun showStartingBalance() {
         // Today is converted to yyyy-MM-dd and used as both ends of a single-day range, so ranges
         // holds one date.
-        val day = DateUtils.getDateNowForRequest()
+        val today = Calendar.getInstance().time.toString()
+        val day = DateUtils.getCustomDateString(
+            "yyyy-MM-dd", today, DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), locale = Locale.ENGLISH
+        )
         val selectedDatesPair = Pair(day, day)
         this.ranges = DateUtils.getDateRangeStrings(selectedDatesPair, "yyyy-MM-dd")
         // The flag must be set before the balance request so the response shows the starting

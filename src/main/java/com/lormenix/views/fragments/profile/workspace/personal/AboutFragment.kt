@@ -35,6 +35,7 @@ import com.lormenix.viewmodels.ProfileViewModel
 import com.lormenix.viewmodels.ProfileViewModelFactory
 import com.lormenix.views.adapters.profile.EditCustomFieldAdapter
 import com.lormenix.views.dialogs.ItemFilterFragment
+import java.util.Locale
 
 class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
     BottomSheetDialogFragment() {
@@ -91,7 +92,11 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
                 // request, e.g. "1990-05-14T00:00:00" becomes "1990-05-14". The date picker
                 // callback is also read as "yyyy-MM-dd", so both paths give selectedDate the same
                 // format.
-                this@AboutFragment.selectedDate = DateUtils.getCalendarDate2(it.birthdate)
+                this@AboutFragment.selectedDate = DateUtils.getCustomDateString(
+                    "yyyy-MM-dd",
+                    it.birthdate,
+                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
+                )
             }
         }
     }

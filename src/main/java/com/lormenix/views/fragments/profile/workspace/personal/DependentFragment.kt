@@ -23,6 +23,7 @@ import com.lormenix.utils.ServerUtils
 import com.lormenix.utils.SharedPrefsUtil
 import com.lormenix.utils.ViewUtil
 import com.lormenix.views.dialogs.ItemFilterFragment
+import java.util.Locale
 
 const val DEPENDENT = "dependent"
 
@@ -52,7 +53,11 @@ class DependentFragment(val onActionTapped: (id: Int?, dependent: DependentReque
                 selectedDependentRelationship = dependent.relationship?.id ?: 0
                 // Keeps the date as yyyy-MM-dd, the same form the date picker returns and save
                 // sends; a stored value such as "2010-05-03T00:00:00" becomes "2010-05-03".
-                selectedDate = DateUtils.getCalendarDate2(dependent.dateOfBirth)
+                selectedDate = DateUtils.getCustomDateString(
+                    "yyyy-MM-dd",
+                    dependent.dateOfBirth,
+                    DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
+                )
                 selectedIdType = dependent.documentType?.id ?: 0
             }
             // The title and delete button follow IS_EDIT, not whether a dependent was passed.

@@ -18,6 +18,7 @@ import com.lormenix.models.profile.IdsRequest
 import com.lormenix.utils.DateUtils
 import com.lormenix.utils.LocalizationManager
 import com.lormenix.utils.ViewUtil
+import java.util.Locale
 
 const val ID_DOCUMENT = "ID_DOCUMENT"
 const val CATEGORY = "category"
@@ -55,7 +56,12 @@ class IDsFragment(
                 this@IDsFragment.category = this.category
                 // Kept as yyyy-MM-dd, the same format the date picker returns, so Save sends one
                 // date format whether the date was prefilled or picked.
-                selectedDate = DateUtils.getCalendarDate2(this.expire)
+                selectedDate =
+                    DateUtils.getCustomDateString(
+                        "yyyy-MM-dd",
+                        this.expire,
+                        DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
+                    )
             }
             isEdit = getBoolean("IS_EDIT")
             // selectedID ends up matching whichever category survived, with 0 for a missing id. It
