@@ -212,7 +212,7 @@ class RequestsViewModel(
             employee = ownerId,
             from = startDate,
             to = endDate,
-            requestDays = requestDays
+            requestDays = ArrayList(requestDays)
         )
 
         viewModelScope.launch {

@@ -68,10 +68,8 @@ class FeedbackDialog : BaseDialogFragment() {
             feedbackText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
-                // count is the number of characters this edit inserted, not the text length, so
-                // send is enabled only after an edit that adds text.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    feedbackSend.isEnabled = count > 0
+                    feedbackSend.isEnabled = !s.isNullOrEmpty()
                 }
                 override fun afterTextChanged(s: Editable?) {}
             })

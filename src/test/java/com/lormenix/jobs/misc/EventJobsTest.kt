@@ -90,7 +90,7 @@ class EventJobsTest {
     }
 
     /**
-     * J109: the events screen's +: a name, a start day, everyone as audience, Create: the company has the event, listed
+     * J109: the events screen's +: a name, a start day, an end day (its picker titled so), everyone as audience, Create: the company has the event, listed
      * at once among today's (a scroll below the upcoming ones).
      */
     @Test
@@ -103,6 +103,9 @@ class EventJobsTest {
         d.until { d.shows(CreateEventFragment::class.java) }
         d.type(R.id.nameEn_textInputEditText, "Family day")
         d.click(R.id.startDate_textInputEditText)
+        d.click(com.google.android.material.R.id.confirm_button)
+        d.click(R.id.endDate_textInputEditText)
+        d.until { (d.view(com.google.android.material.R.id.mtrl_picker_title_text) as TextView).text == "End date" }
         d.click(com.google.android.material.R.id.confirm_button)
         d.click(R.id.chooseAudience_textInputEditText)
         d.click("Everyone")

@@ -83,7 +83,7 @@ class ReleaseNotesJobsTest {
         d.until { d.view(R.id.releaseVersion).let { it is android.widget.TextView && it.text.toString() == "Faster requests" } }
     }
 
-    /** J119: Home's drawer, Dashboard, its feedback asks whether I enjoy the app: "No", a message, Send: the company receives the issue. */
+    /** J119: Home's drawer, Dashboard, its feedback asks whether I enjoy the app: "No", a message (its last character deleted), Send: the company receives the issue. */
     @Test
     fun sendFeedback() {
         d.signedInAtHome()
@@ -93,7 +93,8 @@ class ReleaseNotesJobsTest {
         d.until { d.shows(FeedbackDialog::class.java) }
         d.untilShows("Do you enjoy using the app?")
         d.clickNear("No", R.id.feedback_dislike)
-        d.type(R.id.feedback_text, "The payslip screen is slow")
+        d.type(R.id.feedback_text, "The payslip screen is slow.")
+        (d.view(R.id.feedback_text) as android.widget.EditText).text.run { delete(length - 1, length) }
         d.click(R.id.feedback_send)
         d.until { !d.shows(FeedbackDialog::class.java) }
         val sent = JsonParser.parseString(d.record("feedbacks/issue")).asJsonArray.single().asJsonObject

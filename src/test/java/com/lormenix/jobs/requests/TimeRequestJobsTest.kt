@@ -11,6 +11,7 @@ import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,7 +53,7 @@ class TimeRequestJobsTest {
     }
 
     /**
-     * J21: a vacation for three days of next month, with its balance (today's, as Home and Leaves give it: 10 carried over,
+     * J21: a vacation for three days of next month (picked three times, no error), with its balance (today's, as Home and Leaves give it: 10 carried over,
      * 21 earned, less his vacation taken this year; next month's year's) and its days listed, the first a half day; the
      * approver finds it among the approvals.
      */
@@ -62,7 +63,7 @@ class TimeRequestJobsTest {
         val left = (if (days.first.year == LocalDate.now().year) balance else 31) - 3
         val request = r.create("Vacation") {
             d.untilShows("$balance.0 Days balance")
-            r.pickRange(R.id.etVacation)
+            repeat(3) { r.pickRange(R.id.etVacation) }
             d.untilShows("$left.0 Days remaining")
             // The partial-day switch lists the days picked, each a full day until changed.
             r.toggle("Partial leave")
@@ -72,6 +73,7 @@ class TimeRequestJobsTest {
             d.untilShows("$left.5 Days remaining")
             d.type(R.id.etVacationMessage, "Family visit")
         }
+        assertFalse(d.texts().any { "Exception" in it })
         assertRequest("VacationRequest", request)
         assertDays(request)
         assertEquals("Family visit", request["message"].asString)
@@ -96,10 +98,11 @@ class TimeRequestJobsTest {
         assertDays(request)
     }
 
-    /** J23 */
+    /** J23: the days picked three times, no error. */
     @Test
     fun unpaidLeave() {
-        val request = r.create("Unpaid leave request") { r.pickRange(R.id.startEnd_textInputEditText) }
+        val request = r.create("Unpaid leave request") { repeat(3) { r.pickRange(R.id.startEnd_textInputEditText) } }
+        assertFalse(d.texts().any { "Exception" in it })
         assertRequest("UnpaidLeaveRequest", request)
         assertDays(request)
     }

@@ -207,7 +207,7 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
 
         binding.endDateTextInputEditText.setOnClickListener {
             endDatePicker =  MaterialDatePicker.Builder.datePicker()
-                .setTitleText(getString(R.string.GENERAL_START_DATE))
+                .setTitleText(getString(R.string.GENERAL_END_DATE))
                 .setSelection(MaterialDatePicker.todayInUtcMilliseconds())
                 .setInputMode(INPUT_MODE_TEXT)
                 .build()
