@@ -1,6 +1,7 @@
 package com.lormenix.jobs.profile
 
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -108,7 +109,7 @@ class FinancialsJobsTest {
 
     /**
      * J86: the manager's payslips of 2020 (December's first: 14,750), then of 2019, before the payroll started (2020):
-     * none, and none of 2020's stay.
+     * none (no months: the empty state), and none of 2020's stay.
      */
     @Test
     fun payslipsOfAYearWithNone() {
@@ -121,6 +122,7 @@ class FinancialsJobsTest {
         d.until { "14750.00 AED" in d.texts() && d.texts().any { it.startsWith("December,") } }
         d.click(R.id.filter_appCompatImageView)
         d.click("2019")
-        d.until { "2019" in d.texts() && d.texts().none { it.endsWith(" AED") } }
+        d.until { "2019" in d.texts() && d.texts().none { it.endsWith(" AED") } &&
+            d.view(R.id.payslips_layout).findViewById<View>(R.id.emptyState_linearlayout).isShown }
     }
 }

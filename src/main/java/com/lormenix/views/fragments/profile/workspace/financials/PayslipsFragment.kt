@@ -98,6 +98,7 @@ class PayslipsFragment : BaseFragment() {
                     ViewUtil.gone(binding.progressBarContainer)
                     binding.payslipsLayout.recordsRecyclerView.layoutManager =
                         LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+                    binding.payslipsLayout.recordsRecyclerView.adapter = null
                     responseModel.data?.let {
                         it.payslipResponseMonths?.let { responseList ->
                             val transformedResponseList = TransformationUtil.makePayslipItems(responseList)
@@ -126,7 +127,7 @@ class PayslipsFragment : BaseFragment() {
                                     requireContext()
                                 )
                             else
-                                binding.payslipsLayout.recordsRecyclerView.adapter = null
+                                ViewUtil.show(binding.payslipsLayout.emptyStateLinearlayout)
                         }
                     }
 
