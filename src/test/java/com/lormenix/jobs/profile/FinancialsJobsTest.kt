@@ -30,33 +30,39 @@ class FinancialsJobsTest {
     @After
     fun stop() = d.stop()
 
-    /** This month of last year, as the payslip titles name it ("December 2025 (WPS)"): the stand-in pays last year. */
-    private val slipTitle = LocalDate.now().minusYears(1).let {
+    /** The month [ago] months back, as the payslip titles name it ("December 2025 (WPS)"). */
+    private fun slipTitle(ago: Long = 12) = LocalDate.now().minusMonths(ago).let {
         "${it.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)} ${it.year} (WPS)"
     }
 
-    /** The Hub tab, its Pay tile, then View payslip on the payslip the list opens with (the employee's, or another account's). */
-    private fun openPayslip(email: String = "employee@acme.example", password: String = "Employee#2024") {
+    /**
+     * The Hub tab, its Pay tile, which opens on this month of last year (this month's is not paid yet), then View payslip on
+     * that one or a later one up to last month (the employee's, or another account's).
+     */
+    private fun openPayslip(email: String = "employee@acme.example", password: String = "Employee#2024", ago: Long = 12) {
         d.signedInAtHome(email, password)
         d.click(R.id.hubFragment)
         d.tap("Pay")
-        d.until { d.shows(PayslipsFragment::class.java) && d.texts().contains(slipTitle) }
+        d.until { d.shows(PayslipsFragment::class.java) && d.texts().contains(slipTitle()) }
+        repeat((12 - ago).toInt()) { d.click(R.id.nextPayslip) }
+        d.until { d.texts().contains(slipTitle(ago)) }
         d.click(R.id.viewPayslipButton)
         d.until { d.shows(PayslipDetailsFragment::class.java) }
     }
 
     /**
-     * J84: the manager's payslips open on this month's payslip of last year (this month's is not paid yet); its details
-     * list her contract's package, additions and deductions.
+     * J84: my payslip of last month lists my contract's package, additions and deductions with the installment of my loan
+     * (12,000 over 12 months, repaid from last month), and its taxes and contributions: net 8,000 + 500 - 250 - 1,000 - 350.
      */
     @Test
     fun payslipsListAndDetail() {
-        openPayslip("manager@acme.example", "Manager#2024")
-        assertTrue(d.texts().containsAll(listOf(slipTitle, "14750.00", "Paid", "Basic salary", "9000.00", "Housing allowance")))
+        openPayslip(ago = 1)
+        assertTrue(d.texts().containsAll(listOf(slipTitle(1), "6900.00", "Paid", "Basic salary", "5000.00", "Housing allowance")))
         val lines = d.view(R.id.payslipDetailsRecyclerView) as RecyclerView
         // The user scrolls the lines down to the net payment.
         val seen = (0 until lines.adapter!!.itemCount).flatMap { lines.scrollToPosition(it); d.step(); d.texts() }
-        assertTrue(seen.containsAll(listOf("Additions", "Performance bonus", "1000.00", "Deductions", "Parking", "250.00", "Payment")))
+        assertTrue(seen.containsAll(listOf("Additions", "Performance bonus", "500.00", "Deductions", "Parking", "250.00", "Loan repayment", "1000.00",
+            "Taxes and contributions", "Social insurance", "350.00", "Payment")))
     }
 
     /** J85: Download payslip: the PDF the company serves is saved and handed to a PDF viewer. */
@@ -91,7 +97,7 @@ class FinancialsJobsTest {
         d.until { d.shows(FinancialsFragment::class.java) && d.texts().containsAll(listOf("Payslips", "Loan", "Bank", "Accruals")) }
         d.click(R.id.filter_appCompatImageView)
         d.click("2021")
-        d.untilShows("8250.00 AED")
+        d.untilShows("7900.00 AED")
         d.click("Bank")
         d.until { d.shows(BankFragment::class.java) && d.texts().containsAll(listOf("Emirates Bank", "AE070331234567890123456", "EBILAEAD", "AED")) }
         assertFalse(d.texts().contains("AE460330000010123456789"))

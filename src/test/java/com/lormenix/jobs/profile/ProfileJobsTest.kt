@@ -296,13 +296,18 @@ class ProfileJobsTest {
         untilShown("Sami Nasser", "Rana Aziz", "Karim Saleh")
     }
 
-    /** J80: the manager's contract in force today (her second), each figure under its label: start and period, status, employment type, legal entity, notice, pay. */
+    /**
+     * J80: the manager's contract in force today (her second), each figure under its label: start and period, status, employment
+     * type, legal entity, notice, pay; the company's vacation policy with her 21 days; the work schedule's 40 hours a week.
+     */
     @Test
     fun contractsOverview() {
         openHubApp("Contracts")
         d.until { d.shows(ContractsFragment::class.java) }
         untilLabelled("Duration" to "2020-06-15 - UNLIMITED", "Status" to "ACTIVE", "Type" to "Full time", "Legal entity" to "Acme Trading LLC",
-            "Notice period" to "30 days", "Package" to "14000", "Basic salary" to "9000", "Housing" to "3500")
+            "Notice period" to "30 days", "Package" to "14000", "Basic salary" to "9000", "Housing" to "3500", "Policy" to "Annual leave",
+            "Day basis" to "Calendar days", "Accruals" to "Instant prorated", "Days" to "21", "Carryover" to "10", "Eligibility" to "On hire date",
+            "Weekly hours" to "40hrs", "Work schedule" to "Standard week")
     }
 
     /** J81: the manager's benefits, each with its kind and period: the active ones, then the ended one. */

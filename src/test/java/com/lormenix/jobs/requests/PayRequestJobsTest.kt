@@ -79,8 +79,8 @@ class PayRequestJobsTest {
 
     /**
      * J40: an advance on next month's salary, paid this month, within the projected half of the package, beside next
-     * month's payslip (the package, the contract's bonus and parking, net 8,250); a second one for that month may take
-     * what is left.
+     * month's payslip (the package, the contract's bonus, parking and social insurance, net 7,900); a second one for that
+     * month may take what is left.
      */
     @Test
     fun salaryAdvance() {
@@ -93,7 +93,7 @@ class PayRequestJobsTest {
         val request = r.create("Salary advance") {
             pickMonths()
             d.untilShows("AED 4,000.00")
-            d.until { d.texts().containsAll(listOf("8000.00", "500.00", "250.00", "0.00", "8250.00")) }
+            d.until { d.texts().containsAll(listOf("8000.00", "500.00", "250.00", "350.00", "7900.00")) }
             d.type(R.id.salaryAmount_textInputEditText, "3000")
         }
         assertRequest("SalaryAdvanceRequest", request, mapOf("amount" to "3000.0",
