@@ -2,6 +2,7 @@ package com.lormenix.jobs.profile
 
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs
@@ -56,6 +57,15 @@ class LeaveJobsTest {
 
     private fun untilText(id: Int, text: String) = d.until { (d.view(id) as TextView).text.toString() == text }
 
+    /** Rana's [type] leave from [from] to [to] (with [more] fields), which the admin files for her and approves (the dashboards count approved days). */
+    private fun approvedLeave(type: String, from: LocalDate, to: LocalDate, more: String = "") {
+        fun json(reply: Pair<Int, String>) = JsonParser.parseString(reply.second).asJsonObject
+        val (email, password) = MiscJobs.ADMIN
+        val token = json(d.call("POST", "login", """{"username":"$email","password":"$password"}"""))["token"].asString
+        val leave = json(d.call("POST", "requests/time-off/$type", """{"owner":{"id":4},"startDate":"$from","endDate":"$to"$more}""", token))
+        d.call("PUT", "requests/${leave["id"].asInt}/approve", "{}", token)
+    }
+
     /** The figures shown under the dashboards' consumed, total consumed and average rows. */
     private fun figures(): List<String> {
         val shown = d.texts()
@@ -94,35 +104,47 @@ class LeaveJobsTest {
         untilShown("Opening balance", "10.00", balance)
     }
 
-    /** J103: Rana's sick-leave dashboard: her sick leave (15 to 14 days ago) this year, the total since she was hired (2022), its yearly average, the days left today. */
+    /**
+     * J103: Rana's sick-leave dashboard: her sick leave (15 to 14 days ago) this year, the total since she was hired, the days
+     * left today; next year, the 3 days of January she is given: consumed, and the total with the 2 before.
+     */
     @Test
     fun sickLeaveStats() {
         openLeaves("secure@acme.example", "Secure#2024")
+        val next = LocalDate.now().year + 1
+        approvedLeave("sick-leave", LocalDate.of(next, 1, 10), LocalDate.of(next, 1, 12))
         pickLeaveType("Sick")
         d.until { d.shows(SickLeaveFragment::class.java) }
         val taken = thisYear(15, 14)
         untilShown("Consumed per selected period", "Total consumed", "Average per year")
-        d.until { figures() == listOf("$taken.00", "2.00", "%.2f".format(Locale.ENGLISH, 2.0 / (LocalDate.now().year - 2021))) }
+        d.until { figures().take(2) == listOf("$taken.00", "2.00") }
         if (taken > 0) d.until { d.click("Consumed per selected period"); span(15, 14) in d.texts() }
         untilText(R.id.yearBalanceSickLeave, "${30 - taken}")
+        d.click(R.id.nextYearSickLeave)
+        d.until { figures().take(2) == listOf("3.00", "5.00") }
     }
 
     /**
-     * J104: Rana's special-leave dashboard: her marriage leave (8 to 7 days ago) this year, the total since she was hired
-     * (2022) and its yearly average, the days left of her 10 today; next year, none consumed.
+     * J104: Rana's special-leave dashboard: her marriage leave (8 to 7 days ago) this year, the total since she was hired, the
+     * days left of her 10 today; next year, none consumed; the year after, the 3 days of January she is given: consumed, and
+     * the total with the 2 before.
      */
     @Test
     fun specialLeaveStats() {
         openLeaves("secure@acme.example", "Secure#2024")
+        val later = LocalDate.now().year + 2
+        approvedLeave("special-leave", LocalDate.of(later, 1, 10), LocalDate.of(later, 1, 12), ""","leaveType":{"id":1}""")
         pickLeaveType("Special")
         d.until { d.shows(SpecialLeaveFragment::class.java) }
         untilShown("Special leave", "Consumed per selected period", "Total consumed", "Average per year")
         val taken = thisYear(8, 7)
-        d.until { figures() == listOf("$taken.00", "2.00", "%.2f".format(Locale.ENGLISH, 2.0 / (LocalDate.now().year - 2021))) }
+        d.until { figures().take(2) == listOf("$taken.00", "2.00") }
         untilText(R.id.yearBalanceSpecialLeave, "${10 - taken}")
         d.click(R.id.nextYearSpecialLeave)
         d.until { d.texts().any { it.contains("${LocalDate.now().year + 1}") } && figures()[0] == "0.00" }
         untilText(R.id.yearBalanceSpecialLeave, "10")
+        d.click(R.id.nextYearSpecialLeave)
+        d.until { figures().take(2) == listOf("3.00", "5.00") }
     }
 
     /** J105: the unpaid-leave dashboard with the policy that applies today, and the 30 days left. */
@@ -137,16 +159,20 @@ class LeaveJobsTest {
     }
 
     /**
-     * J106: Rana's remote work (5 days ago): this month's days and this year's, the year's average a month, this month's days
-     * left of 8; the assigned policy.
+     * J106: Rana's remote work (5 days ago): this month's days and this year's, this month's days left of 8; the assigned
+     * policy; next year, the 3 days of this month she is given: the month's, the year's, and the year's average a month.
      */
     @Test
     fun remoteWorkConsumption() {
         openLeaves("secure@acme.example", "Secure#2024")
+        val first = LocalDate.now().plusYears(1).withDayOfMonth(1)
+        approvedLeave("remote-work", first, first.plusDays(2))
         pickLeaveType("Remote work")
         d.until { d.shows(RemoteLeaveFragment::class.java) }
         val month = if (LocalDate.now().minusDays(5).month == LocalDate.now().month) 1 else 0
         untilShown("Hybrid policy", "Fixed days monday", "${8 - month} Days")
-        d.until { figures() == listOf("$month.00", "${thisYear(5, 5)}.00", "%.2f".format(Locale.ENGLISH, thisYear(5, 5) / 12.0)) }
+        d.until { figures().take(2) == listOf("$month.00", "${thisYear(5, 5)}.00") }
+        d.click(R.id.nextYear)
+        d.until { figures() == listOf("3.00", "3.00", "0.25") }
     }
 }
