@@ -39,6 +39,8 @@ class NotificationJobsTest {
     @Test
     fun inbox() {
         d.signedInAtHome(MiscJobs.MANAGER)
+        // J14, J100: Layla has no billable project, so her Home offers no billable timer.
+        assertTrue("Start billable" !in d.texts())
         d.click(R.id.activityNotificationContainer)
         d.until { d.shows(NotificationFragment::class.java) }
         d.untilShows("Sami Nasser sent a document request")

@@ -1,5 +1,6 @@
 package com.lormenix.jobs.misc
 
+import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import com.google.gson.JsonParser
 import com.lormenix.R
@@ -94,6 +95,7 @@ class PeopleJobsTest {
             "In office", "Remote work", "Omar Khalil", "Layla Mansour", "Sami Nasser", "Karim Saleh", "Rana Aziz") }
         val checkedIn = listOf("Checked in", "Business trip", "Sami Nasser", "In office", "Omar Khalil")
         d.until { shown().take(5) == checkedIn && shown().last() == "(3)" }
+        assertTrue(listOf(R.id.back_appCompatImageView, R.id.filter_appCompatImageView).all { (d.view(it) as ImageView).drawable != null })
         d.click(R.id.subTitle_linearlayout)
         d.click("Needs to check in")
         d.until { shown() == listOf("Needs to check in", "In office", "Karim Saleh", "(1)") }

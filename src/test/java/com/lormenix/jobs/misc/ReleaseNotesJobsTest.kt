@@ -94,7 +94,7 @@ class ReleaseNotesJobsTest {
         d.untilShows("Do you enjoy using the app?")
         d.clickNear("No", R.id.feedback_dislike)
         d.type(R.id.feedback_text, "The payslip screen is slow")
-        d.click(R.id.feedback_send)
+        d.click("Send")
         d.until { !d.shows(FeedbackDialog::class.java) }
         val sent = JsonParser.parseString(d.record("feedbacks/issue")).asJsonArray.single().asJsonObject
         assertEquals("The payslip screen is slow", sent["description"].asString)

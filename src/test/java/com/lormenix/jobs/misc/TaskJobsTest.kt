@@ -115,8 +115,8 @@ class TaskJobsTest {
         // The field empties and the comment shows under the task.
         d.until { (d.view(R.id.comment_socialAutoCompleteTextView) as TextView).text.isEmpty() && "Counting starts Monday" in d.texts() }
         d.click(R.id.status_socialAutoCompleteTextView)
-        // The picker's list shows about one status at a time: swipe it up to its last one, Done.
-        d.until { d.view(R.id.rvItems).run { scrollBy(0, height * 3 / 4); !canScrollVertically(1) } }
+        // The picker lists every status, below its Done.
+        d.until { d.texts().takeLast(3) == listOf("To do", "In progress", "Done") }
         d.click("Done")
         d.click(R.id.filter_clear)
         d.click(R.id.send_materialButton)

@@ -108,7 +108,7 @@ class FinancialsJobsTest {
 
     /**
      * J86: the manager's payslips of 2020 (December's first: 14,750), then of 2019, before the payroll started (2020):
-     * none, and none of 2020's stay.
+     * none, and none of 2020's stay: the empty state says so.
      */
     @Test
     fun payslipsOfAYearWithNone() {
@@ -121,6 +121,6 @@ class FinancialsJobsTest {
         d.until { "14750.00 AED" in d.texts() && d.texts().any { it.startsWith("December,") } }
         d.click(R.id.filter_appCompatImageView)
         d.click("2019")
-        d.until { "2019" in d.texts() && d.texts().none { it.endsWith(" AED") } }
+        d.until { "2019" in d.texts() && "There are no items" in d.texts() && d.texts().none { it.endsWith(" AED") } }
     }
 }

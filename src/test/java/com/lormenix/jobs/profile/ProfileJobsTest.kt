@@ -296,21 +296,23 @@ class ProfileJobsTest {
         untilShown("Sami Nasser", "Rana Aziz", "Karim Saleh")
     }
 
-    /** J80: the manager's contract in force today (her second), each figure under its label: start and period, status, employment type, legal entity, notice, pay. */
+    /** J80: the manager's contract in force today (her second), each figure under its label: start and period, status, employment type, legal entity, notice, pay; the screen's title and section titles. */
     @Test
     fun contractsOverview() {
         openHubApp("Contracts")
         d.until { d.shows(ContractsFragment::class.java) }
         untilLabelled("Duration" to "2020-06-15 - UNLIMITED", "Status" to "ACTIVE", "Type" to "Full time", "Legal entity" to "Acme Trading LLC",
             "Notice period" to "30 days", "Package" to "14000", "Basic salary" to "9000", "Housing" to "3500")
+        untilShown("Contract", "Compensation", "Details", "Job info", "Vacation")
     }
 
-    /** J81: the manager's benefits, each with its kind and period: the active ones, then the ended one. */
+    /** J81: the manager's benefits, each with its kind and period: the active ones (no empty state), then the ended one. */
     @Test
     fun benefits() {
         openHubApp("Benefits")
         d.until { d.shows(BenefitsFragment::class.java) }
         untilShown("Active", "Medical insurance", "Health", "Annual flight ticket", "Other", "Jun 15, 2018 - Indefinite")
+        assertTrue("There are no items" !in d.texts())
         d.click("Inactive")
         untilShown("Gym membership", "Other", "Jan 01, 2019 - Dec 31, 2019")
     }

@@ -28,7 +28,7 @@ class BillableJobsTest {
     private fun session() = d.backend.record("billable-hours/session/3") as JsonObject?
 
     /**
-     * Home's billable-hours card, the one assigned project at its one location, Start at the device's position
+     * Home's Start billable, the one assigned project at its one location, Start at the device's position
      * inside it, then Pause, Continue and Stop: the session runs, pauses (still paused when the user comes back to it), runs
      * again and ends.
      */
@@ -36,7 +36,7 @@ class BillableJobsTest {
     fun billableHoursTimer() {
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         d.signedInAtHome()
-        d.click(R.id.billableHoursCardView)
+        d.click("Start billable")
         d.until { d.shows(BillableTimeSheetFragment::class.java) && d.texts().containsAll(listOf("Warehouse audit", "Head Office")) }
         shadowOf(d.app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 25.2050
