@@ -95,7 +95,7 @@ class ReleaseNotesJobsTest {
         d.clickNear("No", R.id.feedback_dislike)
         d.type(R.id.feedback_text, "The payslip screen is slow.")
         (d.view(R.id.feedback_text) as android.widget.EditText).text.run { delete(length - 1, length) }
-        d.click(R.id.feedback_send)
+        d.click("Send")
         d.until { !d.shows(FeedbackDialog::class.java) }
         val sent = JsonParser.parseString(d.record("feedbacks/issue")).asJsonArray.single().asJsonObject
         assertEquals("The payslip screen is slow", sent["description"].asString)

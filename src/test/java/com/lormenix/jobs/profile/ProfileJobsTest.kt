@@ -298,7 +298,7 @@ class ProfileJobsTest {
 
     /**
      * J80: the manager's contract in force today (her second), each figure under its label: start and period, status, employment
-     * type, legal entity, notice, pay; the company's vacation policy with her 21 days; the work schedule's 40 hours a week.
+     * type, legal entity, notice, pay; the company's vacation policy with her 21 days; the work schedule's 40 hours a week; the screen's title and section titles.
      */
     @Test
     fun contractsOverview() {
@@ -308,14 +308,16 @@ class ProfileJobsTest {
             "Notice period" to "30 days", "Package" to "14000", "Basic salary" to "9000", "Housing" to "3500", "Policy" to "Annual leave",
             "Day basis" to "Calendar days", "Accruals" to "Instant prorated", "Days" to "21", "Carryover" to "10", "Eligibility" to "On hire date",
             "Weekly hours" to "40hrs", "Work schedule" to "Standard week")
+        untilShown("Contract", "Compensation", "Details", "Job info", "Vacation")
     }
 
-    /** J81: the manager's benefits, each with its kind and period: the active ones, then the ended one. */
+    /** J81: the manager's benefits, each with its kind and period: the active ones (no empty state), then the ended one. */
     @Test
     fun benefits() {
         openHubApp("Benefits")
         d.until { d.shows(BenefitsFragment::class.java) }
         untilShown("Active", "Medical insurance", "Health", "Annual flight ticket", "Other", "Jun 15, 2018 - Indefinite")
+        assertTrue("There are no items" !in d.texts())
         d.click("Inactive")
         untilShown("Gym membership", "Other", "Jan 01, 2019 - Dec 31, 2019")
     }
