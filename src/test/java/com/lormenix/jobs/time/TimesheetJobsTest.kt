@@ -95,8 +95,10 @@ class TimesheetJobsTest {
     }
 
     /**
-     * J94: the admin opens yesterday in Sami's sheet, sets its check-in to 07:30 (it stays on yesterday), deletes its
-     * check-in/check-out and saves the day; back on the sheet, the day has no time worked and the sheet 8 of its 16 hours.
+     * J94, J98, J99: the admin opens yesterday in Sami's sheet, sets its check-in/check-out to 06:10-18:40 (they stay on
+     * yesterday): the day shows 12h 30m, and once saved the sheet 21 hours (20.5); back on the list, each sheet shows
+     * once, Sami's with 21. In that day again, the admin deletes its check-in/check-out and saves: the day has no time
+     * worked, the sheet 8 hours.
      */
     @Test
     fun editAndDeleteAttendanceRecord() {
@@ -113,13 +115,24 @@ class TimesheetJobsTest {
         val before = checkIn()
         d.click(R.id.edit_appCompatImageView)
         d.click(R.id.checkInTime_materialTextView)
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(7, 30)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(6, 10)
+        d.click("OK")
+        d.click(R.id.checkOutTime_materialTextView)
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(18, 40)
         d.click("OK")
         d.click(R.id.check_appCompatImageView)
-        // 07:30 on the device's clock of yesterday, as the stand-in keeps it (UTC).
-        val moment = LocalDate.now().minusDays(1).atTime(7, 30).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+        // 06:10 on the device's clock of yesterday, as the stand-in keeps it (UTC).
+        val moment = LocalDate.now().minusDays(1).atTime(6, 10).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
         d.until { checkIn() != before }
         assertEquals(moment.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), checkIn().take(19))
+        d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text == "12h 30m" }
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(AttendanceDetailFragment::class.java) && (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text == "21" }
+        d.click(R.id.back_appCompatImageView)
+        d.until { shownNames() == listOf("Sami Nasser", "Rana Aziz") && row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<TextView>(R.id.hrsCheckedInCount_materialTextView).text == "21" }
+        d.click("Sami Nasser")
+        d.tap(row(R.id.date_materialTextView, day))
+        d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) }
         d.click(R.id.delete_appCompatImageView)
         d.until { records().isEmpty }
         d.until { !d.shown(R.id.checkInTime_materialTextView) }

@@ -43,11 +43,11 @@ class TimeSheetAdapter(private val sheets: List<EmployeeTimeSheet>,private val c
             // Times are in seconds; shown as hours
             val diff = (timeSheet.totalTimeScheduled?:0) - (timeSheet.totalTimeWorked?:0)
             binding.apply {
-                hoursScheduledCountMaterialTextView.text = ((timeSheet.totalTimeScheduled?:0) / 3600).toDouble().roundToInt().toString()
-                hrsCheckedInCountMaterialTextView.text = ((timeSheet.totalTimeWorked?:0) / 3600).toDouble().roundToInt().toString()
+                hoursScheduledCountMaterialTextView.text = ((timeSheet.totalTimeScheduled?:0) / 3600.0).roundToInt().toString()
+                hrsCheckedInCountMaterialTextView.text = ((timeSheet.totalTimeWorked?:0) / 3600.0).roundToInt().toString()
                 // Negative when more time is worked than scheduled: 28800 - 30600 = -1800, and
-                // -1800 / 3600 truncates to 0.
-                differenceCountMaterialTextView.text = (diff / 3600).toDouble().roundToInt().toString()
+                // -1800 / 3600.0 is -0.5, which rounds to 0.
+                differenceCountMaterialTextView.text = (diff / 3600.0).roundToInt().toString()
             }
 
             // DRAFT and REVIEWED share the check mark. Any other status leaves whatever image the

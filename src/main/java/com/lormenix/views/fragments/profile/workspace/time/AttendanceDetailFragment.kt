@@ -209,7 +209,7 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
 
     /**
      * Called with freshly fetched records. The started time and list come from those records,
-     * while the worked-time total comes from the attendances passed in the arguments.
+     * and the worked-time total from the same answer.
      */
     private fun updateAttendanceRecords(timeAttendanceRecords: ArrayList<TimeAttendanceRecords>?) {
         // Getting and setting all the time start and end and all.
@@ -318,6 +318,7 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
                 Resource.Status.SUCCESS -> {
                     ViewUtil.gone(binding.progressBarContainer)
                     // Handle successful response.
+                    attendances?.totalTimeWorked = it.data?.totalTimeWorked
                     updateAttendanceRecords(it.data?.timeAttendanceRecords)
                 }
                 Resource.Status.ERROR -> {

@@ -256,9 +256,9 @@ class AttendanceFragment : BaseFragment() {
                         // This is negative when more time was worked than scheduled. For example,
                         // 28800 scheduled minus 32400 worked is -3600, which shows -1.
                         val totalDifference = sheetTime - workingTime
-                        binding.hoursScheduledCountMaterialTextView.text = "${(sheetTime / 3600).toDouble().roundToInt()}"
-                        binding.hrsCheckedInCountMaterialTextView.text = "${(workingTime / 3600).toDouble().roundToInt()}"
-                        binding.differenceCountMaterialTextView.text = "${(totalDifference / 3600).toDouble().roundToInt()}"
+                        binding.hoursScheduledCountMaterialTextView.text = "${(sheetTime / 3600.0).roundToInt()}"
+                        binding.hrsCheckedInCountMaterialTextView.text = "${(workingTime / 3600.0).roundToInt()}"
+                        binding.differenceCountMaterialTextView.text = "${(totalDifference / 3600.0).roundToInt()}"
                     }
 
                     val name =
