@@ -75,16 +75,18 @@ class PeopleJobsTest {
 
     /**
      * J65: Hub, Who is in: those who checked in today under their section's heading (Sami, on a business trip, too),
-     * then those who still need to (the office's; not Rana, on vacation), then the checked in again; the total counts
-     * the people shown.
+     * then those who still need to (Karim, working remotely; not Rana, on vacation), then the checked in again; the
+     * total counts the people shown.
      */
     @Test
     fun whoIsIn() {
         d.signedInAtHome(MiscJobs.ADMIN)
         val token = SessionManager.fetchAuthToken(d.app)
         val today = LocalDate.now(ZoneOffset.UTC)
-        val trip = d.call("POST", "requests/time-off/business-trip", """{"owner":{"id":3},"startDate":"$today","endDate":"$today"}""", token).second
-        d.call("PUT", "requests/${JsonParser.parseString(trip).asJsonObject["id"].asInt}/approve", "{}", token)
+        for ((type, owner) in listOf("business-trip" to 3, "remote-work" to 5)) {
+            val away = d.call("POST", "requests/time-off/$type", """{"owner":{"id":$owner},"startDate":"$today","endDate":"$today"}""", token).second
+            d.call("PUT", "requests/${JsonParser.parseString(away).asJsonObject["id"].asInt}/approve", "{}", token)
+        }
         d.click(R.id.hubFragment)
         d.until { d.shows(HubFragment::class.java) }
         d.click("Who is in")
@@ -96,7 +98,7 @@ class PeopleJobsTest {
         d.until { shown().take(5) == checkedIn && shown().last() == "(3)" }
         d.click(R.id.subTitle_linearlayout)
         d.click("Needs to check in")
-        d.until { shown() == listOf("Needs to check in", "In office", "Karim Saleh", "(1)") }
+        d.until { shown() == listOf("Needs to check in", "Remote work", "Karim Saleh", "(1)") }
         d.click(R.id.subTitle_linearlayout)
         d.click("Checked in")
         d.until { shown().take(5) == checkedIn && shown().last() == "(3)" }

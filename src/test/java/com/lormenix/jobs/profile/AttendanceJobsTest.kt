@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.GeofencingDialog
@@ -11,7 +12,9 @@ import com.lormenix.views.fragments.checkinout.CheckInOutFragment
 import com.lormenix.views.fragments.dashboard.myShifts.MyShiftsFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
 import com.lormenix.views.fragments.profile.workspace.time.AttendanceFragment
+import com.lormenix.views.fragments.widgets.WhoInFragment
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
@@ -48,7 +51,8 @@ class AttendanceJobsTest {
     /**
      * J93: Home's check-in card, the Head Office from today's locations; outside its geofence Check in warns, and
      * Cancel records nothing; the position found inside, Check in: the clock-in is recorded at that position and the
-     * button turns to Check out.
+     * button turns to Check out; the screen shows today's shift. The Hub's Who is in lists him as checked in (J65), and
+     * the day joins his timesheet with its type (J99).
      */
     @Test
     fun checkInWithLocation() {
@@ -75,6 +79,21 @@ class AttendanceJobsTest {
         assertEquals(25.2050, record["latitude"].asDouble, 1e-6)
         assertTrue(record["validLocation"].asBoolean)
         assertEquals("Head Office", record["companyLocation"].asJsonObject["name"].asString)
+        // Today as the week's schedule (Monday to Friday, 9 to 5) and the holidays (January 1, December 2 and 3) have it.
+        val today = LocalDate.now(ZoneOffset.UTC)
+        val type = if (today.dayOfYear == 1 || today.monthValue == 12 && today.dayOfMonth in 2..3) "Holiday" else if (today.dayOfWeek.value > 5) "Weekend" else "Work day"
+        d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text.toString() == if (type == "Work day") "Fixed 09:00:17:00" else "" }
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        d.click(R.id.hubFragment)
+        d.tap("Who is in")
+        d.until { d.shows(WhoInFragment::class.java) && d.texts().contains("Checked in") }
+        d.scrollTo("Sami Nasser")
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        d.click(R.id.activityFragment)
+        d.tap("My profile")
+        d.tap("Workspace")
+        d.tap("Time")
+        d.until { d.visible().any { it.id == R.id.statusValue_materialTextView && (it as TextView).text == type } }
     }
 
     /** J96: My profile, Workspace, Time: this approval period's totals and days (on schedule), the time tracking mode, the year's holidays. */

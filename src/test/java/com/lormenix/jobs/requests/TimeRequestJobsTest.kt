@@ -54,7 +54,7 @@ class TimeRequestJobsTest {
     /**
      * J21: a vacation for three days of next month, with its balance (today's, as Home and Leaves give it: 10 carried over,
      * 21 earned, less his vacation taken this year; next month's year's) and its days listed, the first a half day; the
-     * approver finds it among the approvals.
+     * form opened again counts them, 2.5 days, off the balance; the approver finds it among the approvals.
      */
     @Test
     fun vacation() {
@@ -78,6 +78,10 @@ class TimeRequestJobsTest {
         // Its days are the three picked, the first a half day (no other day rides along).
         assertEquals(listOf(days.first to "first_half", days.first.plusDays(1) to "full_day", days.second to "full_day").map { "${it.first}" to it.second },
             request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
+        r.openType("Vacation")
+        d.until { r.form() is RequestVacationFragment }
+        r.pickRange(R.id.etVacation)
+        d.untilShows("${left - 3}.5 Days remaining")
 
         r.switchTo(RequestJobs.MANAGER)
         r.openRequests("Approvals")
