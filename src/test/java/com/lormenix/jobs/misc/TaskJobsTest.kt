@@ -99,7 +99,7 @@ class TaskJobsTest {
         assertEquals(3, task["creator"].asJsonObject["id"].asInt)
     }
 
-    /** J55: an assigned task opens with its details; its status is set to Done and saved; a posted comment shows. */
+    /** J55: an assigned task opens with its details; its status is set to Done and saved; a posted comment shows; its log, the creation and the change. */
     @Test
     fun viewEditAndCommentTask() {
         openTasks()
@@ -125,6 +125,11 @@ class TaskJobsTest {
         val task = JsonParser.parseString(d.record("tasks/1")).asJsonObject
         assertEquals("Done", task["status"].asJsonObject["name"].asString)
         assertEquals("High", task["priority"].asJsonObject["name"].asString)
+        d.tap(d.view(R.id.showCompleted_chip))
+        d.scrollTo("Prepare quarterly stock report")
+        d.click("Prepare quarterly stock report")
+        d.scrollTo("Task created by Layla Mansour")
+        d.scrollTo("Sami Nasser changed the status from In progress To Done")
     }
 
     /** J56: the creator opens the task's options, Delete task, confirms: it is gone from the list and the store. */
