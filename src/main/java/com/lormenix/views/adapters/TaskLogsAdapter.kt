@@ -38,7 +38,7 @@ class TaskLogsAdapter(
             item.createdAt?.let { createdAt ->
                 binding.dateTimeMaterialTextView.text =
                     DateUtils.getCustomDateString(
-                        "dd MMM,yyyy at hh:mm a",
+                        "dd MMM,yyyy 'at' hh:mm a",
                         createdAt,
                         DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss", timeZone = DateUtils.timeZone),
                     )
