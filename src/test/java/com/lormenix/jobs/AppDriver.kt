@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -166,13 +167,24 @@ class AppDriver {
     fun roots(): List<View> =
         listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter(Dialog::isShowing).map { it.window!!.decorView }
 
+    /**
+     * The window on top, the only one a finger reaches: the dialog (or modal sheet) shown last over the activity on
+     * top, else the activity's own.
+     */
+    fun top(): View = roots().last {
+        it === activity.window.decorView || (it.layoutParams as? WindowManager.LayoutParams)?.token === activity.window.attributes.token
+    }
+
     private fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
     fun visible(): List<View> = roots().flatMap(::views).filter { it.isShown }
 
+    /** The views shown in the window on top. */
+    private fun onTop(): List<View> = views(top()).filter { it.isShown }
+
     /** The texts shown: each TextView's text, an empty field's hint in brackets. */
-    fun texts(): List<String> = visible().filterIsInstance<TextView>().mapNotNull {
+    fun texts(shown: List<View> = visible()): List<String> = shown.filterIsInstance<TextView>().mapNotNull {
         when {
             it.text.isNotBlank() -> it.text.toString()
             it is EditText && !it.hint.isNullOrBlank() -> "[${it.hint}]"
@@ -197,8 +209,11 @@ class AppDriver {
         fun shown() = getGlobalVisibleRect(Rect())
         fun bring() {
             requestRectangleOnScreen(Rect(0, 0, width, height), true)
-            generateSequence(this) { it.parent as? View }.mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior }
-                .filterIsInstance<BottomSheetBehavior<*>>().forEach { it.state = BottomSheetBehavior.STATE_EXPANDED }
+            generateSequence(this) { it.parent as? View }.forEach { sheet ->
+                val drag = (sheet.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*>
+                // Only a sheet that lets itself be dragged and shows an edge to grab.
+                if (drag != null && drag.isDraggable && sheet.getGlobalVisibleRect(Rect())) drag.state = BottomSheetBehavior.STATE_EXPANDED
+            }
         }
         if (shown()) return true
         // Again while the screen still moves (rows arriving above it push it down).
@@ -207,10 +222,16 @@ class AppDriver {
 
     private fun View.name() = if (id == View.NO_ID) toString() else app.resources.getResourceEntryName(id)
 
-    /** Waits for the view to show with a size, as a user waits for a field or button to appear. */
+    /**
+     * Waits for the view to show with a size in the window on top (not under a dialog or sheet), as a user waits for a
+     * field or button to appear; it must be enabled.
+     */
     private fun await(id: Int): View {
-        if (!runCatching { view(id).tappable() }.getOrDefault(false)) until { view(id).tappable() }
-        return view(id)
+        fun find() = top().findViewById<View>(id)?.takeIf { it.tappable() }
+        if (find() == null) runCatching { until { find() != null } }
+        val v = find() ?: error("no ${app.resources.getResourceEntryName(id)} to reach in the window on top; the screen:\n${screen()}")
+        check(v.isEnabled) { "${v.name()} is disabled; the screen:\n${screen()}" }
+        return v
     }
 
     fun type(id: Int, text: String) {
@@ -226,23 +247,20 @@ class AppDriver {
      */
     fun scrollTo(text: String) = until {
         fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
-        val target = visible().lastOrNull { it is TextView && it.text.toString() == text }
+        val target = onTop().lastOrNull { it is TextView && it.text.toString() == text }
         (target != null && target.getGlobalVisibleRect(Rect())).also { onScreen ->
-            if (!onScreen) (target?.ancestors()?.firstOrNull { it.canScrollVertically(1) } ?: visible().lastOrNull { it.canScrollVertically(1) })
+            if (!onScreen) (target?.ancestors()?.firstOrNull { it.canScrollVertically(1) } ?: onTop().lastOrNull { it.canScrollVertically(1) })
                 ?.let { it.scrollBy(0, it.height * 3 / 4) }
         }
     }
 
     /** A tap: only on an enabled view, as a finger's would be. */
-    fun click(id: Int) {
-        val v = await(id)
-        check(v.isEnabled) { "${app.resources.getResourceEntryName(id)} is disabled; the screen:\n${screen()}" }
-        tap(v)
-    }
+    fun click(id: Int) = tap(await(id))
 
-    /** A tap on [v] (a row, a row's button, a chip), only where it shows with a size, as a finger's would be. */
+    /** A tap on [v] (a row, a row's button, a chip), only where it shows with a size in the window on top, as a finger's would be. */
     fun tap(v: View) {
         check(v.tappable()) { "$v shows no size to tap; the screen:\n${screen()}" }
+        check(v.rootView === top()) { "${v.name()} is under a dialog or sheet; the screen:\n${screen()}" }
         check(v.onScreen()) { "${v.name()} is off the screen, and no scroll brings it there; the screen:\n${screen()}" }
         v.performClick()
         step()
@@ -251,9 +269,9 @@ class AppDriver {
     /** Clicks the shown view whose text is [text] (a button, a dialog's button, a list row), once it shows. */
     fun click(text: String) {
         fun shows(v: View) = v is TextView && v.tappable() && v.text.toString().equals(text, true)
-        if (visible().none(::shows)) until { visible().any(::shows) }
-        val target = visible().lastOrNull(::shows) as TextView?
-            ?: error("no \"$text\" shown; the screen:\n${screen()}")
+        if (onTop().none(::shows)) runCatching { until { onTop().any(::shows) } }
+        val target = onTop().lastOrNull(::shows) as TextView?
+            ?: error("no \"$text\" to tap in the window on top; the screen:\n${screen()}")
         var v: View? = target
         while (v != null && !v.isClickable) v = v.parent as? View
         tap(v ?: target)
@@ -306,6 +324,7 @@ class AppDriver {
         appendLine("activity: ${activity.javaClass.simpleName}  (opened: ${stack.filter { !it.get().isFinishing }.joinToString(" > ") { it.get().javaClass.simpleName }})")
         appendLine("fragments: ${fragments().filter { it.isResumed }.joinToString { it.javaClass.simpleName }}")
         appendLine("texts: ${texts().joinToString(" | ")}")
+        if (top() !== activity.window.decorView) appendLine("on top, a dialog or sheet: ${texts(onTop()).joinToString(" | ")}")
         ShadowToast.getTextOfLatestToast()?.let { appendLine("last toast: $it") }
     }
 }

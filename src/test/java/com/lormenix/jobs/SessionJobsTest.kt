@@ -46,7 +46,7 @@ class SessionJobsTest {
         assertEquals(R.id.activityFragment, nav.selectedItemId)
     }
 
-    /** Signs in as the employee of an active company, skips the first-run intro and reaches Home. */
+    /** Signs in as the employee of an active company, skips the first-run intro, reaches Home and closes its "what's new" popup. */
     private fun signedInAtHome() {
         d.backend.setSubscription("ACTIVE")
         d.openLogin()
@@ -54,6 +54,7 @@ class SessionJobsTest {
         d.until { d.activity is IntroActivity }
         d.click(R.id.buttonIntroSkip)
         untilHome()
+        d.click(R.id.close_appCompatImageView)
     }
 
     /** Home's account drawer, then Settings. */

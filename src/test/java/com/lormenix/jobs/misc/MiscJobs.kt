@@ -82,11 +82,15 @@ object MiscJobs {
     fun AppDriver.textIn(rowText: String, id: Int): String = row(rowText).findViewById<TextView>(id).text.toString()
 
     /**
-     * Types into a rich-text editor (a WebView page): sets its HTML and hands the editor what its page reports on each
-     * keystroke (a "re-callback://" address with the new content), as the page's script does on a device.
+     * Types into a rich-text editor (a WebView page): taps it, as a user does before writing (where it shows, enabled, in
+     * the window on top: Robolectric lays out no web page, so it has no size to check), then sets its HTML and hands
+     * the editor what its page reports on each keystroke (a "re-callback://" address with the new content), as the
+     * page's script does on a device.
      */
     fun AppDriver.typeRich(id: Int, html: String) {
         val editor = view(id) as RichEditor
+        check(editor.isEnabled && editor.rootView === top()) { "the editor is disabled or under a dialog; the screen:\n${screen()}" }
+        editor.performClick()
         editor.html = html
         shadowOf(editor).webViewClient.shouldOverrideUrlLoading(editor, "re-callback://" + Uri.encode(html))
         step()

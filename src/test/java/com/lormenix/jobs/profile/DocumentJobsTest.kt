@@ -133,7 +133,7 @@ class DocumentJobsTest {
         assertEquals("https://acme.example/benefits", link["url"].asString)
         row("Benefits guide")
 
-        // A file: New, Document, the paper clip, Add a file, the picked PDF, its name, Save.
+        // A file: New, Document, the paper clip, Add a file, the picked PDF, a tap outside the choice sheet, its name, Save.
         d.click(R.id.addNewDocument_floatingActionButton)
         d.click(R.id.add_newDocument)
         d.until { d.shows(CompanyAddNewFragment::class.java) }
@@ -143,9 +143,10 @@ class DocumentJobsTest {
         val pdf = File(d.app.cacheDir, "visa.pdf").apply { writeBytes(ByteArray(100)) }
         shadowOf(d.activity).receiveResult(shadowOf(d.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
         d.step()
+        d.click(com.google.android.material.R.id.touch_outside)
         field("Enter a name").setText("Visa copy")
         d.click(R.id.btnSend)
-        d.until { employeeRecords().any { it["name"].asString == "Visa copy" && it["recordType"].asString == "File" } }
+        d.until { employeeRecords().any { it["name"].asString == "Visa copy" && it["recordType"].asString == "File" } && !d.shows(CompanyAddNewFragment::class.java) }
 
         d.tap(row("Contracts"))
         d.until { d.shows(FilesInFolderFragment::class.java) }

@@ -43,7 +43,7 @@ class RequestJobs(val d: AppDriver) {
         val PASSWORDS = mapOf(EMPLOYEE to "Employee#2024", MANAGER to "Manager#2024", ADMIN to "Admin#2024")
     }
 
-    /** The user of an active company signs in (skipping the first-run intro) and reaches Home. */
+    /** The user of an active company signs in (skipping the first-run intro), reaches Home and closes its "what's new" popup. */
     fun signIn(email: String = EMPLOYEE) {
         if (!d.opened(LoginActivity::class.java)) {
             d.backend.setSubscription("ACTIVE")
@@ -53,6 +53,7 @@ class RequestJobs(val d: AppDriver) {
         d.until { d.activity is IntroActivity || (d.activity is MainActivity && d.shows(ActivityFragment::class.java)) }
         if (d.activity is IntroActivity) d.click(R.id.buttonIntroSkip)
         d.until { d.activity is MainActivity && d.shows(ActivityFragment::class.java) }
+        d.click(R.id.close_appCompatImageView)
     }
 
     /** Home's drawer, Settings, Logout; then [email] signs in on the same device. */

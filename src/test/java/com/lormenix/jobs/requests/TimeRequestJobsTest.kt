@@ -1,6 +1,8 @@
 package com.lormenix.jobs.requests
 
+import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.R as M
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonObject
@@ -153,8 +155,13 @@ class TimeRequestJobsTest {
             d.untilShows("[Overtime hours")
             d.click(R.id.overtimeHours_textInputEditText)
             d.until { d.fragments().any { it is MaterialTimePicker } }
-            (d.fragments().single { it is MaterialTimePicker } as MaterialTimePicker).apply { hour = 2; minute = 30 }
-            d.click(com.google.android.material.R.id.material_timepicker_ok_button)
+            // The picker's keyboard mode: the hour typed in its box, then a tap on the minute box (its chip) and the minutes.
+            d.click(M.id.material_timepicker_mode_button)
+            val (hour, minute) = listOf(M.id.material_hour_text_input, M.id.material_minute_text_input).map { d.view(it) as ViewGroup }
+            d.type((hour.getChildAt(1) as TextInputLayout).editText!!.id, "2")
+            d.tap(minute.getChildAt(0))
+            d.type((minute.getChildAt(1) as TextInputLayout).editText!!.id, "30")
+            d.click(M.id.material_timepicker_ok_button)
             d.untilShows("104.17")
         }
         assertRequest("OvertimeRequest", request)
