@@ -155,8 +155,7 @@ class TimeRequestJobsTest {
             d.untilShows("[Overtime hours")
             d.click(R.id.overtimeHours_textInputEditText)
             d.until { d.fragments().any { it is MaterialTimePicker } }
-            // The picker's keyboard mode: the hour typed in its box, then a tap on the minute box (its chip) and the minutes.
-            d.click(M.id.material_timepicker_mode_button)
+            // The 24-hour picker opens in its keyboard mode: the hour typed in its box, then a tap on the minute box (its chip) and the minutes.
             val (hour, minute) = listOf(M.id.material_hour_text_input, M.id.material_minute_text_input).map { d.view(it) as ViewGroup }
             d.type((hour.getChildAt(1) as TextInputLayout).editText!!.id, "2")
             d.tap(minute.getChildAt(0))

@@ -84,8 +84,8 @@ class TimesheetJobsTest {
         d.untilShows("Are you sure you want to approve these timesheets?")
         d.click(R.id.proceed_MaterialButton)
         d.until { sheetStatus(14) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
-        d.untilShows("Timesheets approved")
-        d.until { (d.view(R.id.approve_materialButton) as TextView).text == "Move to pending" }
+        d.click("Timesheets approved")
+        d.until { !d.shows(SuccessWarningDialog::class.java) && (d.view(R.id.approve_materialButton) as TextView).text == "Move to pending" }
         assertEquals("SYSTEM.TIMESHEET.STATUS.DRAFT", sheetStatus(13))
         d.tap(row(R.id.date_materialTextView, LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd"))))
         d.until { d.shows(AttendanceDetailFragment::class.java) }
