@@ -243,13 +243,17 @@ class AppDriver {
 
     /**
      * Swipes up, about a page at a time as a user does, until a view whose text is [text] is on the screen (a list's
-     * rows below the fold, a form's lower fields): the innermost scrolling view that holds it, or else that can go on.
+     * rows below the fold, a form's lower fields, or back up): the innermost scrolling view that holds it, or else that can go on.
      */
     fun scrollTo(text: String) = until {
         fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
         val target = onTop().lastOrNull { it is TextView && it.text.toString() == text }
+        fun View.top() = IntArray(2).also(::getLocationOnScreen)[1]
         (target != null && target.getGlobalVisibleRect(Rect())).also { onScreen ->
-            if (!onScreen) (target?.ancestors()?.firstOrNull { it.canScrollVertically(1) } ?: onTop().lastOrNull { it.canScrollVertically(1) })
+            // Back up where the text arrived above what was swiped past (rows loading late at the top).
+            val box = target?.ancestors()?.firstOrNull { it.canScrollVertically(-1) }
+            if (!onScreen && box != null && target.top() < box.top()) box.scrollBy(0, -box.height * 3 / 4)
+            else if (!onScreen) (target?.ancestors()?.firstOrNull { it.canScrollVertically(1) } ?: onTop().lastOrNull { it.canScrollVertically(1) })
                 ?.let { it.scrollBy(0, it.height * 3 / 4) }
         }
     }
