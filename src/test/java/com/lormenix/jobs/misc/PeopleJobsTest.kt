@@ -95,15 +95,17 @@ class PeopleJobsTest {
         // The status, each section's heading and people, the total; Omar and Layla clocked in today, Rana is on vacation.
         fun shown() = d.texts().filter { it.startsWith("(") || it in listOf("Checked in", "Needs to check in", "Business trip",
             "In office", "Remote work", "Omar Khalil", "Layla Mansour", "Sami Nasser", "Karim Saleh", "Rana Aziz") }
+        // Karim's remote section gone once its answer is in, so no late answer of this mode is left.
         val checkedIn = listOf("Checked in", "Business trip", "Sami Nasser", "In office", "Omar Khalil")
-        d.until { shown().take(5) == checkedIn && shown().last() == "(3)" }
+        fun checkedInShown() = shown().take(5) == checkedIn && shown().last() == "(3)" && "Remote work" !in shown()
+        d.until(done = ::checkedInShown)
         assertTrue(listOf(R.id.back_appCompatImageView, R.id.filter_appCompatImageView).all { (d.view(it) as ImageView).drawable != null })
         d.click(R.id.subTitle_linearlayout)
         d.click("Needs to check in")
         d.until { shown() == listOf("Needs to check in", "Remote work", "Karim Saleh", "(1)") }
         d.click(R.id.subTitle_linearlayout)
         d.click("Checked in")
-        d.until { shown().take(5) == checkedIn && shown().last() == "(3)" }
+        d.until(done = ::checkedInShown)
     }
 
     /** J66: Hub, Who is out: who is away today and why; the People screen's Who is out tab gives the leave's first and last day. */
