@@ -248,12 +248,13 @@ class AppDriver {
     fun scrollTo(text: String) = until {
         fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
         val target = onTop().lastOrNull { it is TextView && it.text.toString() == text }
-        fun View.top() = IntArray(2).also(::getLocationOnScreen)[1]
+        fun View.screenY() = IntArray(2).also(::getLocationOnScreen)[1]
         (target != null && target.getGlobalVisibleRect(Rect())).also { onScreen ->
+            if (onScreen) return@also
             // Back up where the text arrived above what was swiped past (rows loading late at the top).
             val box = target?.ancestors()?.firstOrNull { it.canScrollVertically(-1) }
-            if (!onScreen && box != null && target.top() < box.top()) box.scrollBy(0, -box.height * 3 / 4)
-            else if (!onScreen) (target?.ancestors()?.firstOrNull { it.canScrollVertically(1) } ?: onTop().lastOrNull { it.canScrollVertically(1) })
+            if (box != null && target.screenY() < box.screenY()) box.scrollBy(0, -box.height * 3 / 4)
+            else (target?.ancestors()?.firstOrNull { it.canScrollVertically(1) } ?: onTop().lastOrNull { it.canScrollVertically(1) })
                 ?.let { it.scrollBy(0, it.height * 3 / 4) }
         }
     }

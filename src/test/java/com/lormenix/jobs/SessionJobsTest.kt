@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.misc.MiscJobs
+import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
 import com.lormenix.utils.LocalizationManager
 import com.lormenix.utils.SharedPrefsUtil
 import com.lormenix.views.activities.AccountSuspendedActivity
@@ -46,15 +47,10 @@ class SessionJobsTest {
         assertEquals(R.id.activityFragment, nav.selectedItemId)
     }
 
-    /** Signs in as the employee of an active company, skips the first-run intro, reaches Home and closes its "what's new" popup. */
+    /** Signs in as the employee of an active company, skips the first-run intro and closes Home's "what's new" popup (MiscJobs), on the Home tab. */
     private fun signedInAtHome() {
-        d.backend.setSubscription("ACTIVE")
-        d.openLogin()
-        d.signIn("employee@acme.example", "Employee#2024")
-        d.until { d.activity is IntroActivity }
-        d.click(R.id.buttonIntroSkip)
+        d.signedInAtHome()
         untilHome()
-        d.click(R.id.close_appCompatImageView)
     }
 
     /** Home's account drawer, then Settings. */
