@@ -350,12 +350,12 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
                 binding.chart1SpecialLeave.invalidate()
 
                 binding.yearBalanceSpecialLeave.text =
-                    data.first {
-                        // first requires some item whose date contains the selected day in the
-                        // makeDate form. The "-" appears only when the matched item's totalBalance
-                        // is null.
+                    data.firstOrNull {
+                        // The item whose date contains the selected day in the makeDate form. The
+                        // "-" appears when its totalBalance is null, or when no item has that day
+                        // (an earlier year's answer arriving after the year changed).
                         it.date?.contains(makeDate(currentYear,selectedMonth,selectedDay)) == true
-                    }.totalBalance?.toString() ?: "-"
+                    }?.totalBalance?.toString() ?: "-"
             }
         }
 
