@@ -480,8 +480,9 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
 
     /**
      * Loads one page of time sheets for the selected month, tab, search text and filters. Results
-     * are appended to timeSheets by allEmployeesTimeSheetObserver, a first page replaces them. A
-     * caller starting a new query must first reset currentPage to 1.
+     * are appended to timeSheets by allEmployeesTimeSheetObserver. A caller starting a new query
+     * must first reset currentPage to 1 and clear timeSheets, or the new rows are mixed with the
+     * old ones.
      */
     private fun getTimeSheet() {
 
@@ -549,6 +550,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                     // Months arrive before any time sheet request can run, so the first page is
                     // loaded here.
                     currentPage = 1
+                    timeSheets.clear()
                     getTimeSheet()
 
                 }
@@ -643,8 +645,6 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                     // reports page 2, the next call asks for page 3. With no pagination data the
                     // page counts as 1, so the next request is page 2.
                     currentPage = (it.data?.pagination?.currentPage ?: 1) + 1
-                    // A first page replaces the rows kept from before; a later page is appended.
-                    if (currentPage == 2) timeSheets.clear()
                     it.data?.items?.let { items -> timeSheets.addAll(items) }
                     adapter?.notifyDataSetChanged()
                     // The empty state is judged after the append, so a later empty page does not

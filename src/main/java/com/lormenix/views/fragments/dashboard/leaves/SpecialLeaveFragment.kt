@@ -351,9 +351,9 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
 
                 binding.yearBalanceSpecialLeave.text =
                     data.firstOrNull {
-                        // The item whose date contains the selected day in the makeDate form. The
-                        // "-" appears when its totalBalance is null, or when no item has that day
-                        // (an earlier year's answer arriving after the year changed).
+                        // firstOrNull finds some item whose date contains the selected day in the
+                        // makeDate form. The "-" appears only when the matched item's totalBalance
+                        // is null, or when no item matches.
                         it.date?.contains(makeDate(currentYear,selectedMonth,selectedDay)) == true
                     }?.totalBalance?.toString() ?: "-"
             }
