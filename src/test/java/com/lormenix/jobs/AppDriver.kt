@@ -2,7 +2,9 @@ package com.lormenix.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -19,6 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import backend.HrBackend
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lormenix.R
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.time.LocalDate
 
 /**
  * Runs the app as Android would under Robolectric, against the HR backend stand-in: starts the activities the
@@ -224,20 +228,25 @@ class AppDriver {
 
     /**
      * Waits for the view to show with a size in the window on top (not under a dialog or sheet), as a user waits for a
-     * field or button to appear; it must be enabled.
+     * field or button to appear.
      */
     private fun await(id: Int): View {
         fun find() = top().findViewById<View>(id)?.takeIf { it.tappable() }
         if (find() == null) runCatching { until { find() != null } }
-        val v = find() ?: error("no ${app.resources.getResourceEntryName(id)} to reach in the window on top; the screen:\n${screen()}")
-        check(v.isEnabled) { "${v.name()} is disabled; the screen:\n${screen()}" }
-        return v
+        return find() ?: error("no ${app.resources.getResourceEntryName(id)} to reach in the window on top; the screen:\n${screen()}")
     }
 
-    fun type(id: Int, text: String) {
-        val field = await(id) as EditText
-        check(field.onScreen()) { "${field.name()} is off the screen, and no scroll brings it there; the screen:\n${screen()}" }
-        field.setText(text)
+    fun type(id: Int, text: String) = type(await(id) as EditText, text)
+
+    /**
+     * Types into [field] (a form row's field), only where a tap lands and only in a field that takes text, as a keyboard
+     * does: what it holds past the start that [text] keeps is deleted (backspaces), then the rest typed.
+     */
+    fun type(field: EditText, text: String) {
+        reach(field)
+        check(field.isFocusable && field.onCheckIsTextEditor()) { "${field.name()} takes no text; the screen:\n${screen()}" }
+        val kept = field.text.commonPrefixWith(text).length
+        field.text.replace(kept, field.length(), text, kept, text.length)
         step()
     }
 
@@ -262,13 +271,37 @@ class AppDriver {
     /** A tap: only on an enabled view, as a finger's would be. */
     fun click(id: Int) = tap(await(id))
 
-    /** A tap on [v] (a row, a row's button, a chip), only where it shows with a size in the window on top, as a finger's would be. */
+    /** A tap on [v] (a row, a row's button, a chip), only on an enabled view shown with a size in the window on top, as a finger's would be. */
     fun tap(v: View) {
-        check(v.tappable()) { "$v shows no size to tap; the screen:\n${screen()}" }
-        check(v.rootView === top()) { "${v.name()} is under a dialog or sheet; the screen:\n${screen()}" }
-        check(v.onScreen()) { "${v.name()} is off the screen, and no scroll brings it there; the screen:\n${screen()}" }
+        reach(v)
         v.performClick()
         step()
+    }
+
+    private fun reach(v: View) {
+        check(v.tappable()) { "$v shows no size to tap; the screen:\n${screen()}" }
+        check(v.rootView === top()) { "${v.name()} is under a dialog or sheet; the screen:\n${screen()}" }
+        check(v.isEnabled) { "${v.name()} is disabled; the screen:\n${screen()}" }
+        check(v.onScreen()) { "${v.name()} is off the screen, and no scroll brings it there; the screen:\n${screen()}" }
+    }
+
+    /** A swipe on [list] that brings its row [position] on the screen, only where the list shows in the window on top. */
+    fun swipe(list: RecyclerView, position: Int) {
+        check(list.tappable() && list.rootView === top()) { "${list.name()} is not shown in the window on top; the screen:\n${screen()}" }
+        list.scrollToPosition(position)
+        step()
+    }
+
+    /** Turns the date picker shown in the window on top to [day] (its OK is the user's next tap). */
+    fun pickDate(day: LocalDate) = picker(DatePickerDialog::class.java).updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+
+    /** Turns the time picker shown in the window on top to [hour]:[minute] (its OK is the user's next tap). */
+    fun pickTime(hour: Int, minute: Int) = picker(TimePickerDialog::class.java).updateTime(hour, minute)
+
+    private fun <T : Dialog> picker(type: Class<T>): T {
+        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView === top() }?.takeIf(type::isInstance)
+        if (find() == null) runCatching { until { find() != null } }
+        return type.cast(find() ?: error("no ${type.simpleName} in the window on top; the screen:\n${screen()}"))
     }
 
     /** Clicks the shown view whose text is [text] (a button, a dialog's button, a list row), once it shows. */

@@ -75,16 +75,16 @@ class PeopleJobsTest {
     }
 
     /**
-     * J65: Hub, Who is in: those who checked in today under their section's heading (Sami, on a business trip, too),
-     * then those who still need to (Karim, working remotely; not Rana, on vacation), then the checked in again; the
-     * total counts the people shown.
+     * J65: Hub, Who is in: those who checked in today under their section's heading (Layla, on a business trip, too),
+     * then those who still need to (Sami, in the office, and Karim, working remotely; not Rana, on vacation), then the
+     * checked in again; the total counts the people shown.
      */
     @Test
     fun whoIsIn() {
         d.signedInAtHome(MiscJobs.ADMIN)
         val token = SessionManager.fetchAuthToken(d.app)
         val today = LocalDate.now(ZoneOffset.UTC)
-        for ((type, owner) in listOf("business-trip" to 3, "remote-work" to 5)) {
+        for ((type, owner) in listOf("business-trip" to 2, "remote-work" to 5)) {
             val away = d.call("POST", "requests/time-off/$type", """{"owner":{"id":$owner},"startDate":"$today","endDate":"$today"}""", token).second
             d.call("PUT", "requests/${JsonParser.parseString(away).asJsonObject["id"].asInt}/approve", "{}", token)
         }
@@ -96,13 +96,13 @@ class PeopleJobsTest {
         fun shown() = d.texts().filter { it.startsWith("(") || it in listOf("Checked in", "Needs to check in", "Business trip",
             "In office", "Remote work", "Omar Khalil", "Layla Mansour", "Sami Nasser", "Karim Saleh", "Rana Aziz") }
         // Karim's remote section gone once its answer is in, so no late answer of this mode is left.
-        val checkedIn = listOf("Checked in", "Business trip", "Sami Nasser", "In office", "Omar Khalil")
-        fun checkedInShown() = shown().take(5) == checkedIn && shown().last() == "(3)" && "Remote work" !in shown()
+        val checkedIn = listOf("Checked in", "Business trip", "Layla Mansour", "In office", "Omar Khalil")
+        fun checkedInShown() = shown().take(5) == checkedIn && shown().last() == "(2)" && "Remote work" !in shown()
         d.until(done = ::checkedInShown)
         assertTrue(listOf(R.id.back_appCompatImageView, R.id.filter_appCompatImageView).all { (d.view(it) as ImageView).drawable != null })
         d.click(R.id.subTitle_linearlayout)
         d.click("Needs to check in")
-        d.until { shown() == listOf("Needs to check in", "Remote work", "Karim Saleh", "(1)") }
+        d.until { shown() == listOf("Needs to check in", "In office", "Sami Nasser", "Remote work", "Karim Saleh", "(2)") }
         d.click(R.id.subTitle_linearlayout)
         d.click("Checked in")
         d.until(done = ::checkedInShown)

@@ -1,5 +1,6 @@
 package com.lormenix.jobs.misc
 
+import android.widget.TextView
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -80,7 +81,7 @@ class ReleaseNotesJobsTest {
         d.untilShows("Approve requests from notifications")
         d.click("Faster requests")
         d.until { d.shows(ReleaseNotesDialog::class.java) }
-        d.until { d.view(R.id.releaseVersion).let { it is android.widget.TextView && it.text.toString() == "Faster requests" } }
+        d.until { d.view(R.id.releaseVersion).let { it is TextView && it.text.toString() == "Faster requests" } }
     }
 
     /** J119: Home's drawer, Dashboard, its feedback asks whether I enjoy the app: "No", a message (its last character deleted), Send: the company receives the issue. */
@@ -93,8 +94,10 @@ class ReleaseNotesJobsTest {
         d.until { d.shows(FeedbackDialog::class.java) }
         d.untilShows("Do you enjoy using the app?")
         d.clickNear("No", R.id.feedback_dislike)
+        assertFalse(d.view(R.id.feedback_send).isEnabled)
         d.type(R.id.feedback_text, "The payslip screen is slow.")
-        (d.view(R.id.feedback_text) as android.widget.EditText).text.run { delete(length - 1, length) }
+        // A backspace.
+        d.type(R.id.feedback_text, "The payslip screen is slow")
         d.click("Send")
         d.until { !d.shows(FeedbackDialog::class.java) }
         val sent = JsonParser.parseString(d.record("feedbacks/issue")).asJsonArray.single().asJsonObject

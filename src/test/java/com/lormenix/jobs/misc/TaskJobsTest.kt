@@ -78,7 +78,7 @@ class TaskJobsTest {
         d.click("Done")
         val due = LocalDate.of(LocalDate.now().year + 1, 1, 5)
         d.click(R.id.dueDate_socialAutoCompleteTextView)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(due.year, 0, 5)
+        d.pickDate(due)
         d.click("OK")
         d.click(R.id.assignees_socialAutoCompleteTextView)
         d.until { d.shows(AssigneesTaskDialog::class.java) }

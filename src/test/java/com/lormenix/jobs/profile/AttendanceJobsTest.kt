@@ -5,6 +5,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.GeofencingDialog
@@ -51,12 +52,16 @@ class AttendanceJobsTest {
     /**
      * J93: Home's check-in card, the Head Office from today's locations; outside its geofence Check in warns, and
      * Cancel records nothing; the position found inside, Check in: the clock-in is recorded at that position and the
-     * button turns to Check out; the screen shows today's shift. The Hub's Who is in lists him as checked in (J65), and
-     * the day joins his timesheet with its type (J99).
+     * button turns to Check out; the screen shows no shift on today, which HR has made a holiday. The Hub's Who is in
+     * lists him as checked in (J65), and the day joins his timesheet with its type, Holiday (J99).
      */
     @Test
     fun checkInWithLocation() {
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val admin = JsonParser.parseString(d.call("POST", "login", """{"username":"admin@acme.example","password":"Admin#2024"}""").second)
+        val today = LocalDate.now(ZoneOffset.UTC)
+        d.call("POST", "holidays/time-off/date-ranges", """{"name":"Founders' Day","startDate":"${today}T00:00:00","endDate":"${today}T00:00:00"}""",
+            admin.asJsonObject["token"].asString)
         d.signedInAtHome()
         d.click(R.id.checkInOut_materialCardView)
         d.tap("Head Office")
@@ -79,10 +84,7 @@ class AttendanceJobsTest {
         assertEquals(25.2050, record["latitude"].asDouble, 1e-6)
         assertTrue(record["validLocation"].asBoolean)
         assertEquals("Head Office", record["companyLocation"].asJsonObject["name"].asString)
-        // Today as the week's schedule (Monday to Friday, 9 to 5) and the holidays (January 1, December 2 and 3) have it.
-        val today = LocalDate.now(ZoneOffset.UTC)
-        val type = if (today.dayOfYear == 1 || today.monthValue == 12 && today.dayOfMonth in 2..3) "Holiday" else if (today.dayOfWeek.value > 5) "Weekend" else "Work day"
-        d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text.toString() == if (type == "Work day") "Fixed 09:00:17:00" else "" }
+        d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text.toString() == "" }
         (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         d.click(R.id.hubFragment)
         d.tap("Who is in")
@@ -93,7 +95,7 @@ class AttendanceJobsTest {
         d.tap("My profile")
         d.tap("Workspace")
         d.tap("Time")
-        d.until { d.visible().any { it.id == R.id.statusValue_materialTextView && (it as TextView).text == type } }
+        d.until { d.visible().any { it.id == R.id.statusValue_materialTextView && (it as TextView).text == "Holiday" } }
     }
 
     /** J96: My profile, Workspace, Time: this approval period's totals and days (on schedule), the time tracking mode, the year's holidays. */

@@ -52,8 +52,7 @@ class DocumentJobsTest {
             val lists = d.visible().filterIsInstance<RecyclerView>().filter { it.adapter is CompanyFilesAdapter }
             found = lists.firstNotNullOfOrNull { list ->
                 (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
-                    list.scrollToPosition(i)
-                    d.step()
+                    d.swipe(list, i)
                     (0 until list.childCount).map(list::getChildAt)
                         .firstOrNull { it.findViewById<TextView>(R.id.companyFileTitle)?.text?.toString() == name }
                 }
@@ -69,7 +68,7 @@ class DocumentJobsTest {
         var hit: View? = null
         d.until {
             hit = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
-                list.scrollToPosition(i); d.step()
+                d.swipe(list, i)
                 all(list).filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }
             }
             hit != null
@@ -123,8 +122,8 @@ class DocumentJobsTest {
         d.click(R.id.addNewDocument_floatingActionButton)
         d.click(R.id.link_to_document)
         d.until { d.shows(CompanyAddNewFragment::class.java) }
-        field("Enter a name").setText("Benefits guide")
-        field("Link to file").setText("https://acme.example/benefits")
+        d.type(field("Enter a name"), "Benefits guide")
+        d.type(field("Link to file"), "https://acme.example/benefits")
         d.click(R.id.btnSend)
         d.until { employeeRecords().any { it["name"].asString == "Benefits guide" } && !d.shows(CompanyAddNewFragment::class.java) }
         val link = employeeRecords().single { it["name"].asString == "Benefits guide" }
@@ -143,8 +142,8 @@ class DocumentJobsTest {
         val pdf = File(d.app.cacheDir, "visa.pdf").apply { writeBytes(ByteArray(100)) }
         shadowOf(d.activity).receiveResult(shadowOf(d.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
         d.step()
-        d.click(com.google.android.material.R.id.touch_outside)
-        field("Enter a name").setText("Visa copy")
+        d.click(R.id.touch_outside)
+        d.type(field("Enter a name"), "Visa copy")
         d.click(R.id.btnSend)
         d.until { employeeRecords().any { it["name"].asString == "Visa copy" && it["recordType"].asString == "File" } && !d.shows(CompanyAddNewFragment::class.java) }
 
@@ -153,7 +152,7 @@ class DocumentJobsTest {
         d.tap(row("Offer letter.pdf").findViewById<View>(R.id.showMore))
         choose("Edit")
         d.until { d.shows(CompanyAddNewFragment::class.java) }
-        field("Enter a name").setText("Signed offer letter.pdf")
+        d.type(field("Enter a name"), "Signed offer letter.pdf")
         d.click(R.id.btnSend)
         d.until { employeeRecords().single { it["id"].asInt == 11 }["name"].asString == "Signed offer letter.pdf" }
         assertEquals(10, employeeRecords().single { it["id"].asInt == 11 }["parent"].asJsonObject["id"].asInt)

@@ -61,7 +61,7 @@ class FinancialsJobsTest {
         assertTrue(d.texts().containsAll(listOf(slipTitle(1), "6900.00", "Paid", "Basic salary", "5000.00", "Housing allowance")))
         val lines = d.view(R.id.payslipDetailsRecyclerView) as RecyclerView
         // The user scrolls the lines down to the net payment.
-        val seen = (0 until lines.adapter!!.itemCount).flatMap { lines.scrollToPosition(it); d.step(); d.texts() }
+        val seen = (0 until lines.adapter!!.itemCount).flatMap { d.swipe(lines, it); d.texts() }
         assertTrue(seen.containsAll(listOf("Additions", "Performance bonus", "500.00", "Deductions", "Parking", "250.00", "Loan repayment", "1000.00",
             "Taxes and contributions", "Social insurance", "350.00", "Payment")))
     }

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.PeopleDetailsDialog
@@ -60,7 +59,7 @@ class ApprovalJobsTest {
         r.toggle("Show completed")
         d.untilShows("Completed (3)")
         // The user scrolls the list down to it.
-        (d.view(R.id.recyclerView) as RecyclerView).let { list -> d.until { list.scrollBy(0, 50); "Document request" in d.texts() } }
+        d.scrollTo("Document request")
         d.click("Document request")
         d.until { d.shows(RequestDocumentFragment::class.java) }
         d.untilShows("Approved by Layla Mansour")

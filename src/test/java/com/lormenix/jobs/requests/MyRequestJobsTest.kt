@@ -37,8 +37,7 @@ class MyRequestJobsTest {
         r.toggle("Show completed")
         d.untilShows("Completed (2)")
         // Newest first: the loan, then the vacation, which the user scrolls to.
-        (d.view(R.id.recyclerView) as RecyclerView).scrollToPosition(1)
-        d.step()
+        d.swipe(d.view(R.id.recyclerView) as RecyclerView, 1)
         d.click("Vacation")
         d.until { d.shows(RequestVacationFragment::class.java) }
         d.untilShows("Family trip")

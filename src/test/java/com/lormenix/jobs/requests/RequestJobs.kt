@@ -1,9 +1,6 @@
 package com.lormenix.jobs.requests
 
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -32,7 +29,6 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The steps the request jobs share, on top of the jobs' [AppDriver]: who signs in, and the way to a form. */
 class RequestJobs(val d: AppDriver) {
@@ -130,8 +126,7 @@ class RequestJobs(val d: AppDriver) {
     /** In a request's preview, the list scrolled to its end (the comment field). */
     fun scrollPreviewToEnd() {
         val list = d.view(R.id.preview_recyclerView) as RecyclerView
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        d.step()
+        d.swipe(list, list.adapter!!.itemCount - 1)
     }
 
     /**
@@ -154,8 +149,7 @@ class RequestJobs(val d: AppDriver) {
     fun openType(name: String) {
         for (grid in grids()) {
             for (position in 0 until (grid.adapter?.itemCount ?: 0)) {
-                grid.scrollToPosition(position)
-                d.step()
+                d.swipe(grid, position)
                 val tile = grid.findViewHolderForAdapterPosition(position)?.itemView ?: continue
                 if (name in texts(tile)) return d.tap(tile)
             }
@@ -169,10 +163,8 @@ class RequestJobs(val d: AppDriver) {
 
     /** Answers the date picker the last tap opened with [day]. */
     fun pickDate(day: LocalDate) {
-        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
-        dialog.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        d.step()
+        d.pickDate(day)
+        d.click("OK")
     }
 
     /** Three working days of next month (its second Tuesday to Thursday: no weekend, holiday or remote-work Monday). */
@@ -205,10 +197,8 @@ class RequestJobs(val d: AppDriver) {
 
     /** Answers the time picker the last tap opened with [hour]:[minute]. */
     fun pickTime(hour: Int, minute: Int) {
-        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
-        dialog.updateTime(hour, minute)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        d.step()
+        d.pickTime(hour, minute)
+        d.click("OK")
     }
 
     /** Answers an attachment card's choice sheet with "Document", and the document picker with a PDF named [name]. */

@@ -115,10 +115,10 @@ class TimesheetJobsTest {
         val before = checkIn()
         d.click(R.id.edit_appCompatImageView)
         d.click(R.id.checkInTime_materialTextView)
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(6, 10)
+        d.pickTime(6, 10)
         d.click("OK")
         d.click(R.id.checkOutTime_materialTextView)
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).updateTime(18, 40)
+        d.pickTime(18, 40)
         d.click("OK")
         d.click(R.id.check_appCompatImageView)
         // 06:10 on the device's clock of yesterday, as the stand-in keeps it (UTC).
