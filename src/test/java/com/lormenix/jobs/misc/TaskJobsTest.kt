@@ -99,21 +99,29 @@ class TaskJobsTest {
         assertEquals(3, task["creator"].asJsonObject["id"].asInt)
     }
 
-    /** J55: an assigned task opens with its details; its status is set to Done and saved; a posted comment shows; its log, the creation and the change. */
+    /**
+     * J55: an assigned task opens with its details; a posted comment shows; one save sets its title, due date and status
+     * (Done); its log, the creation and a message for each change.
+     */
     @Test
     fun viewEditAndCommentTask() {
         openTasks()
         d.click("Prepare quarterly stock report")
         d.until { d.shows(TaskDetailFragment::class.java) }
         // The sheet shows the due day once the task has loaded.
-        val due = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("dd MMM,yyyy", Locale.ENGLISH))
-        d.untilShows(due)
+        val due = LocalDate.now().plusDays(5)
+        d.untilShows(due.format(DateTimeFormatter.ofPattern("dd MMM,yyyy", Locale.ENGLISH)))
         assertTrue(d.texts().containsAll(listOf("Prepare quarterly stock report", "Count the warehouse stock and share the report.", "High", "In progress")))
         d.type(R.id.comment_socialAutoCompleteTextView, "Counting starts Monday")
         d.click(R.id.send_appCompatImageView)
         d.until { d.record("threads/951/comments").contains("Counting starts Monday") }
         // The field empties and the comment shows under the task.
         d.until { (d.view(R.id.comment_socialAutoCompleteTextView) as TextView).text.isEmpty() && "Counting starts Monday" in d.texts() }
+        d.type(R.id.title_socialAutoCompleteTextView, "Prepare yearly stock report")
+        val later = due.plusDays(2)
+        d.click(R.id.dueDate_socialAutoCompleteTextView)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(later.year, later.monthValue - 1, later.dayOfMonth)
+        d.click("OK")
         d.click(R.id.status_socialAutoCompleteTextView)
         // The picker lists every status, below its Done.
         d.until { d.texts().takeLast(3) == listOf("To do", "In progress", "Done") }
@@ -121,14 +129,17 @@ class TaskJobsTest {
         d.click(R.id.filter_clear)
         d.click(R.id.send_materialButton)
         d.until { d.texts().contains("Active (1)") && !d.shows(TaskDetailFragment::class.java) }
-        assertFalse(d.texts().contains("Prepare quarterly stock report"))
+        assertFalse(d.texts().contains("Prepare yearly stock report"))
         val task = JsonParser.parseString(d.record("tasks/1")).asJsonObject
         assertEquals("Done", task["status"].asJsonObject["name"].asString)
         assertEquals("High", task["priority"].asJsonObject["name"].asString)
         d.tap(d.view(R.id.showCompleted_chip))
-        d.scrollTo("Prepare quarterly stock report")
-        d.click("Prepare quarterly stock report")
+        d.scrollTo("Prepare yearly stock report")
+        d.click("Prepare yearly stock report")
         d.scrollTo("Task created by Layla Mansour")
+        d.scrollTo("Sami Nasser changed the title from Prepare quarterly stock report To Prepare yearly stock report")
+        val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
+        d.scrollTo("Sami Nasser changed the due date from ${due.format(day)} To ${later.format(day)}")
         d.scrollTo("Sami Nasser changed the status from In progress To Done")
     }
 

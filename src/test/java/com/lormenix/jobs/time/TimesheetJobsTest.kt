@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.signedInAtHome
@@ -72,7 +73,11 @@ class TimesheetJobsTest {
         d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames() == listOf("Rana Aziz") }
     }
 
-    /** J99: the manager opens Rana's sheet (her totals and days) and approves it there; the button turns to Move to pending; her yesterday shows her own clock-in. */
+    /**
+     * J99: the manager opens Rana's sheet (her totals and days); Rana clocks in today on her phone; the manager approves
+     * the sheet there: the button turns to Move to pending, her days list newest first with today's; her yesterday shows
+     * her own clock-in.
+     */
     @Test
     fun reviewOneEmployeeTimesheet() {
         openTimesheets("manager@acme.example", "Manager#2024")
@@ -80,6 +85,11 @@ class TimesheetJobsTest {
         d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Rana Aziz") }
         d.until { (d.view(R.id.approve_materialButton) as TextView).text == "Approve" }
         assertEquals("16", (d.view(R.id.hoursScheduledCount_materialTextView) as TextView).text)
+        // Her phone signs in (password, then the mailed code) and clocks her in.
+        fun token(path: String, json: String) = JsonParser.parseString(d.call("POST", path, json).second).asJsonObject["token"].asString
+        val step = token("login", """{"username":"secure@acme.example","password":"Secure#2024"}""")
+        val code = d.backend.mails().last().asJsonObject["code"].asString
+        d.call("PUT", "team/employee/time-attendance/clock-in", """{"employee":4}""", token("login/two-factor", """{"token":"$step","2fa_code":"$code"}"""))
         d.click(R.id.approve_materialButton)
         d.untilShows("Are you sure you want to approve these timesheets?")
         d.click(R.id.proceed_MaterialButton)
@@ -87,6 +97,8 @@ class TimesheetJobsTest {
         d.click("Timesheets approved")
         d.until { !d.shows(SuccessWarningDialog::class.java) && (d.view(R.id.approve_materialButton) as TextView).text == "Move to pending" }
         assertEquals("SYSTEM.TIMESHEET.STATUS.DRAFT", sheetStatus(13))
+        val days = (0L..2L).map { LocalDate.now().minusDays(it).format(DateTimeFormatter.ofPattern("dd")) }
+        d.until { d.visible().filter { it.id == R.id.date_materialTextView }.map { (it as TextView).text.toString() } == days }
         d.tap(row(R.id.date_materialTextView, LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd"))))
         d.until { d.shows(AttendanceDetailFragment::class.java) }
         // The day the detail asks the stand-in for is hers (attendance 401), not another employee's.
