@@ -1,6 +1,5 @@
 package com.lormenix.jobs.misc
 
-import android.app.DatePickerDialog
 import android.widget.TextView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -120,7 +118,7 @@ class TaskJobsTest {
         d.type(R.id.title_socialAutoCompleteTextView, "Prepare yearly stock report")
         val later = due.plusDays(2)
         d.click(R.id.dueDate_socialAutoCompleteTextView)
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).updateDate(later.year, later.monthValue - 1, later.dayOfMonth)
+        d.pickDate(later)
         d.click("OK")
         d.click(R.id.status_socialAutoCompleteTextView)
         // The picker lists every status, below its Done.
