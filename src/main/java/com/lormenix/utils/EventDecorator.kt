@@ -23,9 +23,9 @@ class EventDecorator(
     }
 
     override fun decorate(view: DayViewFacade) {
-        // drawable is a resource id. If it resolves to null, the selection drawable is left
+        // drawable is a resource id. If it is 0 or resolves to null, the selection drawable is left
         // unchanged.
-        ContextCompat.getDrawable(context, drawable)?.let { view.setSelectionDrawable(it) }
+        if (drawable != 0) ContextCompat.getDrawable(context, drawable)?.let { view.setSelectionDrawable(it) }
         // isDeselect forces black text and ignores textColor. textColor must be a color resource
         // id, because it goes through ContextCompat.getColor.
         if (isDeselect)

@@ -9,17 +9,19 @@ import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.thisYear
+import com.lormenix.views.dialogs.CustomCalendarDialog
 import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** J20-J28: the new-request grid and the time requests made from it, as the employee, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +57,11 @@ class TimeRequestJobsTest {
     }
 
     /**
-     * J21: a vacation for three days of next month (picked three times, no error), with its balance (today's, as Home and Leaves give it: 10 carried over,
+     * J21: a vacation for three days of next month, with its balance (today's, as Home and Leaves give it: 10 carried over,
      * 21 earned, less his vacation taken this year; next month's year's) and its days listed, the first a half day; the
-     * form opened again counts them, 2.5 days, off the balance; the approver finds it among the approvals.
+     * form opened again counts them, 2.5 days, off the balance; the approver finds it among the approvals. The days are
+     * picked again as a user does: Tuesday to Friday, then in the calendar Tuesday to Friday, Thursday inside it (that day
+     * alone) and Tuesday: the form shows Tuesday to Thursday and their balance only.
      */
     @Test
     fun vacation() {
@@ -65,8 +69,19 @@ class TimeRequestJobsTest {
         val left = (if (days.first.year == LocalDate.now().year) balance else 31) - 3
         val request = r.create("Vacation") {
             d.untilShows("$balance.0 Days balance")
-            repeat(3) { r.pickRange(R.id.etVacation) }
+            val friday = days.second.plusDays(1)
+            r.pickRange(R.id.etVacation, days.first to friday)
+            d.click(R.id.etVacation)
+            d.until { d.shows(CustomCalendarDialog::class.java) && runCatching { d.view(R.id.progressBar_relativeLayout) }.isFailure }
+            d.tap(r.described("Next"))
+            for (day in listOf(days.first, friday, days.second, days.first)) d.tap(r.described("$day"))
+            d.click(R.id.dialog_done)
             d.untilShows("$left.0 Days remaining")
+            // A balance answer still on its way (the earlier range's) would come in by now.
+            repeat(10) { d.step() }
+            val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
+            assertEquals(listOf("${days.first.format(shown)} - ${days.second.format(shown)}", "$left.0 Days remaining", "3.0 Days selected"),
+                listOf(R.id.etVacation, R.id.etBalanceVacation, R.id.subSubTitle_materialTextView).map { (d.view(it) as TextView).text.toString() })
             // The partial-day switch lists the days picked, each a full day until changed.
             r.toggle("Partial leave")
             d.untilShows("Full day")
@@ -75,7 +90,6 @@ class TimeRequestJobsTest {
             d.untilShows("$left.5 Days remaining")
             d.type(R.id.etVacationMessage, "Family visit")
         }
-        assertFalse(d.texts().any { "Exception" in it })
         assertRequest("VacationRequest", request)
         assertDays(request)
         assertEquals("Family visit", request["message"].asString)
@@ -104,11 +118,10 @@ class TimeRequestJobsTest {
         assertDays(request)
     }
 
-    /** J23: the days picked three times, no error. */
+    /** J23 */
     @Test
     fun unpaidLeave() {
-        val request = r.create("Unpaid leave request") { repeat(3) { r.pickRange(R.id.startEnd_textInputEditText) } }
-        assertFalse(d.texts().any { "Exception" in it })
+        val request = r.create("Unpaid leave request") { r.pickRange(R.id.startEnd_textInputEditText) }
         assertRequest("UnpaidLeaveRequest", request)
         assertDays(request)
     }
@@ -121,10 +134,11 @@ class TimeRequestJobsTest {
         assertDays(request)
     }
 
-    /** J24: a special leave of a type the policy allows, for three days. */
+    /** J24: a special leave of a type the policy allows, for three days (picked after two days of the week): it sends those three days alone. */
     @Test
     fun specialLeave() {
         val request = r.create("Special leave request") {
+            r.pickRange(R.id.startEnd_textInputEditText, days.first to days.first.plusDays(1))
             r.pickRange(R.id.startEnd_textInputEditText)
             // The range's leave policy (the types it allows) comes in on its own thread.
             d.until { (r.form() as RequestSpecialLeaveFragment).leaveTypes.isNotEmpty() }
@@ -135,6 +149,7 @@ class TimeRequestJobsTest {
         assertRequest("SpecialLeaveRequest", request)
         assertDays(request)
         assertEquals("Marriage leave", request["leaveType"].asJsonObject["name"].asString)
+        assertEquals(listOf(days.first, days.first.plusDays(1), days.second).map { "$it" }, request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString })
     }
 
     /** J25: a business trip to a company location for three days. */

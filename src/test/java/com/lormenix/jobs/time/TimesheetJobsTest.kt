@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.lormenix.R
+import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.signedInAtHome
 import com.lormenix.jobs.profile.tap
@@ -108,6 +109,9 @@ class TimesheetJobsTest {
         // Yesterday's day (attendance 301) of the sheet, by its day of the month.
         val day = d.backend.record("time/timesheets/approval-period/1/timesheets")!!.asJsonObject["items"].asJsonArray
             .flatMap { it.asJsonObject["attendances"].asJsonArray }.map { it.asJsonObject }.single { it["id"].asInt == 301 }["attendanceDate"].asString.substring(8, 10)
+        // Its clock-in and clock-out were stamped past the minute, as a clock stamps them.
+        for ((id, at) in listOf(3010 to "09:00:58", 3011 to "17:00:30")) d.call("PUT", "time/timesheets/employee-attendance/301/timeAttendanceRecords/$id",
+            """{"recordMoment": "${LocalDate.now().minusDays(1)}T$at+00:00"}""", SessionManager.fetchAuthToken(d.app))
         d.tap(row(R.id.date_materialTextView, day))
         d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) && d.shown(R.id.save_materialButton) }
         fun records() = (d.backend.record("time/timesheets/employee-attendance/301") as JsonObject)["timeAttendanceRecords"].asJsonArray
@@ -125,6 +129,9 @@ class TimesheetJobsTest {
         val moment = LocalDate.now().minusDays(1).atTime(6, 10).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
         d.until { checkIn() != before }
         assertEquals(moment.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), checkIn().take(19))
+        // The picked times have no seconds: the check-out 18:40:00, the day 12h 30m.
+        assertEquals(moment.plusMinutes(750).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
+            records().map { it.asJsonObject }.single { it["id"].asInt == 3011 }["recordMoment"].asString.take(19))
         d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text == "12h 30m" }
         d.click(R.id.save_materialButton)
         d.until { !d.shows(AttendanceDetailFragment::class.java) && (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text == "21" }

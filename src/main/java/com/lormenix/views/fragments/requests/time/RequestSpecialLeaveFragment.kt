@@ -710,11 +710,12 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
     }
 
     /**
-     * Appends entries and does not clear the list. Each date in ranges gets one FULL_DAY/FULL_DAY
+     * Clears the list, then fills it again. Each date in ranges gets one FULL_DAY/FULL_DAY
      * entry whose id and date are both the date string, so 3 dates give 3 entries.
      * showSelectedDaysList clears the list first.
      */
     internal fun resetPartialLeavesData() {
+        partialVacationRequests.clear()
         for (it in ranges) {
             val partialVacationRequest = PartialVacationRequest()
             partialVacationRequest.apply {

@@ -16,12 +16,13 @@ internal class RequestVacationOnSelected(
 
         // A pair with both strings empty keeps the earlier dates, but the steps below still run.
         if (it.first.isNotEmpty() || it.second.isNotEmpty()) {
-            binding.etVacation.setText("${DateUtils.getStringDateFromString(it.first)} - ${DateUtils.getStringDateFromString(it.second)}")
             fragment.startDate = it.first
             fragment.endDate = it.second
         }
         // After this, startEndPair is never null, so both run blocks below always execute.
         fragment.startEndPair = Pair(fragment.startDate, fragment.endDate)
+        if (it.first.isNotEmpty() || it.second.isNotEmpty())
+            binding.etVacation.setText("${DateUtils.getStringDateFromString(it.first)} - ${DateUtils.getStringDateFromString(it.second)}")
 
         fragment.startEndPair?.run {
             if (fragment.startDate.isNotEmpty() || fragment.endDate.isNotEmpty()) {
