@@ -2,13 +2,16 @@ package com.lormenix.jobs.profile
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.PayslipDetailsFragment
 import com.lormenix.views.fragments.dashboard.payslips.PayslipsFragment
 import com.lormenix.views.fragments.profile.workspace.financials.BankFragment
 import com.lormenix.views.fragments.profile.workspace.financials.FinancialsFragment
+import com.lormenix.views.fragments.profile.workspace.financials.LoanFragment
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -130,5 +133,28 @@ class FinancialsJobsTest {
         d.click("2019")
         d.until { "2019" in d.texts() && "There are no items" in d.texts() && d.texts().none { it.endsWith(" AED") } &&
             d.view(R.id.payslips_layout).findViewById<View>(R.id.emptyState_linearlayout).isShown }
+    }
+
+    /** The texts shown on the open tab's page of [type]. */
+    private fun pageTexts(type: Class<out Fragment>): List<String> {
+        val page = d.fragments().single { type.isInstance(it) && it.isResumed }.requireView()
+        return d.texts(d.visible().filter { v -> generateSequence(v) { it.parent as? View }.any { it === page } })
+    }
+
+    /** J86: Karim, hired ten days ago, has no bank account and no loan: his Bank tab and his Loan tab each say so. */
+    @Test
+    fun financialsEmptyTabs() {
+        // Karim set a password of his own at his first sign-in (LoginJobsTest.forcedPasswordChange does it on the screen).
+        val login = d.call("POST", "login", """{"username":"newhire@acme.example","password":"Welcome#2024"}""").second
+        d.call("POST", "force-change-password",
+            """{"token":"${JsonParser.parseString(login).asJsonObject["token"].asString}","password":"Brand#New2025","rePassword":"Brand#New2025"}""")
+        d.signedInAtHome("newhire@acme.example", "Brand#New2025")
+        d.tap("My profile")
+        d.tap("Workspace")
+        d.tap("Financials")
+        d.tap("Bank")
+        d.until { d.shows(BankFragment::class.java) && "There are no items" in pageTexts(BankFragment::class.java) }
+        d.click("Loan")
+        d.until { d.shows(LoanFragment::class.java) && pageTexts(LoanFragment::class.java).containsAll(listOf("There are no items", "Request loan")) }
     }
 }

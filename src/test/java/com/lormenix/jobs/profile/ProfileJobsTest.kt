@@ -280,6 +280,10 @@ class ProfileJobsTest {
 
     private fun untilShown(vararg texts: String) = d.until { d.texts().containsAll(texts.toList()) }
 
+    /** How far down the screen [v] (or the one text shown as [text]) starts. */
+    private fun top(v: View) = IntArray(2).also(v::getLocationOnScreen)[1]
+    private fun top(text: String) = top(d.visible().filterIsInstance<TextView>().single { it.text.toString() == text })
+
     /** Waits until each figure shows with its label beside it (label to figure). */
     private fun untilLabelled(vararg figures: Pair<String, String>) = d.until {
         val shown = d.visible().filterIsInstance<TextView>()
@@ -298,7 +302,7 @@ class ProfileJobsTest {
 
     /**
      * J80: the manager's contract in force today (her second), each figure under its label: start and period, status, employment
-     * type, legal entity, notice, pay; the company's vacation policy with her 21 days; the work schedule's 40 hours a week; the screen's title and section titles.
+     * type, legal entity, notice, pay; the company's vacation policy with her 21 days; the work schedule's 40 hours a week; the screen's title, and each section's title above its own rows.
      */
     @Test
     fun contractsOverview() {
@@ -309,17 +313,33 @@ class ProfileJobsTest {
             "Day basis" to "Calendar days", "Accruals" to "Instant prorated", "Days" to "21", "Carryover" to "10", "Eligibility" to "On hire date",
             "Weekly hours" to "40hrs", "Work schedule" to "Standard week")
         untilShown("Contract", "Compensation", "Details", "Job info", "Vacation")
+        // Each section's title stands above its own rows, the next section's title below them; the schedule's name above its week.
+        val order = listOf("Details", "Duration", "Notice period", "Job info", "Employee number", "Team", "Vacation", "Policy", "Eligibility",
+            "Compensation", "Package", "Basic salary", "Taxes and contributions", "Work schedule", "Standard week", "Weekly hours")
+        assertEquals(order, order.sortedBy(::top))
+        assertTrue(top("Standard week") < top(d.view(R.id.workSchedule_emptyLayout)))
     }
 
-    /** J81: the manager's benefits, each with its kind and period: the active ones (no empty state), then the ended one. */
+    /** J81: the manager's benefits under the screen's title, each with its kind and period: the active ones (no empty state), then the ended one. */
     @Test
     fun benefits() {
         openHubApp("Benefits")
         d.until { d.shows(BenefitsFragment::class.java) }
         untilShown("Active", "Medical insurance", "Health", "Annual flight ticket", "Other", "Jun 15, 2018 - Indefinite")
+        assertTrue(top("Benefits") < top("Active"))
         assertTrue("There are no items" !in d.texts())
         d.click("Inactive")
         untilShown("Gym membership", "Other", "Jan 01, 2019 - Dec 31, 2019")
+    }
+
+    /** J81: my benefits, none of them ended: the Inactive tab says there are none. */
+    @Test
+    fun benefitsNoneEnded() {
+        openHubApp("Benefits", "employee@acme.example", "Employee#2024")
+        d.until { d.shows(BenefitsFragment::class.java) }
+        untilShown("Medical insurance", "Annual flight ticket")
+        d.click("Inactive")
+        d.until { "There are no items" in d.texts() && "Medical insurance" !in d.texts() }
     }
 
     /** J82: the assets handed to the manager, with type and handover date. */
