@@ -400,4 +400,13 @@ class ProfileJobsTest {
         d.click(R.id.avatarOne)
         d.until { myPicture()?.endsWith("/avatars/avatar-1.a514324a539a1566a80c2f18139a5806.svg") == true && !headerInitials().isShown }
     }
+
+    /** J80 in Arabic: the employee's contract names its work schedule in Arabic. */
+    @Test
+    fun contractScheduleInArabic() {
+        d.atHomeInArabic()
+        d.click(R.id.hubFragment)
+        d.tap("Contracts")
+        d.until { d.shows(ContractsFragment::class.java) && d.texts().contains("الأسبوع القياسي") }
+    }
 }
