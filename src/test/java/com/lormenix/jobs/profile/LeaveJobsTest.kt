@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,21 @@ class LeaveJobsTest {
         d.click(R.id.vacation_leave_btn)
         d.until { d.shows(VacationLeavesFragment::class.java) }
         untilShown("Opening balance", "10.00", balance)
+    }
+
+    /** J19: Dashboard > Vacation lists Rana's leave of a day and a half (its second day a half day) as 1.50 days consumed. */
+    @Test
+    fun vacationHistoryHalfDay() {
+        d.signedInAtHome("secure@acme.example", "Secure#2024")
+        val ago = if (LocalDate.now().dayOfYear > 180) 150L else -150L
+        val second = LocalDate.now().minusDays(ago - 1)
+        approvedLeave("vacation", LocalDate.now().minusDays(ago), second, ""","partialLeaveDays":[{"date":"$second","type":"first_half"}]""")
+        d.openFromDrawer("Dashboard")
+        d.click(R.id.vacation_leave_btn)
+        d.until { d.shows(VacationLeavesFragment::class.java) }
+        d.until { d.click("Days consumed"); span(ago, ago - 1) in d.texts() }
+        val shown = d.texts()
+        assertEquals("1.50", shown[shown.indexOf(span(ago, ago - 1)) + 1])
     }
 
     /**

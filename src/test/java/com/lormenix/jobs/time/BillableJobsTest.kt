@@ -13,6 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Polygon
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,9 +31,9 @@ class BillableJobsTest {
     private fun session() = d.backend.record("billable-hours/session/3") as JsonObject?
 
     /**
-     * Home's Start billable, the one assigned project at its one location, Start at the device's position
-     * inside it, then Pause, Continue and Stop: the session runs, pauses (still paused when the user comes back to it), runs
-     * again and ends.
+     * Home's Start billable, the one assigned project at its one location, whose fence the map rings (300 m around it),
+     * Start at the device's position inside it, then Pause, Continue and Stop: the session runs, pauses (still paused when
+     * the user comes back to it), runs again and ends.
      */
     @Test
     fun billableHoursTimer() {
@@ -38,6 +41,8 @@ class BillableJobsTest {
         d.signedInAtHome()
         d.click("Start billable")
         d.until { d.shows(BillableTimeSheetFragment::class.java) && d.texts().containsAll(listOf("Warehouse audit", "Head Office")) }
+        val fence = (d.view(R.id.mapView) as MapView).overlays.filterIsInstance<Polygon>().single()
+        assertEquals(300.0, GeoPoint(25.2048, 55.2708).distanceToAsDouble(fence.actualPoints.first()), 1.0)
         shadowOf(d.app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 25.2050
             longitude = 55.2710

@@ -13,7 +13,7 @@ data class SickLeaveHistory(
     @SerializedName("endDate")
     val endDate :String,
     @SerializedName("daysSpent")
-    val daysSpent :Int,
+    val daysSpent :Double,
     @SerializedName("status")
     val status :String
 )

@@ -11,6 +11,6 @@ data class VacationHistory(
     @SerializedName("id") val id: Int,
     @SerializedName("startDate") val startDate: String,
     @SerializedName("endDate") val endDate: String,
-    @SerializedName("daysSpent") val daysSpent: Int,
+    @SerializedName("daysSpent") val daysSpent: Double,
     @SerializedName("status") val status: String,
 )

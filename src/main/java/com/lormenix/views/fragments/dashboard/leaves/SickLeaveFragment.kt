@@ -293,11 +293,11 @@ class SickLeaveFragment : BaseFragment(), OnChartValueSelectedListener
         {
             // Periods with zero days spent are left out. The remaining ones are nested under the
             // "consumed per selected period" item.
-            if(item.daysSpent != 0)
+            if(item.daysSpent != 0.0)
             {
                 var date = DateUtils.getDateForViewShort(item.startDate)
                 date += " - ${DateUtils.getDateForViewShort(item.endDate)}"
-                list.add(CompositeLeaveItem(date, ViewUtil.iconSelector(item.status), null, isSubElement = true, isForDescription = false, value = item.daysSpent.toDouble().toTwoDecimalsAsString()))
+                list.add(CompositeLeaveItem(date, ViewUtil.iconSelector(item.status), null, isSubElement = true, isForDescription = false, value = item.daysSpent.toTwoDecimalsAsString()))
             }
         }
         listBig.add(CompositeLeaveItem(getString(R.string.GENERAL_CONSUMED_PER_SELECTED_PERIOD), R.drawable.ic_unpaid_leave, list, false, isForDescription = false, value = consumedDays.toTwoDecimalsAsString()))

@@ -563,7 +563,7 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
         // Entries with no days spent are left out of the consumed breakdown.
         historyDays.forEach { historyDays ->
 
-            if (historyDays.daysSpent != 0) {
+            if (historyDays.daysSpent != 0.0) {
 
                 val name = historyDays.leaveType.name
                 val startDate = DateUtils.getDateForViewShort(historyDays.startDate)
@@ -577,7 +577,7 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
                         null,
                         true,
                         false,
-                        historyDays.daysSpent.toDouble().toTwoDecimalsAsString()
+                        historyDays.daysSpent.toTwoDecimalsAsString()
                     )
                 )
 

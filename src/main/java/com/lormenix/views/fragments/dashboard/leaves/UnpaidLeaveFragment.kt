@@ -395,10 +395,10 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
 
         // History rows that spent zero days are skipped; the rest are nested under the first row.
         historyDays.forEach {
-            if (it.daysSpent != 0) {
+            if (it.daysSpent != 0.0) {
                 val name = DateUtils.getDateForViewShort(it.startDate) + " - " + DateUtils.getDateForViewShort(it.endDate)
                 val fileImage = ViewUtil.iconSelector(it.status)
-                val days = it.daysSpent.toDouble().toTwoDecimalsAsString()
+                val days = it.daysSpent.toTwoDecimalsAsString()
                 list.add(CompositeLeaveItem(name, fileImage, null, true, value = days))
             }
         }

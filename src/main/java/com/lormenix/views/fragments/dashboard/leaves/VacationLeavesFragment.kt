@@ -364,7 +364,7 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
         for (item in vacationList) {
             val daysOf = item.daysSpent
             // Entries with zero days spent are left out of the consumed sub-list.
-            if (daysOf == 0) continue
+            if (daysOf == 0.0) continue
             val startDateForViewShort = DateUtils.getDateForViewShort(item.startDate)
             val endDateForViewShort = DateUtils.getDateForViewShort(item.endDate)
             val date = "$startDateForViewShort - $endDateForViewShort"
@@ -376,7 +376,7 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
                 CompositeLeaveItem(
                     date, icon,
                     isSubElement = true,
-                    value = item.daysSpent.toDouble().toTwoDecimalsAsString()
+                    value = item.daysSpent.toTwoDecimalsAsString()
                 )
             )
         }
