@@ -23,6 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import backend.HrBackend
+import com.google.gson.JsonParser
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lormenix.R
 import com.lormenix.api.core.BaseUrlInterceptor
@@ -230,10 +231,13 @@ class AppDriver {
      * Waits for the view to show with a size in the window on top (not under a dialog or sheet), as a user waits for a
      * field or button to appear.
      */
-    private fun await(id: Int): View {
-        fun find() = top().findViewById<View>(id)?.takeIf { it.tappable() }
+    private fun await(id: Int): View =
+        awaitOnTop({ top().findViewById<View>(id)?.takeIf { it.tappable() } }) { "${app.resources.getResourceEntryName(id)} to reach" }
+
+    /** Waits for [find] to find something in the window on top, as a user waits for it to appear; fails naming [what] if it never does. */
+    private fun <T : Any> awaitOnTop(find: () -> T?, what: () -> String): T {
         if (find() == null) runCatching { until { find() != null } }
-        return find() ?: error("no ${app.resources.getResourceEntryName(id)} to reach in the window on top; the screen:\n${screen()}")
+        return find() ?: error("no ${what()} in the window on top; the screen:\n${screen()}")
     }
 
     fun type(id: Int, text: String) = type(await(id) as EditText, text)
@@ -298,18 +302,14 @@ class AppDriver {
     /** Turns the time picker shown in the window on top to [hour]:[minute] (its OK is the user's next tap). */
     fun pickTime(hour: Int, minute: Int) = picker(TimePickerDialog::class.java).updateTime(hour, minute)
 
-    private fun <T : Dialog> picker(type: Class<T>): T {
-        fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView === top() }?.takeIf(type::isInstance)
-        if (find() == null) runCatching { until { find() != null } }
-        return type.cast(find() ?: error("no ${type.simpleName} in the window on top; the screen:\n${screen()}"))
-    }
+    private fun <T : Dialog> picker(type: Class<T>): T = type.cast(awaitOnTop({
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView === top() }?.takeIf(type::isInstance)
+    }) { type.simpleName })
 
     /** Clicks the shown view whose text is [text] (a button, a dialog's button, a list row), once it shows. */
     fun click(text: String) {
         fun shows(v: View) = v is TextView && v.tappable() && v.text.toString().equals(text, true)
-        if (onTop().none(::shows)) runCatching { until { onTop().any(::shows) } }
-        val target = onTop().lastOrNull(::shows) as TextView?
-            ?: error("no \"$text\" to tap in the window on top; the screen:\n${screen()}")
+        val target = awaitOnTop({ onTop().lastOrNull(::shows) }) { "\"$text\" to tap" }
         var v: View? = target
         while (v != null && !v.isClickable) v = v.parent as? View
         tap(v ?: target)
@@ -343,6 +343,10 @@ class AppDriver {
         type(R.id.tidPassword, password)
         click(R.id.btnSignIn)
     }
+
+    /** The token the stand-in gives [email]'s sign-in (before any second step), as another client of the company's would get it. */
+    fun token(email: String, password: String): String =
+        JsonParser.parseString(call("POST", "login", """{"username":"$email","password":"$password"}""").second).asJsonObject["token"].asString
 
     /** A call straight to the stand-in, as another client would make it: status and body. */
     fun call(method: String, path: String, json: String? = null, token: String? = null): Pair<Int, String> {

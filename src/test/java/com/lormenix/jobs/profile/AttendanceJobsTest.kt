@@ -5,7 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.GeofencingDialog
@@ -58,10 +57,9 @@ class AttendanceJobsTest {
     @Test
     fun checkInWithLocation() {
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val admin = JsonParser.parseString(d.call("POST", "login", """{"username":"admin@acme.example","password":"Admin#2024"}""").second)
         val today = LocalDate.now(ZoneOffset.UTC)
         d.call("POST", "holidays/time-off/date-ranges", """{"name":"Founders' Day","startDate":"${today}T00:00:00","endDate":"${today}T00:00:00"}""",
-            admin.asJsonObject["token"].asString)
+            d.token("admin@acme.example", "Admin#2024"))
         d.signedInAtHome()
         d.click(R.id.checkInOut_materialCardView)
         d.tap("Head Office")

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.PayslipDetailsFragment
@@ -145,9 +144,8 @@ class FinancialsJobsTest {
     @Test
     fun financialsEmptyTabs() {
         // Karim set a password of his own at his first sign-in (LoginJobsTest.forcedPasswordChange does it on the screen).
-        val login = d.call("POST", "login", """{"username":"newhire@acme.example","password":"Welcome#2024"}""").second
         d.call("POST", "force-change-password",
-            """{"token":"${JsonParser.parseString(login).asJsonObject["token"].asString}","password":"Brand#New2025","rePassword":"Brand#New2025"}""")
+            """{"token":"${d.token("newhire@acme.example", "Welcome#2024")}","password":"Brand#New2025","rePassword":"Brand#New2025"}""")
         d.signedInAtHome("newhire@acme.example", "Brand#New2025")
         d.tap("My profile")
         d.tap("Workspace")

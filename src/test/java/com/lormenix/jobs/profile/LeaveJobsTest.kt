@@ -62,7 +62,7 @@ class LeaveJobsTest {
     private fun approvedLeave(type: String, from: LocalDate, to: LocalDate, more: String = "") {
         fun json(reply: Pair<Int, String>) = JsonParser.parseString(reply.second).asJsonObject
         val (email, password) = MiscJobs.ADMIN
-        val token = json(d.call("POST", "login", """{"username":"$email","password":"$password"}"""))["token"].asString
+        val token = d.token(email, password)
         val leave = json(d.call("POST", "requests/time-off/$type", """{"owner":{"id":4},"startDate":"$from","endDate":"$to"$more}""", token))
         d.call("PUT", "requests/${leave["id"].asInt}/approve", "{}", token)
     }

@@ -85,10 +85,10 @@ class TimesheetJobsTest {
         d.until { (d.view(R.id.approve_materialButton) as TextView).text == "Approve" }
         assertEquals("16", (d.view(R.id.hoursScheduledCount_materialTextView) as TextView).text)
         // Her phone signs in (password, then the mailed code) and clocks her in.
-        fun token(path: String, json: String) = JsonParser.parseString(d.call("POST", path, json).second).asJsonObject["token"].asString
-        val step = token("login", """{"username":"secure@acme.example","password":"Secure#2024"}""")
+        val step = d.token("secure@acme.example", "Secure#2024")
         val code = d.backend.mails().last().asJsonObject["code"].asString
-        d.call("PUT", "team/employee/time-attendance/clock-in", """{"employee":4}""", token("login/two-factor", """{"token":"$step","2fa_code":"$code"}"""))
+        val signedIn = JsonParser.parseString(d.call("POST", "login/two-factor", """{"token":"$step","2fa_code":"$code"}""").second).asJsonObject["token"].asString
+        d.call("PUT", "team/employee/time-attendance/clock-in", """{"employee":4}""", signedIn)
         d.click(R.id.approve_materialButton)
         d.untilShows("Are you sure you want to approve these timesheets?")
         d.click(R.id.proceed_MaterialButton)
