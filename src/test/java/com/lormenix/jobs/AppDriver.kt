@@ -10,6 +10,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -279,6 +281,29 @@ class AppDriver {
     fun tap(v: View) {
         reach(v)
         v.performClick()
+        step()
+    }
+
+    /**
+     * A tap on [text] where the text view [v] shows it (a link in a comment), only on an enabled view shown with a size in
+     * the window on top, as a finger's would be: a touch down and up at that place of the window, which the view shown
+     * there answers (a link under it opens).
+     */
+    fun tap(v: TextView, text: String) {
+        reach(v)
+        val start = v.text.indexOf(text)
+        check(start >= 0) { "${v.name()} shows no \"$text\"; the screen:\n${screen()}" }
+        val layout = v.layout
+        val line = layout.getLineForOffset(start)
+        // Midway along the text's part on its first line.
+        val last = minOf(start + text.length, layout.getLineVisibleEnd(line)) - 1
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val x = at[0] + v.totalPaddingLeft - v.scrollX + (layout.getPrimaryHorizontal(start) + layout.getPrimaryHorizontal(last)) / 2
+        val y = at[1] + v.totalPaddingTop - v.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { v.rootView.dispatchTouchEvent(this) }.recycle()
+        }
         step()
     }
 

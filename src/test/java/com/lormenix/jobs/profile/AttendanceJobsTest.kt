@@ -13,6 +13,7 @@ import com.lormenix.views.fragments.dashboard.myShifts.MyShiftsFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
 import com.lormenix.views.fragments.profile.workspace.time.AttendanceFragment
 import com.lormenix.views.fragments.widgets.WhoInFragment
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -94,6 +95,19 @@ class AttendanceJobsTest {
         d.tap("Workspace")
         d.tap("Time")
         d.until { d.visible().any { it.id == R.id.statusValue_materialTextView && (it as TextView).text == "Holiday" } }
+    }
+
+    /** J93 on a working day: the check-in screen shows today's shift, its fixed hours as the work schedule has them. */
+    @Test
+    fun checkInShowsTodaysShift() {
+        // HR makes the standard week seven days of 9 to 5, so today is a scheduled working day whatever its weekday.
+        val week = DayOfWeek.entries.joinToString(",") { """{"day":"${it.name.lowercase()}","startTime":"09:00","endTime":"17:00","isFlexible":false,"seconds":28800}""" }
+        d.call("PUT", "me/active-workschedule", """{"days":[$week]}""", d.token("admin@acme.example", "Admin#2024"))
+        d.signedInAtHome()
+        d.click(R.id.checkInOut_materialCardView)
+        d.tap("Head Office")
+        d.until { d.shows(CheckInOutFragment::class.java) }
+        d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text.toString() == "Fixed 09:00:17:00" }
     }
 
     /** J96: My profile, Workspace, Time: this approval period's totals and days (on schedule), the time tracking mode, the year's holidays. */

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -77,9 +75,7 @@ class ApprovalJobsTest {
         // "@" and a colleague's full name make a mention, shown as a link to that person.
         val comment = r.comment("@Layla Mansour done, see the letter")
         assertEquals("Layla Mansour done, see the letter", comment.text.toString())
-        val link = (comment.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }.single()
-        link.onClick(comment)
-        d.step()
+        d.tap(comment, "Layla Mansour")
         d.until { d.shows(PeopleDetailsDialog::class.java) }
         d.untilShows("layla@acme.example")
         d.untilShows("+971501110002")
