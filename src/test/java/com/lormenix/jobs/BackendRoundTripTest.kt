@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The app's own view models and repositories against the backend stand-in (issue 11): a request's create and
+ * The app's own view models and repositories against the backend stand-in: a request's create and
  * approve round trip between an employee and her manager, and a profile read. (The screens for these are driven
  * by the request and profile job tests.)
  */

@@ -1,12 +1,16 @@
 package com.lormenix.jobs.misc
 
 import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.atHomeInArabic
 import com.lormenix.jobs.misc.MiscJobs.record
+import com.lormenix.jobs.misc.MiscJobs.row
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
 import com.lormenix.views.fragments.dashboard.calendar.CalendarFragment
 import com.lormenix.views.fragments.events.CreateEventFragment
@@ -21,6 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import java.time.MonthDay
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** J107-J109: the work calendar and the company's events. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,9 +77,19 @@ class EventJobsTest {
         d.untilShows("رنا عزيز")
     }
 
+    /** The days the upcoming list shows (a row's day heads the rows of that day), top to bottom, each as its next date from today. */
+    private fun upcomingDays(): List<LocalDate> {
+        val list = d.view(R.id.upcoming_recyclerView) as ViewGroup
+        val today = LocalDate.now()
+        return (0 until list.childCount).map(list::getChildAt).sortedBy(View::getTop)
+            .mapNotNull { row -> row.findViewById<TextView>(R.id.subTitle_materialTextView).takeIf(View::isShown)?.text?.toString() }
+            .map { MonthDay.parse(it, DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)).atYear(today.year).let { day -> if (day < today) day.plusYears(1) else day } }
+    }
+
     /**
      * J108: Hub, Events: today's and upcoming birthdays, anniversaries and company events (everyone's next birthday and
-     * anniversary are upcoming; today's events are below them, a scroll away); the filter keeps the company events.
+     * anniversary are upcoming, in date order with the Town hall; today's events are below them, a scroll away); the
+     * filter keeps the company events.
      */
     @Test
     fun companyEvents() {
@@ -83,6 +100,7 @@ class EventJobsTest {
         d.until { d.shows(EventsFragment::class.java) }
         // Today's and the upcoming events arrive as separate lists.
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall", "Rana Aziz", "Sami Nasser", "Layla Mansour")) }
+        assertEquals(upcomingDays().sorted(), upcomingDays())
         d.scrollTo("Team breakfast")
         d.click(R.id.filter_appCompatImageView)
         d.click("Custom events")
@@ -90,8 +108,9 @@ class EventJobsTest {
     }
 
     /**
-     * J109: the events screen's +: a name, a start day, an end day (its picker titled so), everyone as audience, Create: the company has the event, listed
-     * at once among today's (a scroll below the upcoming ones).
+     * J109: the events screen's +: a name, a start day and an end day 300 days ahead (typed in the pickers, the end day's
+     * titled so), everyone as audience, Create: the company has the event, listed at once in date order among the upcoming
+     * birthdays and anniversaries.
      */
     @Test
     fun createEvent() {
@@ -102,20 +121,27 @@ class EventJobsTest {
         d.click(R.id.createCustomEvent_floatingActionButton)
         d.until { d.shows(CreateEventFragment::class.java) }
         d.type(R.id.nameEn_textInputEditText, "Family day")
+        val day = LocalDate.now().plusDays(300)
+        fun typeDay() {
+            d.type((d.view(com.google.android.material.R.id.mtrl_picker_text_input_date) as TextInputLayout).editText!!, day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+            d.click(com.google.android.material.R.id.confirm_button)
+        }
         d.click(R.id.startDate_textInputEditText)
-        d.click(com.google.android.material.R.id.confirm_button)
+        typeDay()
         d.click(R.id.endDate_textInputEditText)
         d.until { (d.view(com.google.android.material.R.id.mtrl_picker_title_text) as TextView).text == "End date" }
-        d.click(com.google.android.material.R.id.confirm_button)
+        typeDay()
         d.click(R.id.chooseAudience_textInputEditText)
         d.click("Everyone")
         d.click(R.id.create_materialButton)
         d.until { !d.shows(CreateEventFragment::class.java) }
         val event = JsonParser.parseString(d.record("company/events")).asJsonObject["items"].asJsonArray
             .map { it.asJsonObject }.single { it["name"].asString == "Family day" }
-        assertEquals(LocalDate.now().toString(), event["startDate"].asString)
+        assertEquals(day.toString(), event["startDate"].asString)
         assertEquals(1, event["creator"].asJsonObject["id"].asInt)
         assertFalse(event.has("departments") && event["departments"].asJsonArray.size() > 0)
         d.scrollTo("Family day")
+        assertTrue(d.row("Family day").parent === d.view(R.id.upcoming_recyclerView))
+        assertEquals(upcomingDays().sorted(), upcomingDays())
     }
 }

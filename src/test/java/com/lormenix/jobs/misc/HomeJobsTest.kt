@@ -1,10 +1,14 @@
 package com.lormenix.jobs.misc
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
 import backend.HrBackend
 import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.views.fragments.widgets.MyTimeOffFragment
 import java.io.File
 import java.time.LocalDate
+import java.time.MonthDay
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import com.google.gson.JsonParser
@@ -37,17 +41,32 @@ class HomeJobsTest {
     @After
     fun stop() = d.stop()
 
-    /** J14: Home shows the user, the quick-access tiles and each widget's data: announcement, events, who's in/out, balance. */
+    /**
+     * J14: Home shows the user, the quick-access tiles and each widget's data: announcement, events (the next two birthdays
+     * or anniversaries), who's in/out, balance; who's in counts those who clocked in today (Omar and Layla; not Sami nor
+     * Karim yet), their photos side by side.
+     */
     @Test
     fun homeWidgets() {
         d.signedInAtHome()
         d.untilShows(MiscJobs.VACATION_BALANCE)
+        // Everyone's birthday and work anniversary (Karim's first, ten days after his hire, is a year away), by their next day.
+        val today = LocalDate.now()
+        val nextTwo = listOf("04-12", "09-23", "01-30", "07-08", "11-19", "03-01", "06-15", "01-10", "02-01")
+            .map { MonthDay.parse("--$it").atYear(today.year).let { day -> if (day < today) day.plusYears(1) else day } }
+            .sorted().take(2).map { it.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)) }
         // Each widget's data and the tiles arrive separately.
-        d.until { d.texts().containsAll(listOf("(4)", "(1)",
+        d.until { d.texts().containsAll(listOf("(2)", "(1)",
             "Sami Nasser", "My profile", "New request", "New task", "Documents", "Calendar", "Financials",
-            "Office closed on National Day", "The office is closed on National Day. Enjoy the holiday!",
-            "Mar 01", "Jun 15"
-        )) }
+            "Office closed on National Day", "The office is closed on National Day. Enjoy the holiday!"
+        ) + nextTwo) }
+        d.scrollTo("In office")
+        // The initials of each photo under In office that shows on the screen, with its left edge.
+        fun inOffice(): Map<String, Int> = d.visible().filterIsInstance<TextView>().filter { v ->
+            v.id == R.id.userInitials && v.getGlobalVisibleRect(Rect()) && generateSequence(v.parent as? View) { it.parent as? View }.any { it.id == R.id.office_linearLayout }
+        }.associate { it.text.toString() to IntArray(2).also(it::getLocationOnScreen)[0] }
+        d.until { inOffice().keys == setOf("OK", "LM") }
+        assertEquals(2, inOffice().values.distinct().size)
         d.scrollTo("Financials")
     }
 

@@ -105,7 +105,10 @@ class LeaveJobsTest {
         untilShown("Opening balance", "10.00", balance)
     }
 
-    /** J19: Dashboard > Vacation lists Rana's leave of a day and a half (its second day a half day) as 1.50 days consumed. */
+    /**
+     * J19: Dashboard > Vacation lists Rana's leave of a day and a half (its second day a half day) as 1.50 days consumed;
+     * on the year's last day (picked), the days consumed and the balance count it as 1.5 days, with her vacation around today.
+     */
     @Test
     fun vacationHistoryHalfDay() {
         d.signedInAtHome("secure@acme.example", "Secure#2024")
@@ -118,6 +121,12 @@ class LeaveJobsTest {
         d.until { d.click("Days consumed"); span(ago, ago - 1) in d.texts() }
         val shown = d.texts()
         assertEquals("1.50", shown[shown.indexOf(span(ago, ago - 1)) + 1])
+        d.click(R.id.toolbarInfo)
+        d.pickDate(LocalDate.now().withDayOfYear(LocalDate.now().lengthOfYear()))
+        d.click("OK")
+        // Her vacation runs from yesterday to the day after tomorrow.
+        val consumed = thisYear(1, -2) + 1.5
+        untilShown("- %.2f".format(Locale.ENGLISH, consumed), "Balance", "%.2f".format(Locale.ENGLISH, 31 - consumed))
     }
 
     /**

@@ -57,10 +57,14 @@ class EventsViewHolder(val binding: RowEventsBinding) : RecyclerView.ViewHolder(
         if (customEventsList != null) {
             customEventUnifiedList.addAll(TextUtil.transformCustomEventsItems(customEventsList))
         }
-        // Sorting is skipped for zero or one item, where order cannot change.
+        // Sorting is skipped for zero or one item, where order cannot change. A birthday or anniversary
+        // keeps its year of birth or hire, so it sorts by its next occurrence, as TextUtil.sortIt orders them.
+        val today = DateUtils.getCustomDate("yyyy-MM-dd", DateUtils.getDateNowForRequest())
         val sorted = if (customEventUnifiedList.size > 1) {
             customEventUnifiedList.sortedBy {
-                DateUtils.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", it.date)
+                val date = DateUtils.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", it.date)
+                if (it.associatedEvent == AppEnums.EventType.CUSTOM_EVENT.name) date
+                else DateUtils.setCurrentYear(date).let { next -> if (next < today) DateUtils.setYear(next, 1) else next }
             }
         } else {
             customEventUnifiedList

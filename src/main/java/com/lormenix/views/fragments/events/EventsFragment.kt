@@ -269,10 +269,14 @@ class EventsFragment : BaseFragment() {
         filteredAdvanceEventsList.clear()
         filteredAdvanceEventsList.addAll(filteredEvents)
 
-        // Parsed with the pattern shown, so the earliest date comes first. The today list is not
-        // sorted and keeps the order birthdays, anniversaries, custom events.
+        // Parsed with the pattern shown, so the earliest date comes first; a birthday or anniversary keeps
+        // its year of birth or hire, so it sorts by its next occurrence, as TextUtil.sortIt orders them.
+        // The today list is not sorted and keeps the order birthdays, anniversaries, custom events.
+        val today = DateUtils.getCustomDate("yyyy-MM-dd", DateUtils.getDateNowForRequest())
         val sortedEvents = filteredAdvanceEventsList.sortedBy {
-            DateUtils.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", it.date)
+            val date = DateUtils.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", it.date)
+            if (it.associatedEvent == EventType.CUSTOM_EVENT.name) date
+            else DateUtils.setCurrentYear(date).let { next -> if (next < today) DateUtils.setYear(next, 1) else next }
         }
 
        // A new adapter on every call. organizationSettings may still be null here; the settings
