@@ -89,12 +89,15 @@ class ProfileJobsTest {
         assertTrue(d.texts().containsAll(listOf("Personal", "Job info", "Financials", "Leaves", "Time", "Documents")))
     }
 
-    /** J72: the personal data screen: about, contact, address, emergency contact, education and IDs. */
+    /** J72: the personal data screen: about, contact, address, emergency contact, education and IDs, each value under its label. */
     @Test
     fun viewPersonalData() {
         openPersonal()
         assertTrue(d.texts().containsAll(listOf("Jan 30, 1992", "Islam", "Egypt", "sami@acme.example", "Dubai,United Arab Emirates",
             "Spouse", "Bachelor", "Business Administration", "Passport", "P3703701", "31 Jan,2030")))
+        val labelled = d.texts().zipWithNext()
+        assertTrue(labelled.containsAll(listOf("Mobile" to "+971501110003", "Work email" to "sami@acme.example",
+            "Birthdate" to "Jan 30, 1992", "Religion" to "Islam", "Nationality" to "Egypt")))
     }
 
     /** J73: Layla's About sheet: another religion and LinkedIn page, Save: the screen and the record show them, still female. */
