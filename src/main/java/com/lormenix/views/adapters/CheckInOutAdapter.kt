@@ -223,7 +223,6 @@ class CheckInOutAdapter(
                                 startCalendar?.set(Calendar.HOUR_OF_DAY, h)
                                 startCalendar?.set(Calendar.MINUTE, m)
                                 startCalendar?.set(Calendar.SECOND, 0)
-                                startCalendar?.set(Calendar.MILLISECOND, 0)
                                 // Check-out before the new check-in means it falls on the next day
                                 if (startCalendar != null && endCalendar != null && endCalendar!!.compareTo(
                                                 startCalendar!!
@@ -260,7 +259,6 @@ class CheckInOutAdapter(
                                 endCalendar?.set(Calendar.HOUR_OF_DAY, h)
                                 endCalendar?.set(Calendar.MINUTE, m)
                                 endCalendar?.set(Calendar.SECOND, 0)
-                                endCalendar?.set(Calendar.MILLISECOND, 0)
                                 // Check-out before check-in means it falls on the next day
                                 if (startCalendar != null && endCalendar != null && endCalendar!!.compareTo(
                                                 startCalendar!!

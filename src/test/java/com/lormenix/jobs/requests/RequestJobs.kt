@@ -12,7 +12,9 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lormenix.R
+import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.activities.IntroActivity
 import com.lormenix.views.activities.LoginActivity
@@ -23,11 +25,15 @@ import com.lormenix.views.fragments.login.CompanyFragment
 import com.lormenix.views.fragments.requests.NewRequestsFragment
 import com.lormenix.views.fragments.requests.RequestsFragment
 import com.lormenix.views.fragments.settings.SettingsFragment
+import com.sun.net.httpserver.HttpServer
 import io.github.armcha.autolink.AutoLinkTextView
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
+import java.util.Collections
 import org.robolectric.Shadows.shadowOf
 
 /** The steps the request jobs share, on top of the jobs' [AppDriver]: who signs in, and the way to a form. */
@@ -184,15 +190,40 @@ class RequestJobs(val d: AppDriver) {
         d.click(id)
     }
 
-    /** A tap on the form's date field [field], then in the leave calendar the next month's [days], then Done. */
-    fun pickRange(field: Int, days: Pair<LocalDate, LocalDate> = nextMonthDays) {
+    /**
+     * A tap on the form's date field [field], then in the leave calendar the next month's [days] and any [more] days after
+     * them (a re-pick in a calendar that opens on the earlier range), then Done.
+     */
+    fun pickRange(field: Int, days: Pair<LocalDate, LocalDate> = nextMonthDays, vararg more: LocalDate) {
         d.click(field)
         d.until { d.shows(CustomCalendarDialog::class.java) && runCatching { d.view(R.id.progressBar_relativeLayout) }.isFailure }
         d.tap(described("Next"))
-        d.tap(described(days.first.toString()))
-        d.tap(described(days.second.toString()))
+        for (day in listOf(days.first, days.second, *more)) d.tap(described(day.toString()))
         d.click(R.id.dialog_done)
         d.until { !d.shows(CustomCalendarDialog::class.java) }
+    }
+
+    /**
+     * The JSON bodies of the calls whose address (path and query) holds [call] that the app makes while [act] runs, as
+     * they reach the stand-in: a hop in front of it passes each call on and keeps those bodies.
+     */
+    fun sent(call: String, act: () -> Unit): List<JsonObject> {
+        val kept = Collections.synchronizedList(mutableListOf<JsonObject>())
+        val hop = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        hop.createContext("/") { ex ->
+            val body = ex.requestBody.readBytes().decodeToString().ifEmpty { null }
+            if (call in ex.requestURI.toString()) kept += JsonParser.parseString(body).asJsonObject
+            val (code, answer) = d.call(ex.requestMethod, ex.requestURI.toString().removePrefix("/api/v1/"), body,
+                ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer "))
+            val bytes = answer.toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            ex.responseBody.use { it.write(bytes) }
+        }
+        hop.start()
+        System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, "http://${hop.address.hostString}:${hop.address.port}/")
+        try { act() } finally { System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, d.backend.url()); hop.stop(1) }
+        return kept
     }
 
     /** Answers the time picker the last tap opened with [hour]:[minute]. */

@@ -9,8 +9,6 @@ import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.thisYear
-import com.lormenix.views.dialogs.CustomCalendarDialog
-import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,7 +59,8 @@ class TimeRequestJobsTest {
      * 21 earned, less his vacation taken this year; next month's year's) and its days listed, the first a half day; the
      * form opened again counts them, 2.5 days, off the balance; the approver finds it among the approvals. The days are
      * picked again as a user does: Tuesday to Friday, then in the calendar Tuesday to Friday, Thursday inside it (that day
-     * alone) and Tuesday: the form shows Tuesday to Thursday and their balance only.
+     * alone) and Tuesday: the form shows Tuesday to Thursday and their balance only, and each balance it asks for carries
+     * those days alone.
      */
     @Test
     fun vacation() {
@@ -71,14 +70,15 @@ class TimeRequestJobsTest {
             d.untilShows("$balance.0 Days balance")
             val friday = days.second.plusDays(1)
             r.pickRange(R.id.etVacation, days.first to friday)
-            d.click(R.id.etVacation)
-            d.until { d.shows(CustomCalendarDialog::class.java) && runCatching { d.view(R.id.progressBar_relativeLayout) }.isFailure }
-            d.tap(r.described("Next"))
-            for (day in listOf(days.first, friday, days.second, days.first)) d.tap(r.described("$day"))
-            d.click(R.id.dialog_done)
-            d.untilShows("$left.0 Days remaining")
-            // A balance answer still on its way (the earlier range's) would come in by now.
-            repeat(10) { d.step() }
+            val asked = r.sent("/future-balance?from=${days.first}&to=${days.second}") {
+                r.pickRange(R.id.etVacation, days.first to friday, days.second, days.first)
+                d.untilShows("$left.0 Days remaining")
+                // A balance answer still on its way (the earlier range's) would come in by now.
+                repeat(10) { d.step() }
+            }
+            // Each balance request of the new range carries its days alone (none of the earlier range's Friday).
+            assertEquals(listOf(listOf(days.first, days.first.plusDays(1), days.second).map { "$it" }),
+                asked.map { a -> a["requestDays"].asJsonArray.map { it.asJsonObject["date"].asString } }.distinct())
             val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
             assertEquals(listOf("${days.first.format(shown)} - ${days.second.format(shown)}", "$left.0 Days remaining", "3.0 Days selected"),
                 listOf(R.id.etVacation, R.id.etBalanceVacation, R.id.subSubTitle_materialTextView).map { (d.view(it) as TextView).text.toString() })
@@ -140,10 +140,12 @@ class TimeRequestJobsTest {
         val request = r.create("Special leave request") {
             r.pickRange(R.id.startEnd_textInputEditText, days.first to days.first.plusDays(1))
             r.pickRange(R.id.startEnd_textInputEditText)
-            // The range's leave policy (the types it allows) comes in on its own thread.
-            d.until { (r.form() as RequestSpecialLeaveFragment).leaveTypes.isNotEmpty() }
-            d.click(R.id.leaveType_socialAutoCompleteTextView)
-            d.untilShows("Marriage leave")
+            // The range's leave policy (the types it allows) comes in on its own thread: a picker opened before it lists no
+            // type, and the user closes it (a tap on it) and opens it again.
+            d.until {
+                d.click(R.id.leaveType_socialAutoCompleteTextView)
+                runCatching { d.untilShows("Marriage leave", 2) }.isSuccess.also { if (!it) d.click("Leave type") }
+            }
             d.click("Marriage leave")
         }
         assertRequest("SpecialLeaveRequest", request)

@@ -146,7 +146,11 @@ class TimesheetJobsTest {
         d.click(R.id.save_materialButton)
         d.until { !d.shows(AttendanceDetailFragment::class.java) && (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text == "21" }
         d.click(R.id.back_appCompatImageView)
-        d.until { shownNames() == listOf("Sami Nasser", "Rana Aziz") && row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<TextView>(R.id.hrsCheckedInCount_materialTextView).text == "21" }
+        // The list asks for its first page more than once on return: each time an answer comes in, no sheet shows twice.
+        val seen = mutableListOf<List<String>>()
+        d.until { seen += shownNames(); shownNames() == listOf("Sami Nasser", "Rana Aziz") && row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<TextView>(R.id.hrsCheckedInCount_materialTextView).text == "21" }
+        repeat(20) { d.step(); seen += shownNames() }
+        assertEquals(listOf<List<String>>(), seen.filter { it.size > it.toSet().size })
         d.click("Sami Nasser")
         d.tap(row(R.id.date_materialTextView, day))
         d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) }

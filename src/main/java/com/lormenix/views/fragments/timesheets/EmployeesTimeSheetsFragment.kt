@@ -54,8 +54,8 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
      */
     private var currentPage = 1
     /**
-     * Passed to TimeSheetAdapter; the time sheet observer appends to it and then notifies the
-     * adapter.
+     * Passed to TimeSheetAdapter; the time sheet observer fills it (a first page replaces its
+     * rows, a later page appends) and then notifies the adapter.
      */
     private var timeSheets = arrayListOf<EmployeeTimeSheet>()
 
@@ -479,10 +479,10 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
     }
 
     /**
-     * Loads one page of time sheets for the selected month, tab, search text and filters. Results
-     * are appended to timeSheets by allEmployeesTimeSheetObserver. A caller starting a new query
-     * must first reset currentPage to 1 and clear timeSheets, or the new rows are mixed with the
-     * old ones.
+     * Loads one page of time sheets for the selected month, tab, search text and filters. A first
+     * page's results replace timeSheets, a later page's are appended (allEmployeesTimeSheetObserver).
+     * A caller starting a new query must first reset currentPage to 1, or the new rows are appended
+     * to the old ones.
      */
     private fun getTimeSheet() {
 
@@ -645,6 +645,8 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                     // reports page 2, the next call asks for page 3. With no pagination data the
                     // page counts as 1, so the next request is page 2.
                     currentPage = (it.data?.pagination?.currentPage ?: 1) + 1
+                    // A first page's answer replaces the rows; a later page's is appended.
+                    if (currentPage == 2) timeSheets.clear()
                     it.data?.items?.let { items -> timeSheets.addAll(items) }
                     adapter?.notifyDataSetChanged()
                     // The empty state is judged after the append, so a later empty page does not

@@ -712,7 +712,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
     /**
      * Clears the list, then fills it again. Each date in ranges gets one FULL_DAY/FULL_DAY
      * entry whose id and date are both the date string, so 3 dates give 3 entries.
-     * showSelectedDaysList clears the list first.
+     * showSelectedDaysList calls it to rebuild the list for the picked dates.
      */
     internal fun resetPartialLeavesData() {
         partialVacationRequests.clear()

@@ -21,8 +21,6 @@ internal class RequestVacationOnSelected(
         }
         // After this, startEndPair is never null, so both run blocks below always execute.
         fragment.startEndPair = Pair(fragment.startDate, fragment.endDate)
-        if (it.first.isNotEmpty() || it.second.isNotEmpty())
-            binding.etVacation.setText("${DateUtils.getStringDateFromString(it.first)} - ${DateUtils.getStringDateFromString(it.second)}")
 
         fragment.startEndPair?.run {
             if (fragment.startDate.isNotEmpty() || fragment.endDate.isNotEmpty()) {
@@ -37,6 +35,8 @@ internal class RequestVacationOnSelected(
                 fragment.resetPartialLeavesData()
             }
         }
+        if (it.first.isNotEmpty() || it.second.isNotEmpty())
+            binding.etVacation.setText("${DateUtils.getStringDateFromString(it.first)} - ${DateUtils.getStringDateFromString(it.second)}")
         binding.idSwitch.isChecked = false
         binding.whoIsOut.apply {
 
