@@ -137,7 +137,8 @@ class TimesheetJobsTest {
         d.click(R.id.check_appCompatImageView)
         // 06:10 on the device's clock of yesterday, as the stand-in keeps it (UTC).
         val moment = LocalDate.now().minusDays(1).atTime(6, 10).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
-        d.until { checkIn() != before }
+        // The check-in and the check-out are saved by separate calls: both have come in.
+        d.until { checkIn() != before && records().map { it.asJsonObject }.single { it["id"].asInt == 3011 }["recordMoment"].asString.substring(11, 19) != "17:00:30" }
         assertEquals(moment.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), checkIn().take(19))
         // The picked times have no seconds: the check-out 18:40:00, the day 12h 30m.
         assertEquals(moment.plusMinutes(750).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
