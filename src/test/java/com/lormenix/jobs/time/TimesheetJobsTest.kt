@@ -137,7 +137,8 @@ class TimesheetJobsTest {
         d.click(R.id.check_appCompatImageView)
         // 06:10 on the device's clock of yesterday, as the stand-in keeps it (UTC).
         val moment = LocalDate.now().minusDays(1).atTime(6, 10).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
-        d.until { checkIn() != before }
+        // The check-in and the check-out are saved by separate calls: both have come in.
+        d.until { checkIn() != before && records().map { it.asJsonObject }.single { it["id"].asInt == 3011 }["recordMoment"].asString.substring(11, 19) != "17:00:30" }
         assertEquals(moment.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), checkIn().take(19))
         // The picked times have no seconds: the check-out 18:40:00, the day 12h 30m.
         assertEquals(moment.plusMinutes(750).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
@@ -146,7 +147,11 @@ class TimesheetJobsTest {
         d.click(R.id.save_materialButton)
         d.until { !d.shows(AttendanceDetailFragment::class.java) && (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text == "21" }
         d.click(R.id.back_appCompatImageView)
-        d.until { shownNames() == listOf("Sami Nasser", "Rana Aziz") && row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<TextView>(R.id.hrsCheckedInCount_materialTextView).text == "21" }
+        // The list asks for its first page more than once on return: each time an answer comes in, no sheet shows twice.
+        val seen = mutableListOf<List<String>>()
+        d.until { seen += shownNames(); shownNames() == listOf("Sami Nasser", "Rana Aziz") && row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<TextView>(R.id.hrsCheckedInCount_materialTextView).text == "21" }
+        repeat(20) { d.step(); seen += shownNames() }
+        assertEquals(listOf<List<String>>(), seen.filter { it.size > it.toSet().size })
         d.click("Sami Nasser")
         d.tap(row(R.id.date_materialTextView, day))
         d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) }
