@@ -8,7 +8,6 @@ import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.views.fragments.widgets.MyTimeOffFragment
 import java.io.File
 import java.time.LocalDate
-import java.time.MonthDay
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import com.google.gson.JsonParser
@@ -50,11 +49,7 @@ class HomeJobsTest {
     fun homeWidgets() {
         d.signedInAtHome()
         d.untilShows(MiscJobs.VACATION_BALANCE)
-        // Everyone's birthday and work anniversary (Karim's first, ten days after his hire, is a year away), by their next day.
-        val today = LocalDate.now()
-        val nextTwo = listOf("04-12", "09-23", "01-30", "07-08", "11-19", "03-01", "06-15", "01-10", "02-01")
-            .map { MonthDay.parse("--$it").atYear(today.year).let { day -> if (day < today) day.plusYears(1) else day } }
-            .sorted().take(2).map { it.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)) }
+        val nextTwo = MiscJobs.NEXT_EVENTS.take(2).map { it.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)) }
         // Each widget's data and the tiles arrive separately.
         d.until { d.texts().containsAll(listOf("(2)", "(1)",
             "Sami Nasser", "My profile", "New request", "New task", "Documents", "Calendar", "Financials",

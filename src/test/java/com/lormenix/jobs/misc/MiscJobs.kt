@@ -11,6 +11,8 @@ import com.lormenix.views.activities.IntroActivity
 import com.lormenix.views.activities.MainActivity
 import com.lormenix.views.dialogs.ReleaseNotesDialog
 import com.lormenix.views.fragments.home.ActivityFragment
+import java.time.LocalDate
+import java.time.MonthDay
 import jp.wasabeef.richeditor.RichEditor
 import org.robolectric.Shadows.shadowOf
 
@@ -22,6 +24,12 @@ object MiscJobs {
 
     /** The employee's vacation balance today, as Home shows it: 10 days carried over and 21 earned, less the days of his vacation (30 to 26 days ago) that fall in this year. */
     val VACATION_BALANCE get() = "${31 - thisYear(30, 26)} Days"
+
+    /** Everyone's birthday and work anniversary (Karim's first, ten days after his hire, is a year away), each on its next day from today, in order: Home's events card. */
+    val NEXT_EVENTS: List<LocalDate> get() = LocalDate.now().let { today ->
+        listOf("04-12", "09-23", "01-30", "07-08", "11-19", "03-01", "06-15", "01-10", "02-01")
+            .map { MonthDay.parse("--$it").atYear(today.year).let { day -> if (day < today) day.plusYears(1) else day } }.sorted()
+    }
 
     /** Signs in, skips the first-run intro and closes the "what's new" popup Home shows the first time. */
     fun AppDriver.signedInAtHome(account: Pair<String, String> = EMPLOYEE) {

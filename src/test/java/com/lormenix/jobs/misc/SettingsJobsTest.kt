@@ -12,6 +12,9 @@ import com.lormenix.utils.LocalizationManager
 import com.lormenix.views.fragments.settings.ChangeLanguageFragment
 import com.lormenix.views.fragments.settings.ChangePasswordFragment
 import com.lormenix.views.fragments.settings.SettingsFragment
+import java.time.format.DateTimeFormatter
+import java.time.format.DecimalStyle
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,8 +88,8 @@ class SettingsJobsTest {
         d.until { d.shows(SettingsFragment::class.java) }
         d.click(R.id.toolbarBack)
         // The first event's date, in Arabic; who is in.
-        d.scrollTo("مارس ٠١")
-        d.scrollTo("(4)")
+        d.scrollTo(MiscJobs.NEXT_EVENTS.first().format(DateTimeFormatter.ofPattern("MMM dd", Locale("ar")).withDecimalStyle(DecimalStyle.of(Locale("ar")))))
+        d.scrollTo("(2)")
         d.scrollTo(MiscJobs.VACATION_BALANCE)
     }
 

@@ -317,7 +317,7 @@ class ProfileJobsTest {
             "Weekly hours" to "40hrs", "Work schedule" to "Standard week")
         untilShown("Contract", "Compensation", "Details", "Job info", "Vacation")
         // Each section's title stands above its own rows, the next section's title below them; the schedule's name above its week.
-        val order = listOf("Details", "Duration", "Notice period", "Job info", "Employee number", "Team", "Vacation", "Policy", "Eligibility",
+        val order = listOf("Details", "2020-06-15 - UNLIMITED", "Notice period", "Job info", "Employee number", "Team", "Vacation", "Policy", "Eligibility",
             "Compensation", "Package", "Basic salary", "Taxes and contributions", "Work schedule", "Standard week", "Weekly hours")
         assertEquals(order, order.sortedBy(::top))
         assertTrue(top("Standard week") < top(d.view(R.id.workSchedule_emptyLayout)))
