@@ -2,6 +2,7 @@ package com.lormenix.jobs.profile
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
@@ -84,12 +85,19 @@ class FinancialsJobsTest {
         assertTrue(pdf.contains("Sami Nasser") && pdf.contains("year/$year/month/${LocalDate.now().monthValue}/employee/3"))
     }
 
+    /** Whether each figure shows with its label beside it, in the same row (label to figure). */
+    private fun labelled(vararg figures: Pair<String, String>): Boolean {
+        val shown = d.visible().filterIsInstance<TextView>()
+        return figures.all { (label, figure) -> shown.any { it.text.toString() == figure && shown.any { l -> l.parent === it.parent && l.text.toString() == label } } }
+    }
+
     /**
      * J86, J87: my profile's Financials: its tabs; the payslips' year filter offers the years since I was hired (2021),
-     * whose payslips it lists; the Bank tab lists my bank account (bank, IBAN, BIC, currency), not my manager's; the Loan
-     * tab my loan of 12,000 over 12 months, repaid from last month (two installments); Accruals my end of service on
-     * 9 January 2026, five years (1825 days) after 10 January 2021: 21 days of my basic salary (5,000) a year, and the 31
-     * vacation days I had then (10 carried over, 21 of the year) at 8,000 / 30 a day.
+     * whose payslips it lists, each figure under its label; my payslips end with last month's, the first to deduct my
+     * loan's installment (parking 250 + 1,000); the Bank tab lists my bank account (bank, IBAN, BIC, currency), not my
+     * manager's; the Loan tab my loan of 12,000 over 12 months, the one installment those payslips deducted repaid;
+     * Accruals my end of service on 9 January 2026, five years (1825 days) after 10 January 2021: 21 days of my basic
+     * salary (5,000) a year, and the 31 vacation days I had then (10 carried over, 21 of the year) at 8,000 / 30 a day.
      */
     @Test
     fun financialsBankTab() {
@@ -100,12 +108,17 @@ class FinancialsJobsTest {
         d.until { d.shows(FinancialsFragment::class.java) && d.texts().containsAll(listOf("Payslips", "Loan", "Bank", "Accruals")) }
         d.click(R.id.filter_appCompatImageView)
         d.click("2021")
-        d.untilShows("7900.00 AED")
+        d.until { "7900.00 AED" in d.texts() && labelled("Package" to "8000.00", "Additions" to "500.00", "Deductions" to "250.00") }
+        val lastMonth = LocalDate.now().minusMonths(1)
+        d.click(R.id.filter_appCompatImageView)
+        d.click(lastMonth.year.toString())
+        d.until { "6900.00 AED" in d.texts() && labelled("Deductions" to "1250.00") }
         d.click("Bank")
-        d.until { d.shows(BankFragment::class.java) && d.texts().containsAll(listOf("Emirates Bank", "AE070331234567890123456", "EBILAEAD", "AED")) }
+        d.until { d.shows(BankFragment::class.java) && "Emirates Bank" in d.texts() &&
+            labelled("IBAN" to "AE070331234567890123456", "BIC" to "EBILAEAD", "Currency" to "AED") }
         assertFalse(d.texts().contains("AE460330000010123456789"))
         d.click("Loan")
-        d.until { d.texts().containsAll(listOf("12000.00 AED", "2000.00", "10000.00")) }
+        d.until { "12000.00 AED" in d.texts() && labelled("Repaid" to "1000.00", "Remaining" to "11000.00") }
         d.click("Accruals")
         d.untilShows("Jan 10, 2021-")
         d.click(R.id.filter_materialTextView)
@@ -134,9 +147,12 @@ class FinancialsJobsTest {
             d.view(R.id.payslips_layout).findViewById<View>(R.id.emptyState_linearlayout).isShown }
     }
 
+    /** The open tab's page of [type]. */
+    private fun page(type: Class<out Fragment>) = d.fragments().single { type.isInstance(it) && it.isResumed }.requireView()
+
     /** The texts shown on the open tab's page of [type]. */
     private fun pageTexts(type: Class<out Fragment>): List<String> {
-        val page = d.fragments().single { type.isInstance(it) && it.isResumed }.requireView()
+        val page = page(type)
         return d.texts(d.visible().filter { v -> generateSequence(v) { it.parent as? View }.any { it === page } })
     }
 
@@ -154,5 +170,22 @@ class FinancialsJobsTest {
         d.until { d.shows(BankFragment::class.java) && "There are no items" in pageTexts(BankFragment::class.java) }
         d.click("Loan")
         d.until { d.shows(LoanFragment::class.java) && pageTexts(LoanFragment::class.java).containsAll(listOf("There are no items", "Request loan")) }
+    }
+
+    /** J86: with the company's server out of reach, the Bank and Loan tabs, their spinner stopped, do not say there are no items. */
+    @Test
+    fun financialsTabsUnreachable() {
+        d.signedInAtHome()
+        d.tap("My profile")
+        d.tap("Workspace")
+        d.tap("Financials")
+        // The Payslips tab has its answer (this year's payslips, or none in January) before the server goes.
+        d.until { d.shows(FinancialsFragment::class.java) && d.texts().any { it.endsWith(" AED") || it == "There are no items" } }
+        d.backend.stop()
+        for ((tab, type) in listOf("Bank" to BankFragment::class.java, "Loan" to LoanFragment::class.java)) {
+            d.click(tab)
+            d.until { !page(type).findViewById<View>(R.id.progressBarContainer).isShown }
+            assertFalse("There are no items" in pageTexts(type))
+        }
     }
 }
