@@ -43,7 +43,7 @@ class PayRequestJobsTest {
     }
 
     /**
-     * J39: a loan of the company's policy for Sami (not his manager's), up to 20,000 less the 10,000 he still owes on his
+     * J39: a loan of the company's policy for Sami (not his manager's), up to 20,000 less the 11,000 he still owes on his
      * loan, over ten months, paid this month and repaid from next month; he opens it from his requests.
      */
     @Test
@@ -54,7 +54,7 @@ class PayRequestJobsTest {
             d.untilShows("Staff loans")
             assertFalse(d.texts().contains("Manager loans"))
             d.click("Staff loans")
-            d.until { d.texts().any { it.contains("Max 10,000.00") } }
+            d.until { d.texts().any { it.contains("Max 9,000.00") } }
             d.type(R.id.amount_textInputEditText, "6000")
             d.click(R.id.duration_textInputEditText)
             d.click("10 Months")
