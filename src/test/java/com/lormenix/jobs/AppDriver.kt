@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -319,6 +320,22 @@ class AppDriver {
         check(list.tappable() && list.rootView === top()) { "${list.name()} is not shown in the window on top; the screen:\n${screen()}" }
         list.scrollToPosition(position)
         step()
+    }
+
+    /** The back key, pressed on the window on top (a dialog or sheet closes). */
+    fun back() {
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top().dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        step()
+    }
+
+    /**
+     * Opens a picker with [open] until the window on top offers [choice]: a picker opened before its choices came in
+     * offers none, and the user closes it (the back key, where a window opened) and opens it again.
+     */
+    fun openUntilOffered(choice: String, open: () -> Unit) = until {
+        val before = top()
+        open()
+        (choice in texts(onTop())).also { if (!it && top() !== before) back() }
     }
 
     /** Turns the date picker shown in the window on top to [day] (its OK is the user's next tap). */

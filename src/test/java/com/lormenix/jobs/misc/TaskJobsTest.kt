@@ -37,13 +37,6 @@ class TaskJobsTest {
         d.scrollTo("Prepare quarterly stock report")
     }
 
-    /**
-     * Opens a picker with [open] until it offers [choice]: the screen gets its statuses and priorities by separate calls,
-     * and a picker opened before they came offers none, so the user closes it with [close] and opens it again.
-     */
-    private fun openOffering(choice: String, open: () -> Unit, close: () -> Unit = {}) =
-        d.until { open(); (choice in d.texts(d.visible().filter { it.rootView === d.top() })).also { if (!it) close() } }
-
     /** J53: the active tasks; Show completed lists the done ones; the filter's High priority keeps the high one; Clear unfilters. */
     @Test
     fun taskListWithFilters() {
@@ -56,7 +49,7 @@ class TaskJobsTest {
 
         d.click(R.id.filter_appCompatImageView)
         d.until { d.shows(TaskFilterDialogPicker::class.java) }
-        openOffering("High", open = { d.click(R.id.filter_priority) })
+        d.openUntilOffered("High") { d.click(R.id.filter_priority) }
         d.click("High")
         d.until { d.texts().let { "Active (1)" in it && "Prepare quarterly stock report" in it && "Update safety checklist" !in it } }
         d.click(R.id.filter_clear)
@@ -73,7 +66,7 @@ class TaskJobsTest {
         d.click(R.id.newTask_floatingActionButton)
         d.until { d.shows(TaskDetailFragment::class.java) }
         d.type(R.id.description_socialAutoCompleteTextView, "Two boxes, size L")
-        openOffering("High", open = { d.click(R.id.priority_socialAutoCompleteTextView) }, close = { d.click(R.id.filter_clear) })
+        d.openUntilOffered("High") { d.click(R.id.priority_socialAutoCompleteTextView) }
         d.click("High")
         d.click("Done")
         val due = LocalDate.of(LocalDate.now().year + 1, 1, 5)
@@ -122,7 +115,7 @@ class TaskJobsTest {
         d.click(R.id.dueDate_socialAutoCompleteTextView)
         d.pickDate(later)
         d.click("OK")
-        openOffering("To do", open = { d.click(R.id.status_socialAutoCompleteTextView) }, close = { d.click(R.id.filter_clear) })
+        d.openUntilOffered("To do") { d.click(R.id.status_socialAutoCompleteTextView) }
         // The picker lists every status, below its Done.
         d.until { d.texts().takeLast(3) == listOf("To do", "In progress", "Done") }
         d.click("Done")

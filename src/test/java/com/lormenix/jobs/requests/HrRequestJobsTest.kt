@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.lormenix.views.dialogs.ItemVacationPickerDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -101,10 +100,8 @@ class HrRequestJobsTest {
     fun resumeWork() {
         val back = LocalDate.now().minusDays(28)
         val request = r.create("Resume work request") {
-            r.tapLoaded(R.id.vacationPeriod_textInputEditText, "availableVacations")
-            d.until { r.form() is ItemVacationPickerDialog }
             val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
-            d.click("${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
+            r.pick(R.id.vacationPeriod_textInputEditText, "${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
             d.click(R.id.returnDate_textInputEditText)
             r.pickDate(back)
             d.until { (d.view(R.id.balance_textInputEditText) as TextView).text.startsWith("3 Day") }

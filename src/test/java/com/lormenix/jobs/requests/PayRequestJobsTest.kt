@@ -49,9 +49,7 @@ class PayRequestJobsTest {
     @Test
     fun loan() {
         val request = r.create("Loan") {
-            d.until { (r.form() as RequestPayLoanFragment).newLoanPolicy != null }
-            d.click(R.id.loanType_textInputEditText)
-            d.untilShows("Staff loans")
+            d.openUntilOffered("Staff loans") { d.click(R.id.loanType_textInputEditText) }
             assertFalse(d.texts().contains("Manager loans"))
             d.click("Staff loans")
             d.until { d.texts().any { it.contains("Max 9,000.00") } }
@@ -59,8 +57,7 @@ class PayRequestJobsTest {
             d.click(R.id.duration_textInputEditText)
             d.click("10 Months")
             d.untilShows("AED 600.00")
-            r.tapLoaded(R.id.paymentMonth_textInputEditText, "availableMonths")
-            d.click(label(thisMonth))
+            r.pick(R.id.paymentMonth_textInputEditText, label(thisMonth))
             d.click(R.id.firstMonth_textInputEditText)
             d.click(label(nextMonth))
         }
@@ -85,8 +82,7 @@ class PayRequestJobsTest {
     @Test
     fun salaryAdvance() {
         fun pickMonths() {
-            r.tapLoaded(R.id.monthRequested_textInputEditText, "availableMonths")
-            d.click(label(nextMonth))
+            r.pick(R.id.monthRequested_textInputEditText, label(nextMonth))
             d.click(R.id.paymentMonth_textInputEditText)
             d.click(label(thisMonth))
         }
@@ -110,8 +106,7 @@ class PayRequestJobsTest {
     fun vacationSalary() {
         val day = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         val request = r.create("Vacation salary") {
-            r.tapLoaded(R.id.vacationPeriod_textInputEditText, "vacationList")
-            d.click("${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
+            r.pick(R.id.vacationPeriod_textInputEditText, "${day.format(LocalDate.now().minusDays(30))} - ${day.format(LocalDate.now().minusDays(26))}")
             d.click(R.id.paymentMonth_textInputEditText)
             d.click(label(thisMonth))
             d.untilShows("AED 1,333.33")
@@ -124,8 +119,7 @@ class PayRequestJobsTest {
     @Test
     fun expenseClaim() {
         val request = r.create("Expense claim") {
-            r.tapLoaded(R.id.paymentMonth_textInputEditText, "availableMonths")
-            d.click(label(thisMonth))
+            r.pick(R.id.paymentMonth_textInputEditText, label(thisMonth))
             d.click(R.id.addService_materialButton)
             d.type(R.id.service_textInputEditText, "Taxi")
             d.type(R.id.amount_textInputEditText, "120.5")

@@ -179,15 +179,10 @@ class RequestJobs(val d: AppDriver) {
         return tuesday to tuesday.plusDays(2)
     }
 
-    /**
-     * A tap on the open form's picker field [id] once the form holds the stand-in's answer in its list [list]: the picker
-     * shows the list as it is at the tap (an early tap on a slow machine opens it empty).
-     */
-    fun tapLoaded(id: Int, list: String) {
-        val form = form()!!
-        val field = form.javaClass.getDeclaredField(list).apply { isAccessible = true }
-        d.until { (field.get(form) as Collection<*>).isNotEmpty() && d.view(id).hasOnClickListeners() }
-        d.click(id)
+    /** Picks [choice] in the picker that the open form's field [id] opens, once it offers it (the stand-in's answer is in). */
+    fun pick(id: Int, choice: String) {
+        d.openUntilOffered(choice) { d.click(id) }
+        d.click(choice)
     }
 
     /**

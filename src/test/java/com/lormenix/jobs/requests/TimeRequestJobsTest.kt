@@ -140,12 +140,8 @@ class TimeRequestJobsTest {
         val request = r.create("Special leave request") {
             r.pickRange(R.id.startEnd_textInputEditText, days.first to days.first.plusDays(1))
             r.pickRange(R.id.startEnd_textInputEditText)
-            // The range's leave policy (the types it allows) comes in on its own thread: a picker opened before it lists no
-            // type, and the user closes it (a tap on it) and opens it again.
-            d.until {
-                d.click(R.id.leaveType_socialAutoCompleteTextView)
-                runCatching { d.untilShows("Marriage leave", 2) }.isSuccess.also { if (!it) d.click("Leave type") }
-            }
+            // The range's leave policy (the types it allows) comes in on its own thread.
+            d.openUntilOffered("Marriage leave") { d.click(R.id.leaveType_socialAutoCompleteTextView) }
             d.click("Marriage leave")
         }
         assertRequest("SpecialLeaveRequest", request)
