@@ -2,7 +2,6 @@ package com.lormenix.jobs.profile
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
@@ -85,12 +84,6 @@ class FinancialsJobsTest {
         assertTrue(pdf.contains("Sami Nasser") && pdf.contains("year/$year/month/${LocalDate.now().monthValue}/employee/3"))
     }
 
-    /** Whether each figure shows with its label beside it, in the same row (label to figure). */
-    private fun labelled(vararg figures: Pair<String, String>): Boolean {
-        val shown = d.visible().filterIsInstance<TextView>()
-        return figures.all { (label, figure) -> shown.any { it.text.toString() == figure && shown.any { l -> l.parent === it.parent && l.text.toString() == label } } }
-    }
-
     /**
      * J86, J87: my profile's Financials: its tabs; the payslips' year filter offers the years since I was hired (2021),
      * whose payslips it lists, each figure under its label; my payslips end with last month's, the first to deduct my
@@ -108,17 +101,17 @@ class FinancialsJobsTest {
         d.until { d.shows(FinancialsFragment::class.java) && d.texts().containsAll(listOf("Payslips", "Loan", "Bank", "Accruals")) }
         d.click(R.id.filter_appCompatImageView)
         d.click("2021")
-        d.until { "7900.00 AED" in d.texts() && labelled("Package" to "8000.00", "Additions" to "500.00", "Deductions" to "250.00") }
+        d.until { "7900.00 AED" in d.texts() && d.labelled("Package" to "8000.00", "Additions" to "500.00", "Deductions" to "250.00") }
         val lastMonth = LocalDate.now().minusMonths(1)
         d.click(R.id.filter_appCompatImageView)
         d.click(lastMonth.year.toString())
-        d.until { "6900.00 AED" in d.texts() && labelled("Deductions" to "1250.00") }
+        d.until { "6900.00 AED" in d.texts() && d.labelled("Deductions" to "1250.00") }
         d.click("Bank")
         d.until { d.shows(BankFragment::class.java) && "Emirates Bank" in d.texts() &&
-            labelled("IBAN" to "AE070331234567890123456", "BIC" to "EBILAEAD", "Currency" to "AED") }
+            d.labelled("IBAN" to "AE070331234567890123456", "BIC" to "EBILAEAD", "Currency" to "AED") }
         assertFalse(d.texts().contains("AE460330000010123456789"))
         d.click("Loan")
-        d.until { "12000.00 AED" in d.texts() && labelled("Repaid" to "1000.00", "Remaining" to "11000.00") }
+        d.until { "12000.00 AED" in d.texts() && d.labelled("Repaid" to "1000.00", "Remaining" to "11000.00") }
         d.click("Accruals")
         d.untilShows("Jan 10, 2021-")
         d.click(R.id.filter_materialTextView)

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Environment
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -32,6 +33,12 @@ fun AppDriver.signedInAtHome(email: String = "employee@acme.example", password: 
     until { shows(ReleaseNotesDialog::class.java) }
     click(R.id.close_appCompatImageView)
     until { !shows(ReleaseNotesDialog::class.java) }
+}
+
+/** Whether each figure shows with its label beside it, in the same row (label to figure). */
+fun AppDriver.labelled(vararg figures: Pair<String, String>): Boolean {
+    val shown = visible().filterIsInstance<TextView>()
+    return figures.all { (label, figure) -> shown.any { it.text.toString() == figure && shown.any { l -> l.parent === it.parent && l.text.toString() == label } } }
 }
 
 /** Clicks the shown view the screen describes as [description] (a calendar day "yyyy-MM-dd", an arrow "Next"). */

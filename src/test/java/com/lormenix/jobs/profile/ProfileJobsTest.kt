@@ -288,10 +288,7 @@ class ProfileJobsTest {
     private fun top(text: String) = top(d.visible().filterIsInstance<TextView>().single { it.text.toString() == text })
 
     /** Waits until each figure shows with its label beside it (label to figure). */
-    private fun untilLabelled(vararg figures: Pair<String, String>) = d.until {
-        val shown = d.visible().filterIsInstance<TextView>()
-        figures.all { (label, figure) -> shown.any { it.text.toString() == figure && shown.any { l -> l.parent === it.parent && l.text.toString() == label } } }
-    }
+    private fun untilLabelled(vararg figures: Pair<String, String>) = d.until { d.labelled(*figures) }
 
     /** J71: the manager's Job info, each under its label: employee number, job title, line manager, location, department, team and her reports. */
     @Test
