@@ -80,10 +80,9 @@ class EventJobsTest {
     /** The days the upcoming list shows (a row's day heads the rows of that day), top to bottom, each as its next date from today. */
     private fun upcomingDays(): List<LocalDate> {
         val list = d.view(R.id.upcoming_recyclerView) as ViewGroup
-        val today = LocalDate.now()
         return (0 until list.childCount).map(list::getChildAt).sortedBy(View::getTop)
             .mapNotNull { row -> row.findViewById<TextView>(R.id.subTitle_materialTextView).takeIf(View::isShown)?.text?.toString() }
-            .map { MonthDay.parse(it, DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)).atYear(today.year).let { day -> if (day < today) day.plusYears(1) else day } }
+            .map { MiscJobs.nextDay(MonthDay.parse(it, DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH))) }
     }
 
     /**

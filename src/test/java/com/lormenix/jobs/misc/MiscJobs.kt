@@ -25,11 +25,12 @@ object MiscJobs {
     /** The employee's vacation balance today, as Home shows it: 10 days carried over and 21 earned, less the days of his vacation (30 to 26 days ago) that fall in this year. */
     val VACATION_BALANCE get() = "${31 - thisYear(30, 26)} Days"
 
+    /** The next day from today on with [day]'s month and day (a birthday's, an anniversary's). */
+    fun nextDay(day: MonthDay): LocalDate = LocalDate.now().let { today -> day.atYear(today.year).let { if (it < today) it.plusYears(1) else it } }
+
     /** Everyone's birthday and work anniversary (Karim's first, ten days after his hire, is a year away), each on its next day from today, in order: Home's events card. */
-    val NEXT_EVENTS: List<LocalDate> get() = LocalDate.now().let { today ->
-        listOf("04-12", "09-23", "01-30", "07-08", "11-19", "03-01", "06-15", "01-10", "02-01")
-            .map { MonthDay.parse("--$it").atYear(today.year).let { day -> if (day < today) day.plusYears(1) else day } }.sorted()
-    }
+    val NEXT_EVENTS: List<LocalDate> get() =
+        listOf("04-12", "09-23", "01-30", "07-08", "11-19", "03-01", "06-15", "01-10", "02-01").map { nextDay(MonthDay.parse("--$it")) }.sorted()
 
     /** Signs in, skips the first-run intro and closes the "what's new" popup Home shows the first time. */
     fun AppDriver.signedInAtHome(account: Pair<String, String> = EMPLOYEE) {

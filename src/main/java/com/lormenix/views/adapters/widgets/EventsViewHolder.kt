@@ -64,7 +64,7 @@ class EventsViewHolder(val binding: RowEventsBinding) : RecyclerView.ViewHolder(
             customEventUnifiedList.sortedBy {
                 val date = DateUtils.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", it.date)
                 if (it.associatedEvent == AppEnums.EventType.CUSTOM_EVENT.name) date
-                else DateUtils.setCurrentYear(date).let { next -> if (next < today) DateUtils.setYear(next, 1) else next }
+                else DateUtils.nextOccurrence(date, today)
             }
         } else {
             customEventUnifiedList

@@ -276,7 +276,7 @@ class EventsFragment : BaseFragment() {
         val sortedEvents = filteredAdvanceEventsList.sortedBy {
             val date = DateUtils.getCustomDate("yyyy-MM-dd'T'HH:mm:ss", it.date)
             if (it.associatedEvent == EventType.CUSTOM_EVENT.name) date
-            else DateUtils.setCurrentYear(date).let { next -> if (next < today) DateUtils.setYear(next, 1) else next }
+            else DateUtils.nextOccurrence(date, today)
         }
 
        // A new adapter on every call. organizationSettings may still be null here; the settings
