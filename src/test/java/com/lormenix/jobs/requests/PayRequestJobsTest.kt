@@ -3,6 +3,7 @@ package com.lormenix.jobs.requests
 import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.profile.tap
 import com.lormenix.views.fragments.requests.pay.RequestPayLoanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +45,9 @@ class PayRequestJobsTest {
 
     /**
      * J39: a loan of the company's policy for Sami (not his manager's), up to 20,000 less the 11,000 he still owes on his
-     * loan, over ten months, paid this month and repaid from next month; he opens it from his requests.
+     * loan: 9,850 over ten months is refused with the app's message and not stored; 6,000 over ten months, paid this month
+     * and repaid from next month, is sent; he opens it from his requests, with its installment. His loan of 12,000
+     * over 12 months, opened from his profile's Loan tab, shows its installment of 1,000.
      */
     @Test
     fun loan() {
@@ -53,13 +56,19 @@ class PayRequestJobsTest {
             assertFalse(d.texts().contains("Manager loans"))
             d.click("Staff loans")
             d.until { d.texts().any { it.contains("Max 9,000.00") } }
-            d.type(R.id.amount_textInputEditText, "6000")
+            d.type(R.id.amount_textInputEditText, "9850")
             d.click(R.id.duration_textInputEditText)
             d.click("10 Months")
-            d.untilShows("AED 600.00")
             r.pick(R.id.paymentMonth_textInputEditText, label(thisMonth))
             d.click(R.id.firstMonth_textInputEditText)
             d.click(label(nextMonth))
+            val last = r.newest()["id"].asInt
+            d.click(R.id.send_materialButton)
+            d.untilShows("Max loan amount exceeded")
+            assertEquals(last, r.newest()["id"].asInt)
+            d.back()
+            d.type(R.id.amount_textInputEditText, "6000")
+            d.untilShows("AED 600.00")
         }
         assertRequest("LoanRequest", request, mapOf("loanAmount" to "6000.0", "durationOfLoan" to 10,
             "paymentYear" to thisMonth.year, "paymentMonth" to thisMonth.monthValue,
@@ -71,7 +80,17 @@ class PayRequestJobsTest {
         d.untilShows("Pending (2)")
         d.click("Loan")
         d.until { r.form() is RequestPayLoanFragment }
-        d.untilShows("AED 6,000.00")
+        d.until { d.texts().containsAll(listOf("AED 6,000.00", "AED 600.00")) }
+
+        d.back()
+        r.home()
+        d.tap("My profile")
+        d.tap("Workspace")
+        d.tap("Financials")
+        d.tap("Loan")
+        d.tap("12000.00 AED")
+        d.until { r.form() is RequestPayLoanFragment }
+        d.until { d.texts().containsAll(listOf("AED 12,000.00", "AED 1,000.00")) }
     }
 
     /**
