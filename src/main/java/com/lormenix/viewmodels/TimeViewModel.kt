@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Each request method launches in viewModelScope, so its coroutine is cancelled when this
- * ViewModel is cleared. It returns a LiveData field that lives as long as the ViewModel.
+ * ViewModel is cleared. It returns a LiveData field that lives as long as the ViewModel; approve
+ * and revert return a new LiveData per call, so each answer reaches only its own call's observer.
  */
 class TimeViewModel(val repository: TimeRepository) : ViewModel() {
 
@@ -32,8 +33,6 @@ class TimeViewModel(val repository: TimeRepository) : ViewModel() {
 
     private val employeeTimeSheetLiveData = MutableLiveData<Resource<EmployeeTimeSheet>>()
     private val allEmployeeTimeSheetLiveData = MutableLiveData<Resource<GeneralItems<EmployeeTimeSheet>>>()
-    private val approveTimeSheetsSheetLiveData = MutableLiveData<Resource<TimeSheetResponse>>()
-    private val moveTimeSheetsLiveData = MutableLiveData<Resource<TimeSheetResponse>>()
     private val timeSheetDetailsLiveData = MutableLiveData<Resource<TimeSheetDetails>>()
     private val timeTrackingLiveData = MutableLiveData<Resource<GeneralItems<TimeTracking>>>()
     private val holidayPolicyLiveData = MutableLiveData<Resource<GeneralItems<HolidayPolicyItem>>>()
@@ -121,6 +120,7 @@ class TimeViewModel(val repository: TimeRepository) : ViewModel() {
     }
 
     fun moveTimeSheetsToPending(timeSheetRequest: TimeSheetRequest): LiveData<Resource<TimeSheetResponse>> {
+        val moveTimeSheetsLiveData = MutableLiveData<Resource<TimeSheetResponse>>()
         viewModelScope.launch {
             moveTimeSheetsLiveData.postValue(Resource.loading())
             repository.moveTimeSheetsToPending(timeSheetRequest) { resource ->
@@ -131,6 +131,7 @@ class TimeViewModel(val repository: TimeRepository) : ViewModel() {
     }
 
     fun approveTimeSheets(timeSheetRequest: TimeSheetRequest): LiveData<Resource<TimeSheetResponse>> {
+        val approveTimeSheetsSheetLiveData = MutableLiveData<Resource<TimeSheetResponse>>()
         viewModelScope.launch {
             approveTimeSheetsSheetLiveData.postValue(Resource.loading())
             repository.approveTimeSheets(timeSheetRequest) { resource ->

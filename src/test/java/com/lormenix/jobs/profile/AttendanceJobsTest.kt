@@ -110,7 +110,7 @@ class AttendanceJobsTest {
         d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text.toString() == "Fixed 09:00:17:00" }
     }
 
-    /** J96: My profile, Workspace, Time: this approval period's totals and days (on schedule), the time tracking mode, the year's holidays. */
+    /** J96: My profile, Workspace, Time: this approval period's totals and days (their type and total beside their labels), the time tracking mode, the year's holidays. */
     @Test
     fun myTimeProfile() {
         val today = LocalDate.now()
@@ -127,7 +127,7 @@ class AttendanceJobsTest {
         assertEquals("16", (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text)
         assertEquals("0", (d.view(R.id.differenceCount_materialTextView) as TextView).text)
         assertFalse(d.shown(R.id.approve_materialButton))
-        d.untilShows("On schedule")
+        d.until { d.labelled("Day type" to "On schedule", "Total" to "8hr 0m") }
 
         d.click("Time tracking")
         d.until { d.texts().contains("Jan 01, ${today.year} - Indefinite") }

@@ -3,11 +3,13 @@ package com.lormenix.jobs.time
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
+import com.lormenix.jobs.profile.labelled
 import com.lormenix.jobs.profile.signedInAtHome
 import com.lormenix.jobs.profile.tap
 import com.lormenix.views.dialogs.SuccessWarningDialog
@@ -54,12 +56,20 @@ class TimesheetJobsTest {
 
     private fun shownNames() = d.visible().filter { it.id == R.id.employeeName_materialTextView }.map { (it as TextView).text.toString() }
 
-    /** J98: the manager searches the list by name, then approves Sami's pending sheet from it; it leaves the pending list. */
+    /**
+     * J98: each row's figures with their labels beside them; the manager searches the list by name (no one is Zaid:
+     * there are no items), then approves Sami's pending sheet from it; it leaves the pending list. Back from Rana's
+     * sheet, she approves Rana's from the list: the one answer removes her row. Back from Sami's sheet opened on the
+     * Approved tab, that tab shows chosen.
+     */
     @Test
     fun approveEmployeeTimesheet() {
         openTimesheets("manager@acme.example", "Manager#2024")
+        d.until { d.labelled("Hours scheduled" to "16", "Checked in" to "16", "Difference" to "0") }
+        d.type(R.id.search_appCompatEditText, "Zaid")
+        d.until { shownNames().isEmpty() && d.texts().contains("There are no items") }
         d.type(R.id.search_appCompatEditText, "Rana")
-        d.until { shownNames() == listOf("Rana Aziz") }
+        d.until { shownNames() == listOf("Rana Aziz") && !d.texts().contains("There are no items") }
         d.type(R.id.search_appCompatEditText, "")
         d.until { shownNames().containsAll(listOf("Sami Nasser", "Rana Aziz")) }
         d.tap(row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView))
@@ -70,6 +80,23 @@ class TimesheetJobsTest {
         assertEquals("SYSTEM.TIMESHEET.STATUS.DRAFT", sheetStatus(14))
         d.click("Timesheets approved")
         d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames() == listOf("Rana Aziz") }
+        d.click("Rana Aziz")
+        d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Rana Aziz") }
+        d.click(R.id.back_appCompatImageView)
+        d.until { d.shows(EmployeesTimeSheetsFragment::class.java) && shownNames() == listOf("Rana Aziz") }
+        d.tap(row(R.id.employeeName_materialTextView, "Rana Aziz").findViewById<View>(R.id.approveOrPending_materialCardView))
+        d.untilShows("Are you sure you want to approve these timesheets?")
+        d.click(R.id.proceed_MaterialButton)
+        d.until { sheetStatus(14) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
+        d.untilShows("Timesheets approved")
+        d.click("Timesheets approved")
+        d.tap("Approved")
+        d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames() == listOf("Sami Nasser", "Rana Aziz") }
+        d.click("Sami Nasser")
+        d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Sami Nasser") }
+        d.click(R.id.back_appCompatImageView)
+        d.until { d.shows(EmployeesTimeSheetsFragment::class.java) && shownNames() == listOf("Sami Nasser", "Rana Aziz") }
+        assertEquals(1, (d.view(R.id.status_tabLayout) as TabLayout).selectedTabPosition)
     }
 
     /**

@@ -352,6 +352,9 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             findNavController().popBackStack()
         }
 
+        // The rebuilt tabs show the tab chosen before (selectedTab outlives the view); selected
+        // before the listener is added, so it asks for nothing.
+        binding.statusTabLayout.getTabAt(selectedTab)?.select()
         binding.statusTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
