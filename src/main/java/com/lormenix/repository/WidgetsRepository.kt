@@ -83,7 +83,7 @@ class WidgetsRepository {
             events.birthdays = birthdays
             events.anniversaries = anniversaries
             listData.announcements = announcement
-            listData.eventsData = events
+            if (addEvents) listData.eventsData = events
             listData.myVacationBalance = myBalance
             listener(Resource.success(listData))
         }

@@ -37,6 +37,8 @@ class WidgetsViewModel(
 
     private val widgetsData = MutableLiveData<Resource<WidgetsData>>()
 
+    private val eventsData = MutableLiveData<Resource<WidgetsData>>()
+
     fun getWidgets(widgetType: String) {
         viewModelScope.launch {
             widgetsRepository.getWidgets(widgetType) { _widgets.postValue(it) }
@@ -135,12 +137,9 @@ class WidgetsViewModel(
         return widgetsData
     }
 
-    /**
-     * Shares widgetsData with getWidgetsData, so observers of either call receive the other's
-     * loading and result values.
-     */
+    /** Posts to its own LiveData, so its answer and getWidgetsData's never replace each other. */
     fun getEvents( date: String):LiveData<Resource<WidgetsData>> {
-        widgetsData.postValue(Resource.loading())
+        eventsData.postValue(Resource.loading())
         // Launched in viewModelScope, so the request is cancelled when the ViewModel is cleared
         // and nothing is posted afterwards.
         viewModelScope.launch {
@@ -149,9 +148,9 @@ class WidgetsViewModel(
                         " Anniversaries ${widgetsDataResourse.data?.eventsData?.anniversaries?.data?.anniversaries?.size}" +
                         " WhIS ${widgetsDataResourse.data?.whoisOut?.data?.size}" +
                         " Announcement ${widgetsDataResourse.data?.announcements?.data?.items?.size}")
-                widgetsData.postValue(widgetsDataResourse)
+                eventsData.postValue(widgetsDataResourse)
             }
         }
-        return  widgetsData
+        return  eventsData
     }
 }

@@ -41,15 +41,22 @@ class HomeJobsTest {
     fun stop() = d.stop()
 
     /**
-     * J14: Home shows the user, the quick-access tiles and each widget's data: announcement, events (the next two birthdays
-     * or anniversaries), who's in/out, balance; who's in counts those who clocked in today (Omar and Layla; not Sami nor
-     * Karim yet), their photos side by side.
+     * J14: Home shows the user, the quick-access tiles and each widget's data: announcement, events (the next two of the
+     * birthdays, anniversaries and company events: the Town hall and one set for tomorrow, always among the two, as no
+     * two birthdays or anniversaries fall on consecutive days), who's in/out, balance; who's in counts those who clocked
+     * in today (Omar and Layla; not Sami nor Karim yet), their photos side by side.
      */
     @Test
     fun homeWidgets() {
+        val tomorrow = LocalDate.now().plusDays(1)
+        d.call("POST", "company/events", """{"name":"Family day","startDate":"$tomorrow","endDate":"$tomorrow"}""",
+            d.token(MiscJobs.ADMIN.first, MiscJobs.ADMIN.second))
         d.signedInAtHome()
         d.untilShows(MiscJobs.VACATION_BALANCE)
-        val nextTwo = MiscJobs.NEXT_EVENTS.take(2).map { it.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)) }
+        // By day, a birthday or anniversary before an event of the same day; an event shows its name too.
+        val day = DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)
+        val nextTwo = (MiscJobs.NEXT_EVENTS.map { it to null } + listOf(tomorrow to "Family day", tomorrow.plusDays(6) to "Town hall"))
+            .sortedBy { it.first }.take(2).flatMap { (on, name) -> listOfNotNull(on.format(day), name) }
         // Each widget's data and the tiles arrive separately.
         d.until { d.texts().containsAll(listOf("(2)", "(1)",
             "Sami Nasser", "My profile", "New request", "New task", "Documents", "Calendar", "Financials",

@@ -8,6 +8,7 @@ import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.jobs.misc.MiscJobs.textIn
 import com.lormenix.views.fragments.home.ActivityFragment
 import com.lormenix.views.fragments.hub.HubFragment
 import com.lormenix.views.fragments.people.PeopleFragment
@@ -16,12 +17,14 @@ import com.lormenix.views.fragments.team.TeamFragment
 import com.lormenix.views.fragments.widgets.WhoInFragment
 import com.lormenix.views.fragments.widgets.WhoOutFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
+import java.time.MonthDay
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -130,7 +133,10 @@ class PeopleJobsTest {
         d.untilShows("${today.minusDays(1).format(from)} - ${today.plusDays(2).format(day)}")
     }
 
-    /** J67: the Birthdays and Anniversaries tabs of People: everyone's next one, from their birth and hire dates. */
+    /**
+     * J67: the Birthdays and Anniversaries tabs of People: everyone's next one, from their birth and hire dates; an
+     * anniversary counts the years at the day it shows (Karim's first, a year after his hire ten days ago).
+     */
     @Test
     fun birthdaysAndAnniversaries() {
         d.signedInAtHome(MiscJobs.EMPLOYEE)
@@ -141,10 +147,14 @@ class PeopleJobsTest {
         d.scrollTo("Rana Aziz")
         d.scrollTo("Jul 08")
         d.click("Anniversaries")
-        d.scrollTo("Omar Khalil")
-        d.scrollTo("Mar 01")
-        d.scrollTo("Layla Mansour")
-        d.scrollTo("${LocalDate.now().year - 2018} Years")
-        d.scrollTo("Jun 15")
+        // Top to bottom: each one's next anniversary, and the years at it.
+        val day = DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)
+        val hired = listOf("Omar Khalil" to LocalDate.of(2015, 3, 1), "Layla Mansour" to LocalDate.of(2018, 6, 15),
+            "Sami Nasser" to LocalDate.of(2021, 1, 10), "Karim Saleh" to LocalDate.now().minusDays(10))
+        for ((name, next, years) in hired.map { (name, on) -> MiscJobs.nextDay(MonthDay.from(on)).let { Triple(name, it, it.year - on.year) } }.sortedBy { it.second }) {
+            d.scrollTo(name)
+            assertEquals(listOf(next.format(day), "$years ${if (years > 1) "Years" else "Year"}"),
+                listOf(R.id.subTitle_materialTextView, R.id.anniversaryDuration_materialTextView).map { d.textIn(name, it) })
+        }
     }
 }

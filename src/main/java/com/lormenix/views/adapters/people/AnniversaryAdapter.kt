@@ -75,8 +75,10 @@ class AnniversaryAdapter(
             val day = extractDay(date)
             val month = extractMonth(date)
             val calendarDate5 = getCalendarDate5(date)
-            // The !! throws when people.date is null.
-            val year = currentYear - people.date?.let { getShortDate3(it) }!!
+            // The !! throws when people.date is null. The years are counted to the anniversary shown, next
+            // year's when this year's has passed.
+            val year = currentYear - people.date?.let { getShortDate3(it) }!! +
+                    if (month < currentMonth || month == currentMonth && day < currentDay) 1 else 0
 
             // Counts of 1 or less use the singular label, so 0 also reads as singular.
             anniversaryDurationMaterialTextView.text =

@@ -338,14 +338,17 @@ class ActivityFragment : BaseFragment() {
         binding.widgetsRecyclerView.adapter = widgetsAdapter
 
         val shown = visibleWidgets.mapNotNull { AppEnums.Widgets.from(it.name) }
-        // One request brings the announcements, the events and the vacation balance.
-        if (shown.any { it == AppEnums.Widgets.ANNOUNCEMENTS || it == AppEnums.Widgets.EVENTS || it == AppEnums.Widgets.VACATION_BALANCE }) {
+        // One request brings the announcements and the vacation balance; the events card asks for its own
+        // (birthdays, anniversaries and the company's events).
+        if (shown.any { it == AppEnums.Widgets.ANNOUNCEMENTS || it == AppEnums.Widgets.VACATION_BALANCE }) {
             widgetsViewModel.getWidgetsData(
                 DateUtils.getDateNowForRequest(), userId,
                 addAnnouncement = AppEnums.Widgets.ANNOUNCEMENTS in shown,
-                addEvents = AppEnums.Widgets.EVENTS in shown,
                 addMyVacationBalance = AppEnums.Widgets.VACATION_BALANCE in shown
             ).observe(viewLifecycleOwner, widgetsDataObserver)
+        }
+        if (AppEnums.Widgets.EVENTS in shown) {
+            widgetsViewModel.getEvents(DateUtils.getDateNowForRequest()).observe(viewLifecycleOwner, widgetsDataObserver)
         }
         if (AppEnums.Widgets.WHOS_IN in shown) {
             peopleViewModel.getWhoisInOverViewLiveData().observe(viewLifecycleOwner, whoIsInObserver)
