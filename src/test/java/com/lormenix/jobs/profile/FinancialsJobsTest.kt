@@ -107,8 +107,8 @@ class FinancialsJobsTest {
         d.click(lastMonth.year.toString())
         d.until { "6900.00 AED" in d.texts() && d.labelled("Deductions" to "1250.00") }
         d.click("Bank")
-        d.until { d.shows(BankFragment::class.java) && "Emirates Bank" in d.texts() &&
-            d.labelled("IBAN" to "AE070331234567890123456", "BIC" to "EBILAEAD", "Currency" to "AED") }
+        d.until { d.shows(BankFragment::class.java) &&
+            d.labelled("Bank" to "Emirates Bank", "IBAN" to "AE070331234567890123456", "BIC" to "EBILAEAD", "Currency" to "AED") }
         assertFalse(d.texts().contains("AE460330000010123456789"))
         d.click("Loan")
         d.until { "12000.00 AED" in d.texts() && d.labelled("Repaid" to "1000.00", "Remaining" to "11000.00") }
@@ -118,7 +118,8 @@ class FinancialsJobsTest {
         repeat(LocalDate.now().run { (year - 2026) * 12 + monthValue - 1 }) { d.clickDescribed("Previous") }
         d.clickDescribed("2026-01-09")
         d.click(R.id.save_appCompatTextView)
-        d.until { d.texts().containsAll(listOf("17500.00 AED", "5000.00", "Jan 10, 2021-Jan 09, 2026", "31.0", "8266.67", "AED 25766.67*")) }
+        d.until { d.texts().containsAll(listOf("17500.00 AED", "5000.00", "Jan 10, 2021-Jan 09, 2026", "8266.67", "AED 25766.67*")) &&
+            d.labelled("Days remaining" to "31.0") }
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Environment
-import android.widget.TextView
 import androidx.core.content.FileProvider
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -35,11 +34,11 @@ fun AppDriver.signedInAtHome(email: String = "employee@acme.example", password: 
     until { !shows(ReleaseNotesDialog::class.java) }
 }
 
-/** Whether each figure shows with its label beside it, in the same row (label to figure). */
-fun AppDriver.labelled(vararg figures: Pair<String, String>): Boolean {
-    val shown = visible().filterIsInstance<TextView>()
-    return figures.all { (label, figure) -> shown.any { it.text.toString() == figure && shown.any { l -> l.parent === it.parent && l.text.toString() == label } } }
-}
+/**
+ * Whether each figure shows with its label next to it (label to figure): the label is the text shown right before the
+ * figure in the screen's order, as a user reads it; a heading to the first label it heads the same way.
+ */
+fun AppDriver.labelled(vararg figures: Pair<String, String>): Boolean = texts().zipWithNext().containsAll(figures.toList())
 
 /** Clicks the shown view the screen describes as [description] (a calendar day "yyyy-MM-dd", an arrow "Next"). */
 fun AppDriver.clickDescribed(description: String) {

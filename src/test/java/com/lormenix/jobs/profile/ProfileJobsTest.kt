@@ -85,6 +85,7 @@ class ProfileJobsTest {
         d.until { d.shows(PublicProfileFragment::class.java) && d.texts().contains("Jan 30, 1992") }
         val shown = d.texts()
         assertTrue(shown.containsAll(listOf("Logistics Officer", "Egyptian", "+971501110003", "Dubai,United Arab Emirates")))
+        assertTrue(d.labelled("About" to "Birthdate", "Birthdate" to "Jan 30, 1992"))
         d.tap("Workspace")
         assertTrue(d.texts().containsAll(listOf("Personal", "Job info", "Financials", "Leaves", "Time", "Documents")))
     }
@@ -95,9 +96,9 @@ class ProfileJobsTest {
         openPersonal()
         assertTrue(d.texts().containsAll(listOf("Jan 30, 1992", "Islam", "Egypt", "sami@acme.example", "Dubai,United Arab Emirates",
             "Spouse", "Bachelor", "Business Administration", "Passport", "P3703701", "31 Jan,2030")))
-        val labelled = d.texts().zipWithNext()
-        assertTrue(labelled.containsAll(listOf("Mobile" to "+971501110003", "Work email" to "sami@acme.example",
-            "Birthdate" to "Jan 30, 1992", "Religion" to "Islam", "Nationality" to "Egypt")))
+        assertTrue(d.labelled("Contact" to "Mobile", "Mobile" to "+971501110003", "Work email" to "sami@acme.example",
+            "About" to "Birthdate", "Birthdate" to "Jan 30, 1992", "Religion" to "Islam", "Nationality" to "Egypt",
+            "Name" to "Nadia Nasser", "Relationship" to "Spouse", "Type" to "Passport", "ID number" to "P3703701"))
     }
 
     /** J73: Layla's About sheet: another religion and LinkedIn page, Save: the screen and the record show them, still female. */
@@ -297,12 +298,12 @@ class ProfileJobsTest {
         d.until { d.shows(JobInfoFragment::class.java) }
         untilLabelled("Employee number" to "ACM-002", "Job title" to "Operations Manager", "Reports to" to "Omar Khalil",
             "Location" to "Head Office", "Department" to "Operations")
-        untilShown("Sami Nasser", "Rana Aziz", "Karim Saleh")
+        untilLabelled("Name" to "Sami Nasser", "Name" to "Rana Aziz", "Name" to "Karim Saleh")
     }
 
     /**
      * J80: the manager's contract in force today (her second), each figure under its label: start and period, status, employment
-     * type, legal entity, notice, pay; the company's vacation policy with her 21 days; the work schedule's 40 hours a week; the screen's title, and each section's title above its own rows.
+     * type, legal entity, notice, pay; the company's vacation policy with her 21 days; the work schedule's 40 hours a week; her flight ticket under its kind, with its period; the screen's title, and each section's title above its own rows.
      */
     @Test
     fun contractsOverview() {
@@ -310,8 +311,9 @@ class ProfileJobsTest {
         d.until { d.shows(ContractsFragment::class.java) }
         untilLabelled("Duration" to "2020-06-15 - UNLIMITED", "Status" to "ACTIVE", "Type" to "Full time", "Legal entity" to "Acme Trading LLC",
             "Notice period" to "30 days", "Package" to "14000", "Basic salary" to "9000", "Housing" to "3500", "Policy" to "Annual leave",
-            "Day basis" to "Calendar days", "Accruals" to "Instant prorated", "Days" to "21", "Carryover" to "10", "Eligibility" to "On hire date",
-            "Weekly hours" to "40hrs", "Work schedule" to "Standard week")
+            "Day basis" to "Calendar days", "Accrual type" to "Instant prorated", "Days" to "21", "Carryover" to "10", "Eligibility" to "On hire date",
+            "Weekly hours" to "40hrs", "Work schedule" to "Standard week",
+            "Other" to "Annual flight ticket", "Duration" to "2020-06-15 - Indefinite")
         untilShown("Contract", "Compensation", "Details", "Job info", "Vacation")
         // Each section's title stands above its own rows, the next section's title below them; the schedule's name above its week.
         val order = listOf("Details", "2020-06-15 - UNLIMITED", "Notice period", "Job info", "Employee number", "Team", "Vacation", "Policy", "Eligibility",
@@ -347,7 +349,8 @@ class ProfileJobsTest {
     fun assets() {
         openHubApp("Assets")
         d.until { d.shows(AssetsFragment::class.java) }
-        untilShown("Tablet", "Electronics", "Mar 11, 2019", "Parking card", "Access cards")
+        untilShown("Tablet", "Parking card", "Access cards")
+        untilLabelled("Asset type: " to "Electronics", "Handover date: " to "Mar 11, 2019")
     }
 
     /**
