@@ -2,6 +2,7 @@ package com.lormenix.jobs.profile
 
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
@@ -58,12 +59,26 @@ class LeaveJobsTest {
 
     private fun untilText(id: Int, text: String) = d.until { (d.view(id) as TextView).text.toString() == text }
 
-    /** Rana's [type] leave from [from] to [to] (with [more] fields), which the admin files for her and approves (the dashboards count approved days). */
-    private fun approvedLeave(type: String, from: LocalDate, to: LocalDate, more: String = "") {
+    /** The lowest balance the chart [id] draws. */
+    private fun lowest(id: Int) = (d.view(id) as LineChart).data.yMin
+
+    /**
+     * Waits until the stand-in has answered both rounds of Rana's [type] dashboard calls for this year (chart, consumed, total,
+     * average, history): the dashboard asks on opening and again for the day shown, and shows what comes in last, so a year
+     * picked before both are in could show this year's chart.
+     */
+    private fun untilBothRounds(type: String) =
+        d.until { d.backend.answered().count { "$type/employee/4/" in it && it.endsWith("?year=${LocalDate.now().year}") } == 10 }
+
+    /** The [more] fields of a leave whose [day] is a half day ([part]). */
+    private fun halfDay(day: LocalDate, part: String = "first_half") = ""","partialLeaveDays":[{"date":"$day","type":"$part"}]"""
+
+    /** Rana's (or [owner]'s) [type] leave from [from] to [to] (with [more] fields), which the admin files for her and approves (the dashboards count approved days). */
+    private fun approvedLeave(type: String, from: LocalDate, to: LocalDate, more: String = "", owner: Int = 4) {
         fun json(reply: Pair<Int, String>) = JsonParser.parseString(reply.second).asJsonObject
         val (email, password) = MiscJobs.ADMIN
         val token = d.token(email, password)
-        val leave = json(d.call("POST", "requests/time-off/$type", """{"owner":{"id":4},"startDate":"$from","endDate":"$to"$more}""", token))
+        val leave = json(d.call("POST", "requests/time-off/$type", """{"owner":{"id":$owner},"startDate":"$from","endDate":"$to"$more}""", token))
         d.call("PUT", "requests/${leave["id"].asInt}/approve", "{}", token)
     }
 
@@ -114,7 +129,7 @@ class LeaveJobsTest {
         d.signedInAtHome("secure@acme.example", "Secure#2024")
         val ago = if (LocalDate.now().dayOfYear > 180) 150L else -150L
         val second = LocalDate.now().minusDays(ago - 1)
-        approvedLeave("vacation", LocalDate.now().minusDays(ago), second, ""","partialLeaveDays":[{"date":"$second","type":"first_half"}]""")
+        approvedLeave("vacation", LocalDate.now().minusDays(ago), second, halfDay(second))
         d.openFromDrawer("Dashboard")
         d.click(R.id.vacation_leave_btn)
         d.until { d.shows(VacationLeavesFragment::class.java) }
@@ -131,13 +146,14 @@ class LeaveJobsTest {
 
     /**
      * J103: Rana's sick-leave dashboard: her sick leave (15 to 14 days ago) this year, the total since she was hired, the days
-     * left today; next year, the 3 days of January she is given: consumed, and the total with the 2 before.
+     * left today; next year, the 2.5 days of January she is given (the last a half day): consumed, the total with the 2 before,
+     * and the 27.5 days left, which the balance and the chart give in whole days.
      */
     @Test
     fun sickLeaveStats() {
         openLeaves("secure@acme.example", "Secure#2024")
         val next = LocalDate.now().year + 1
-        approvedLeave("sick-leave", LocalDate.of(next, 1, 10), LocalDate.of(next, 1, 12))
+        approvedLeave("sick-leave", LocalDate.of(next, 1, 10), LocalDate.of(next, 1, 12), halfDay(LocalDate.of(next, 1, 12)))
         pickLeaveType("Sick")
         d.until { d.shows(SickLeaveFragment::class.java) }
         val taken = thisYear(15, 14)
@@ -145,42 +161,56 @@ class LeaveJobsTest {
         d.until { figures().take(2) == listOf("$taken.00", "2.00") }
         if (taken > 0) d.until { d.click("Consumed per selected period"); span(15, 14) in d.texts() }
         untilText(R.id.yearBalanceSickLeave, "${30 - taken}")
+        untilBothRounds("sick-leave")
         d.click(R.id.nextYearSickLeave)
-        d.until { figures().take(2) == listOf("3.00", "5.00") }
+        d.until { figures().take(2) == listOf("2.50", "4.50") }
+        untilText(R.id.yearBalanceSickLeave, "27")
+        assertEquals(27f, lowest(R.id.chart1SickLeave))
     }
 
     /**
      * J104: Rana's special-leave dashboard: her marriage leave (8 to 7 days ago) this year, the total since she was hired, the
-     * days left of her 10 today; next year, none consumed; the year after, the 3 days of January she is given: consumed, and
-     * the total with the 2 before.
+     * days left of her 10 today, and the special-leave policy's leave types with their days; next year, none consumed; the
+     * year after, the 2.5 days of January she is given (the last a half day): consumed, the total with the 2 before, and the
+     * 7.5 days left, which the balance and the chart give in whole days.
      */
     @Test
     fun specialLeaveStats() {
         openLeaves("secure@acme.example", "Secure#2024")
         val later = LocalDate.now().year + 2
-        approvedLeave("special-leave", LocalDate.of(later, 1, 10), LocalDate.of(later, 1, 12), ""","leaveType":{"id":1}""")
+        approvedLeave("special-leave", LocalDate.of(later, 1, 10), LocalDate.of(later, 1, 12), ""","leaveType":{"id":1}""" + halfDay(LocalDate.of(later, 1, 12), "second_half"))
         pickLeaveType("Special")
         d.until { d.shows(SpecialLeaveFragment::class.java) }
         untilShown("Special leave", "Consumed per selected period", "Total consumed", "Average per year")
         val taken = thisYear(8, 7)
         d.until { figures().take(2) == listOf("$taken.00", "2.00") }
         untilText(R.id.yearBalanceSpecialLeave, "${10 - taken}")
+        for (type in listOf("Marriage leave", "Bereavement leave"))
+            untilShown("Special leave policy-$type", "Max days5", "Day basisCalendar days", "Period policyPer calendar year", "Days exceeding Unpaid")
+        untilBothRounds("special-leave")
         d.click(R.id.nextYearSpecialLeave)
         d.until { d.texts().any { it.contains("${LocalDate.now().year + 1}") } && figures()[0] == "0.00" }
         untilText(R.id.yearBalanceSpecialLeave, "10")
         d.click(R.id.nextYearSpecialLeave)
-        d.until { figures().take(2) == listOf("3.00", "5.00") }
+        d.until { figures().take(2) == listOf("2.50", "4.50") }
+        untilText(R.id.yearBalanceSpecialLeave, "7")
+        assertEquals(7f, lowest(R.id.chart1SpecialLeave))
     }
 
-    /** J105: the unpaid-leave dashboard with the policy that applies today, and the 30 days left. */
+    /**
+     * J105: the unpaid-leave dashboard with the policy that applies today, and the days left of 30 after Sami's half day today,
+     * which the balance and the chart give in whole days.
+     */
     @Test
     fun unpaidLeaveStatsAndPolicy() {
         openLeaves()
+        approvedLeave("unpaid-leave", LocalDate.now(), LocalDate.now(), halfDay(LocalDate.now()), owner = 3)
         pickLeaveType("Unpaid")
         d.until { d.shows(UnpaidLeaveFragment::class.java) }
         untilShown("Consumed per selected period", "Unpaid leave policy", "Max days30", "Period policyPer calendar year",
             "Day basisWorking days policy", "Payroll deductionCalendar days")
-        untilText(R.id.yearBalance, "30")
+        untilText(R.id.yearBalance, "29")
+        assertEquals(29f, lowest(R.id.chart1))
     }
 
     /**

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.thisYear
+import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,7 +135,10 @@ class TimeRequestJobsTest {
         assertDays(request)
     }
 
-    /** J24: a special leave of a type the policy allows, for three days (picked after two days of the week): it sends those three days alone. */
+    /**
+     * J24: a special leave of a type the policy allows, for three days (picked after two days of the week): it sends those three
+     * days alone; the approver opens it and finds its days, and its type's policy is looked up for them.
+     */
     @Test
     fun specialLeave() {
         val request = r.create("Special leave request") {
@@ -148,6 +152,16 @@ class TimeRequestJobsTest {
         assertDays(request)
         assertEquals("Marriage leave", request["leaveType"].asJsonObject["name"].asString)
         assertEquals(listOf(days.first, days.first.plusDays(1), days.second).map { "$it" }, request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString })
+
+        r.switchTo(RequestJobs.MANAGER)
+        r.openRequests("Approvals")
+        d.untilShows("Special leave request")
+        d.click("Special leave request")
+        d.until { d.shows(RequestSpecialLeaveFragment::class.java) }
+        val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
+        d.until { (d.view(R.id.startEnd_textInputEditText) as TextView).text.toString() == "${days.first.format(shown)}-${days.second.format(shown)}" }
+        // The sheet looks up the leave type's policy for the request's days (without them, a lookup that is not found).
+        d.until { d.backend.answered().any { it.endsWith("leave-types/1/from/${days.first}/to/${days.second}") } }
     }
 
     /** J25: a business trip to a company location for three days. */
