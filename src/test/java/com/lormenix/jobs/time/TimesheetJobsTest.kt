@@ -18,6 +18,7 @@ import com.lormenix.views.fragments.profile.workspace.time.AttendanceFragment
 import com.lormenix.views.fragments.timesheets.EmployeesTimeSheetsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,9 +59,10 @@ class TimesheetJobsTest {
 
     /**
      * J98: each row's figures with their labels beside them; the manager searches the list by name (no one is Zaid:
-     * there are no items), then approves Sami's pending sheet from it; it leaves the pending list. Back from Rana's
-     * sheet, she approves Rana's from the list: the one answer removes her row. Back from Sami's sheet opened on the
-     * Approved tab, that tab shows chosen.
+     * there are no items; the next search shows only the spinner until it is answered), then approves Sami's pending
+     * sheet from it; it leaves the pending list. Back from Rana's sheet, she taps Rana's approve among the rows shown
+     * before the list's reload answers; the reload comes in under the confirmation, and the approval's answer removes
+     * Rana's row. Back from Sami's sheet opened on the Approved tab, that tab shows chosen.
      */
     @Test
     fun approveEmployeeTimesheet() {
@@ -68,7 +70,11 @@ class TimesheetJobsTest {
         d.until { d.labelled("Hours scheduled" to "16", "Checked in" to "16", "Difference" to "0") }
         d.type(R.id.search_appCompatEditText, "Zaid")
         d.until { shownNames().isEmpty() && d.texts().contains("There are no items") }
-        d.type(R.id.search_appCompatEditText, "Rana")
+        // The stand-in answers one call at a time under its lock: held, the search is still loading.
+        synchronized(d.backend) {
+            d.type(R.id.search_appCompatEditText, "Rana")
+            assertTrue(d.shown(R.id.progressBarContainer) && !d.texts().contains("There are no items"))
+        }
         d.until { shownNames() == listOf("Rana Aziz") && !d.texts().contains("There are no items") }
         d.type(R.id.search_appCompatEditText, "")
         d.until { shownNames().containsAll(listOf("Sami Nasser", "Rana Aziz")) }
@@ -82,14 +88,19 @@ class TimesheetJobsTest {
         d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames() == listOf("Rana Aziz") }
         d.click("Rana Aziz")
         d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Rana Aziz") }
-        d.click(R.id.back_appCompatImageView)
-        d.until { d.shows(EmployeesTimeSheetsFragment::class.java) && shownNames() == listOf("Rana Aziz") }
-        d.tap(row(R.id.employeeName_materialTextView, "Rana Aziz").findViewById<View>(R.id.approveOrPending_materialCardView))
-        d.untilShows("Are you sure you want to approve these timesheets?")
+        // Held, the list's reload waits: she taps Rana's approve among the rows shown until it answers.
+        synchronized(d.backend) {
+            d.click(R.id.back_appCompatImageView)
+            d.until { d.shows(EmployeesTimeSheetsFragment::class.java) }
+            d.tap(row(R.id.employeeName_materialTextView, "Rana Aziz").findViewById<View>(R.id.approveOrPending_materialCardView))
+            d.untilShows("Are you sure you want to approve these timesheets?")
+        }
+        d.until { shownNames() == listOf("Rana Aziz") }
         d.click(R.id.proceed_MaterialButton)
         d.until { sheetStatus(14) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
         d.untilShows("Timesheets approved")
         d.click("Timesheets approved")
+        d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames().isEmpty() }
         d.tap("Approved")
         d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames() == listOf("Sami Nasser", "Rana Aziz") }
         d.click("Sami Nasser")

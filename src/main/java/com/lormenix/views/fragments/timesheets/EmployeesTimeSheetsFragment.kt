@@ -38,10 +38,12 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
     private lateinit var binding: FragmentEmployeesTimeSheetsBinding
     private var adapter: TimeSheetAdapter? = null
     /**
-     * Set by the adapter callback and later used by the approve and move observers to know which
-     * row the action applied to.
+     * Set by the adapter callback, with the id of the sheet acted on. When the approve or move answer
+     * comes, its observer finds that sheet's row again (a reload may have changed the rows since the
+     * tap) and removes it while the list still holds it.
      */
     private var selectedItemPosition = 0
+    private var selectedTimeSheetId: Int? = null
     private var selectedTab = 0
     lateinit var timeViewModel: TimeViewModel
     private var searchText = ""
@@ -404,6 +406,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             timeSheets, requireContext()
         ) { isAction, timeSheet, position ->
             selectedItemPosition = position
+            selectedTimeSheetId = timeSheet.id
             if (isAction) {
                 // Only DRAFT and REVIEWED sheets can be approved, and only APPROVED sheets can be
                 // moved back to pending. Any other status does nothing on an action click.
@@ -580,8 +583,11 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     ViewUtil.gone(binding.progressBarContainer)
-                    timeSheets.removeAt(selectedItemPosition)
-                    adapter?.notifyItemRemoved(selectedItemPosition)
+                    selectedItemPosition = timeSheets.indexOfFirst { sheet -> sheet.id == selectedTimeSheetId }
+                    if (selectedItemPosition >= 0) {
+                        timeSheets.removeAt(selectedItemPosition)
+                        adapter?.notifyItemRemoved(selectedItemPosition)
+                    }
                     SuccessWarningDialog(
                         getString(R.string.TIMESHEETS_APPROVED_TIMESHEETS_INFO),
                         isSuccess = true,
@@ -611,8 +617,11 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                 Resource.Status.SUCCESS -> {
 
                     ViewUtil.gone(binding.progressBarContainer)
-                    timeSheets.removeAt(selectedItemPosition)
-                    adapter?.notifyItemRemoved(selectedItemPosition)
+                    selectedItemPosition = timeSheets.indexOfFirst { sheet -> sheet.id == selectedTimeSheetId }
+                    if (selectedItemPosition >= 0) {
+                        timeSheets.removeAt(selectedItemPosition)
+                        adapter?.notifyItemRemoved(selectedItemPosition)
+                    }
                     SuccessWarningDialog(
                         getString(R.string.TIMESHEETS_REVERTED_TIMESHEETS_INFO),
                         isSuccess = true,
@@ -663,6 +672,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
 
                 Resource.Status.LOADING -> {
                     ViewUtil.show(binding.progressBarContainer)
+                    ViewUtil.gone(binding.emptyTimeSheeStateLinearlayout)
                 }
 
                 Resource.Status.ERROR -> {
