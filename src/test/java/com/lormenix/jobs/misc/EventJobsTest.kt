@@ -107,9 +107,9 @@ class EventJobsTest {
     }
 
     /**
-     * J109: the events screen's +: a name, a start day and an end day 300 days ahead (typed in the pickers, the end day's
-     * titled so), everyone as audience, Create: the company has the event, listed at once in date order among the upcoming
-     * birthdays and anniversaries.
+     * J109: the events screen's +: a name, a start day tomorrow and an end day 300 days ahead (typed in the pickers, the end
+     * day's titled so), everyone as audience, Create: the company has the event, listed at once under Upcoming (J108: from
+     * tomorrow on) in date order among the birthdays and anniversaries.
      */
     @Test
     fun createEvent() {
@@ -120,16 +120,16 @@ class EventJobsTest {
         d.click(R.id.createCustomEvent_floatingActionButton)
         d.until { d.shows(CreateEventFragment::class.java) }
         d.type(R.id.nameEn_textInputEditText, "Family day")
-        val day = LocalDate.now().plusDays(300)
-        fun typeDay() {
+        val day = LocalDate.now().plusDays(1)
+        fun typeDay(day: LocalDate) {
             d.type((d.view(com.google.android.material.R.id.mtrl_picker_text_input_date) as TextInputLayout).editText!!, day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
             d.click(com.google.android.material.R.id.confirm_button)
         }
         d.click(R.id.startDate_textInputEditText)
-        typeDay()
+        typeDay(day)
         d.click(R.id.endDate_textInputEditText)
         d.until { (d.view(com.google.android.material.R.id.mtrl_picker_title_text) as TextView).text == "End date" }
-        typeDay()
+        typeDay(day.plusDays(299))
         d.click(R.id.chooseAudience_textInputEditText)
         d.click("Everyone")
         d.click(R.id.create_materialButton)

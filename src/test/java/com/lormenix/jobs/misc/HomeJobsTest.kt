@@ -42,8 +42,8 @@ class HomeJobsTest {
 
     /**
      * J14: Home shows the user, the quick-access tiles and each widget's data: announcement, events (the next two of the
-     * birthdays, anniversaries and company events: the Town hall and one set for tomorrow, always among the two, as no
-     * two birthdays or anniversaries fall on consecutive days), who's in/out, balance; who's in counts those who clocked
+     * birthdays, anniversaries and company events from today on: today's Team breakfast, one set for tomorrow, the Town
+     * hall), who's in/out, balance; who's in counts those who clocked
      * in today (Omar and Layla; not Sami nor Karim yet), their photos side by side.
      */
     @Test
@@ -55,7 +55,7 @@ class HomeJobsTest {
         d.untilShows(MiscJobs.VACATION_BALANCE)
         // By day, a birthday or anniversary before an event of the same day; an event shows its name too.
         val day = DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)
-        val nextTwo = (MiscJobs.NEXT_EVENTS.map { it to null } + listOf(tomorrow to "Family day", tomorrow.plusDays(6) to "Town hall"))
+        val nextTwo = (MiscJobs.NEXT_EVENTS.map { it to null } + listOf(tomorrow.minusDays(1) to "Team breakfast", tomorrow to "Family day", tomorrow.plusDays(6) to "Town hall"))
             .sortedBy { it.first }.take(2).flatMap { (on, name) -> listOfNotNull(on.format(day), name) }
         // Each widget's data and the tiles arrive separately.
         d.until { d.texts().containsAll(listOf("(2)", "(1)",
@@ -106,7 +106,7 @@ class HomeJobsTest {
         d.scrollTo("My profile")
         d.click("My profile")
         d.until { d.shows(ProfileFragment::class.java) }
-        d.untilShows("employee@acme.example")
+        d.untilShows("sami@acme.example")
     }
 
     /** J19: Home's drawer, Dashboard: the grid with its headings; its calendar shortcut opens the calendar. */

@@ -78,14 +78,14 @@ class ProfileJobsTest {
         }
     }
 
-    /** J68: Home's "My profile" tile: the header with the name and job, the public page, the workspace tiles. */
+    /** J68: Home's "My profile" tile: the header with the name and job, the public page (the work e-mail Personal shows), the workspace tiles. */
     @Test
     fun viewMyProfile() {
         openMyProfile()
         d.until { d.shows(PublicProfileFragment::class.java) && d.texts().contains("Jan 30, 1992") }
         val shown = d.texts()
         assertTrue(shown.containsAll(listOf("Logistics Officer", "Egyptian", "+971501110003", "Dubai,United Arab Emirates")))
-        assertTrue(d.labelled("About" to "Birthdate", "Birthdate" to "Jan 30, 1992"))
+        assertTrue(d.labelled("About" to "Birthdate", "Birthdate" to "Jan 30, 1992", "Work email" to "sami@acme.example"))
         d.tap("Workspace")
         assertTrue(d.texts().containsAll(listOf("Personal", "Job info", "Financials", "Leaves", "Time", "Documents")))
     }
