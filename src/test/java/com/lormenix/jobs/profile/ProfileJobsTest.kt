@@ -291,7 +291,7 @@ class ProfileJobsTest {
     /** Waits until each figure shows with its label beside it (label to figure). */
     private fun untilLabelled(vararg figures: Pair<String, String>) = d.until { d.labelled(*figures) }
 
-    /** J71: the manager's Job info, each under its label: employee number, job title, line manager, location, department, team and her reports. */
+    /** J71: the manager's Job info under its title, each under its label: employee number, job title, line manager, location, department, team and her reports. */
     @Test
     fun jobInfo() {
         openHubApp("Job info")
@@ -299,6 +299,7 @@ class ProfileJobsTest {
         untilLabelled("Employee number" to "ACM-002", "Job title" to "Operations Manager", "Reports to" to "Omar Khalil",
             "Location" to "Head Office", "Department" to "Operations")
         untilLabelled("Name" to "Sami Nasser", "Name" to "Rana Aziz", "Name" to "Karim Saleh")
+        assertEquals("Job info", d.texts().first())
     }
 
     /**
