@@ -78,14 +78,14 @@ class ProfileJobsTest {
         }
     }
 
-    /** J68: Home's "My profile" tile: the header with the name and job, the public page, the workspace tiles. */
+    /** J68: Home's "My profile" tile: the header with the name and job, the public page (the work e-mail Personal shows), the workspace tiles. */
     @Test
     fun viewMyProfile() {
         openMyProfile()
         d.until { d.shows(PublicProfileFragment::class.java) && d.texts().contains("Jan 30, 1992") }
         val shown = d.texts()
         assertTrue(shown.containsAll(listOf("Logistics Officer", "Egyptian", "+971501110003", "Dubai,United Arab Emirates")))
-        assertTrue(d.labelled("About" to "Birthdate", "Birthdate" to "Jan 30, 1992"))
+        assertTrue(d.labelled("About" to "Birthdate", "Birthdate" to "Jan 30, 1992", "Work email" to "sami@acme.example"))
         d.tap("Workspace")
         assertTrue(d.texts().containsAll(listOf("Personal", "Job info", "Financials", "Leaves", "Time", "Documents")))
     }
@@ -291,7 +291,7 @@ class ProfileJobsTest {
     /** Waits until each figure shows with its label beside it (label to figure). */
     private fun untilLabelled(vararg figures: Pair<String, String>) = d.until { d.labelled(*figures) }
 
-    /** J71: the manager's Job info, each under its label: employee number, job title, line manager, location, department, team and her reports. */
+    /** J71: the manager's Job info under its title, each under its label: employee number, job title, line manager, location, department, team and her reports. */
     @Test
     fun jobInfo() {
         openHubApp("Job info")
@@ -299,6 +299,7 @@ class ProfileJobsTest {
         untilLabelled("Employee number" to "ACM-002", "Job title" to "Operations Manager", "Reports to" to "Omar Khalil",
             "Location" to "Head Office", "Department" to "Operations")
         untilLabelled("Name" to "Sami Nasser", "Name" to "Rana Aziz", "Name" to "Karim Saleh")
+        assertEquals("Job info", d.texts().first())
     }
 
     /**
