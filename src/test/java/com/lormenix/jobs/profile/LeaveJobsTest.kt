@@ -15,8 +15,10 @@ import com.lormenix.views.fragments.dashboard.leaves.SickLeaveFragment
 import com.lormenix.views.fragments.dashboard.leaves.SpecialLeaveFragment
 import com.lormenix.views.fragments.dashboard.leaves.UnpaidLeaveFragment
 import com.lormenix.views.fragments.dashboard.leaves.VacationLeavesFragment
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** The days of a leave [from] to [to] days ago that fall in this year (early in January, some fall in last year). */
 fun thisYear(from: Long, to: Long) = (to..from).count { LocalDate.now().minusDays(it).year == LocalDate.now().year }
+
+/** A working day of the company's: Monday to Friday (its work schedule), none of its holidays (Jan 1, Dec 2 and 3). */
+fun workday(day: LocalDate) = day.dayOfWeek.value <= 5 && "${day.monthValue}-${day.dayOfMonth}" !in listOf("1-1", "12-2", "12-3")
 
 /** J101-J106: the leave dashboards (vacation, sick, special, unpaid, remote work) of the Leaves app. */
 @RunWith(RobolectricTestRunner::class)
@@ -198,35 +203,39 @@ class LeaveJobsTest {
     }
 
     /**
-     * J105: the unpaid-leave dashboard with the policy that applies today, and the days left of 30 after Sami's half day today,
-     * which the balance and the chart give in whole days.
+     * J105: the unpaid-leave dashboard with the policy that applies today, and the days left of 30 after Sami's half day on
+     * the last working day up to today (the policy counts working days), which the balance and the chart give in whole days.
      */
     @Test
     fun unpaidLeaveStatsAndPolicy() {
         openLeaves()
-        approvedLeave("unpaid-leave", LocalDate.now(), LocalDate.now(), halfDay(LocalDate.now()), owner = 3)
+        val day = generateSequence(LocalDate.now()) { it.minusDays(1) }.first(::workday)
+        approvedLeave("unpaid-leave", day, day, halfDay(day), owner = 3)
         pickLeaveType("Unpaid")
         d.until { d.shows(UnpaidLeaveFragment::class.java) }
         untilShown("Consumed per selected period", "Unpaid leave policy", "Max days30", "Period policyPer calendar year",
             "Day basisWorking days policy", "Payroll deductionCalendar days")
-        untilText(R.id.yearBalance, "29")
-        assertEquals(29f, lowest(R.id.chart1))
+        val left = if (day.year == LocalDate.now().year) 29 else 30
+        untilText(R.id.yearBalance, "$left")
+        assertEquals(left.toFloat(), lowest(R.id.chart1))
     }
 
     /**
-     * J106: Rana's remote work (5 days ago): this month's days and this year's, this month's days left of 8; the assigned
-     * policy; next year, the 3 days of this month she is given: the month's, the year's, and the year's average a month.
+     * J106: Rana's remote work (5 days ago, counted on a working day: the policy counts working days): this month's days and
+     * this year's, this month's days left of 8; the assigned policy; next year, the 3 working days of this month she is given
+     * (its second Tuesday to Thursday): the month's, the year's, and the year's average a month.
      */
     @Test
     fun remoteWorkConsumption() {
         openLeaves("secure@acme.example", "Secure#2024")
-        val first = LocalDate.now().plusYears(1).withDayOfMonth(1)
+        val first = LocalDate.now().plusYears(1).with(TemporalAdjusters.dayOfWeekInMonth(2, DayOfWeek.TUESDAY))
         approvedLeave("remote-work", first, first.plusDays(2))
         pickLeaveType("Remote work")
         d.until { d.shows(RemoteLeaveFragment::class.java) }
-        val month = if (LocalDate.now().minusDays(5).month == LocalDate.now().month) 1 else 0
+        val ago = LocalDate.now().minusDays(5)
+        val month = if (ago.month == LocalDate.now().month && workday(ago)) 1 else 0
         untilShown("Hybrid policy", "Fixed days monday", "${8 - month} Days")
-        d.until { figures().take(2) == listOf("$month.00", "${thisYear(5, 5)}.00") }
+        d.until { figures().take(2) == listOf("$month.00", "${if (workday(ago)) thisYear(5, 5) else 0}.00") }
         d.click(R.id.nextYear)
         d.until { figures() == listOf("3.00", "3.00", "0.25") }
     }

@@ -119,12 +119,17 @@ class TimeRequestJobsTest {
         assertDays(request)
     }
 
-    /** J23 */
+    /** J23: an unpaid leave from a Friday to the Monday after, which its policy counts in working days: 2 days, off the 30 of the balance. */
     @Test
     fun unpaidLeave() {
-        val request = r.create("Unpaid leave request") { r.pickRange(R.id.startEnd_textInputEditText) }
+        val friday = days.first.plusDays(3)
+        val request = r.create("Unpaid leave request") {
+            r.pickRange(R.id.startEnd_textInputEditText, friday to friday.plusDays(3))
+            d.untilShows("2.0 Days selected")
+            d.untilShows("28.0 days total")
+        }
         assertRequest("UnpaidLeaveRequest", request)
-        assertDays(request)
+        assertEquals(listOf("$friday", "${friday.plusDays(3)}"), listOf(request["startDate"].asString, request["endDate"].asString))
     }
 
     /** J26 */
