@@ -29,6 +29,7 @@ import backend.HrBackend
 import com.google.gson.JsonParser
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lormenix.R
+import com.lormenix.api.core.ApiClient
 import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.api.core.RestApi
 import com.lormenix.utils.SharedPrefsUtil
@@ -40,6 +41,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -170,6 +173,21 @@ class AppDriver {
     }
 
     fun untilShows(text: String, seconds: Long = 30) = until(seconds) { texts().any { it.contains(text) } }
+
+    /**
+     * The app's calls are all answered and handled: none queued or running in its API client (RestApi's; a call runs until
+     * its answer is read and handed on to the app's thread), and, a step later, still none and nothing left on the main looper.
+     */
+    fun idle(): Boolean {
+        fun none(): Boolean {
+            val api = RestApi::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) ?: return true
+            val retrofit = ApiClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(api) as Retrofit? ?: return true
+            return (retrofit.callFactory() as OkHttpClient).dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() == 0 }
+        }
+        if (!none()) return false
+        step()
+        return none() && shadowOf(Looper.getMainLooper()).isIdle
+    }
 
     /** Windows the user sees: the activity's and each dialog's showing over it. */
     fun roots(): List<View> =

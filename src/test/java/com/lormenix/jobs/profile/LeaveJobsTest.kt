@@ -23,6 +23,7 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,11 +70,11 @@ class LeaveJobsTest {
 
     /**
      * Waits until the stand-in has answered both rounds of Rana's [type] dashboard calls for this year (chart, consumed, total,
-     * average, history): the dashboard asks on opening and again for the day shown, and shows what comes in last, so a year
-     * picked before both are in could show this year's chart.
+     * average, history) and the app has handled them: the dashboard asks on opening and again for the day shown, and shows
+     * what comes in last, so a year picked before both are in could show this year's chart.
      */
     private fun untilBothRounds(type: String) =
-        d.until { d.backend.answered().count { "$type/employee/4/" in it && it.endsWith("?year=${LocalDate.now().year}") } == 10 }
+        d.until { d.backend.answered().count { "$type/employee/4/" in it && it.endsWith("?year=${LocalDate.now().year}") } >= 10 && d.idle() }
 
     /** The [more] fields of a leave whose [day] is a half day ([part]). */
     private fun halfDay(day: LocalDate, part: String = "first_half") = ""","partialLeaveDays":[{"date":"$day","type":"$part"}]"""
@@ -217,6 +218,7 @@ class LeaveJobsTest {
             "Day basisWorking days policy", "Payroll deductionCalendar days")
         val left = if (day.year == LocalDate.now().year) 29 else 30
         untilText(R.id.yearBalance, "$left")
+        assertTrue(d.labelled("Balance" to "$left"))
         assertEquals(left.toFloat(), lowest(R.id.chart1))
     }
 

@@ -142,7 +142,7 @@ class TimeRequestJobsTest {
 
     /**
      * J24: a special leave of a type the policy allows, for three days (picked after two days of the week): it sends those three
-     * days alone; the approver opens it and finds its days, and its type's policy is looked up for them.
+     * days alone; the approver opens it and finds its days, and its type's policy is looked up for them without an error.
      */
     @Test
     fun specialLeave() {
@@ -161,12 +161,16 @@ class TimeRequestJobsTest {
         r.switchTo(RequestJobs.MANAGER)
         r.openRequests("Approvals")
         d.untilShows("Special leave request")
+        val toasts = ShadowToast.shownToastCount()
         d.click("Special leave request")
         d.until { d.shows(RequestSpecialLeaveFragment::class.java) }
         val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         d.until { (d.view(R.id.startEnd_textInputEditText) as TextView).text.toString() == "${days.first.format(shown)}-${days.second.format(shown)}" }
-        // The sheet looks up the leave type's policy for the request's days (without them, a lookup that is not found).
+        // The sheet looks up the leave type's policy for the request's days (without them, a lookup that is not found), and shows
+        // no error from its answer: an error's toast ("Not found: ...") would show by now.
         d.until { d.backend.answered().any { it.endsWith("leave-types/1/from/${days.first}/to/${days.second}") } }
+        repeat(10) { d.step() }
+        assertEquals(toasts, ShadowToast.shownToastCount())
     }
 
     /** J25: a business trip to a company location for three days. */
