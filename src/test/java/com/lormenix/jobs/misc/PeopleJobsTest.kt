@@ -58,7 +58,7 @@ class PeopleJobsTest {
         d.scrollTo("Rana Aziz")
         d.click("Rana Aziz")
         d.until { d.shows(ProfileFragment::class.java) }
-        d.until { d.texts().containsAll(listOf("secure@acme.example", "Rana Aziz")) }
+        d.until { d.texts().containsAll(listOf("rana@acme.example", "Rana Aziz")) }
     }
 
     /** J64: the team screen's people, narrowed by its search; a tap opens the profile. */
@@ -74,7 +74,7 @@ class PeopleJobsTest {
         d.scrollTo("Sami Nasser")
         d.click("Sami Nasser")
         d.until { d.shows(ProfileFragment::class.java) }
-        d.untilShows("employee@acme.example")
+        d.untilShows("sami@acme.example")
     }
 
     /**
