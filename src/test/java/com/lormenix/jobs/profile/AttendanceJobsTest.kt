@@ -3,15 +3,19 @@ package com.lormenix.jobs.profile
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lormenix.R
+import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.GeofencingDialog
 import com.lormenix.views.fragments.checkinout.CheckInOutFragment
 import com.lormenix.views.fragments.dashboard.myShifts.MyShiftsFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
 import com.lormenix.views.fragments.profile.workspace.time.AttendanceFragment
+import com.lormenix.views.fragments.profile.workspace.time.AttendanceInfoFragment
 import com.lormenix.views.fragments.widgets.WhoInFragment
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -110,14 +114,19 @@ class AttendanceJobsTest {
         d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text.toString() == "Fixed 09:00:17:00" }
     }
 
-    /** J96: My profile, Workspace, Time: this approval period's totals and days (their type and total beside their labels), the time tracking mode, the year's holidays. */
+    /**
+     * J96: My profile, Workspace, Time: this approval period's totals and days (their type and total beside their labels),
+     * the time tracking mode, the year's holidays. Rana, on vacation from yesterday, has clocked in today: today is a
+     * leave day (no shift scheduled); the info sheet counts the sheet's days by their type (J99).
+     */
     @Test
     fun myTimeProfile() {
         val today = LocalDate.now()
         val day = DateTimeFormatter.ofPattern("dd MMM,yyyy", Locale.ENGLISH)
-        d.signedInAtHome()
+        d.signedInAtHome("secure@acme.example", "Secure#2024")
+        d.call("PUT", "team/employee/time-attendance/clock-in", "{}", SessionManager.fetchAuthToken(d.app))
         d.tap("My profile")
-        d.until { d.shows(ProfileFragment::class.java) && d.texts().contains("Sami Nasser") }
+        d.until { d.shows(ProfileFragment::class.java) && d.texts().contains("Rana Aziz") }
         d.tap("Workspace")
         d.tap("Time")
         val period = "${today.minusDays(20).format(day)} - ${today.plusDays(10).format(day)}"
@@ -128,6 +137,21 @@ class AttendanceJobsTest {
         assertEquals("0", (d.view(R.id.differenceCount_materialTextView) as TextView).text)
         assertFalse(d.shown(R.id.approve_materialButton))
         d.until { d.labelled("Day type" to "On schedule", "Total" to "8hr 0m") }
+        d.until { d.labelled("Day type" to "Leave", "Total" to "0hr 0m") }
+
+        // Its working days: two present, one on leave.
+        d.click(R.id.info_appCompatImageView)
+        d.until { d.shows(AttendanceInfoFragment::class.java) && (d.view(R.id.daysCount_materialTextView) as TextView).text == "3" }
+        // She drags the sheet all the way up, then swipes through its list.
+        BottomSheetBehavior.from(d.view(com.google.android.material.R.id.design_bottom_sheet)).state = BottomSheetBehavior.STATE_EXPANDED
+        val counts = listOf("Present", "For review", "Leaves", "Weekend", "Holiday", "No information").associateWith { type ->
+            d.scrollTo(type)
+            val row = d.visible().last { it.id == R.id.dayType_materialTextView && (it as TextView).text == type }.parent as View
+            row.findViewById<TextView>(R.id.dayTypeCount_materialTextView).text.toString()
+        }
+        assertEquals(mapOf("Present" to "2", "For review" to "0", "Leaves" to "1", "Weekend" to "0", "Holiday" to "0", "No information" to "0"), counts)
+        d.click(R.id.close_appCompatImageView)
+        d.until { !d.shows(AttendanceInfoFragment::class.java) }
 
         d.click("Time tracking")
         d.until { d.texts().contains("Jan 01, ${today.year} - Indefinite") }
