@@ -12,6 +12,7 @@ import com.lormenix.utils.LocalizationManager
 import com.lormenix.views.fragments.settings.ChangeLanguageFragment
 import com.lormenix.views.fragments.settings.ChangePasswordFragment
 import com.lormenix.views.fragments.settings.SettingsFragment
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.DecimalStyle
 import java.util.Locale
@@ -87,8 +88,8 @@ class SettingsJobsTest {
         d.click(R.id.toolbarBack)
         d.until { d.shows(SettingsFragment::class.java) }
         d.click(R.id.toolbarBack)
-        // The first event's date, in Arabic; who is in.
-        d.scrollTo(MiscJobs.NEXT_EVENTS.first().format(DateTimeFormatter.ofPattern("MMM dd", Locale("ar")).withDecimalStyle(DecimalStyle.of(Locale("ar")))))
+        // The first event's date (today's Team breakfast), in Arabic; who is in.
+        d.scrollTo(LocalDate.now().format(DateTimeFormatter.ofPattern("MMM dd", Locale("ar")).withDecimalStyle(DecimalStyle.of(Locale("ar")))))
         d.scrollTo("(2)")
         d.scrollTo(MiscJobs.VACATION_BALANCE)
     }

@@ -112,7 +112,7 @@ class TimesheetJobsTest {
 
     /**
      * J99: the manager opens Rana's sheet (her totals and days); Rana clocks in today on her phone; the manager approves
-     * the sheet there: the button turns to Move to pending, her days list newest first with today's; her yesterday shows
+     * the sheet there: the button turns to Move to pending, her days list newest first with today's; her day two days ago shows
      * her own clock-in.
      */
     @Test
@@ -134,9 +134,9 @@ class TimesheetJobsTest {
         d.click("Timesheets approved")
         d.until { !d.shows(SuccessWarningDialog::class.java) && (d.view(R.id.approve_materialButton) as TextView).text == "Move to pending" }
         assertEquals("SYSTEM.TIMESHEET.STATUS.DRAFT", sheetStatus(13))
-        val days = (0L..2L).map { LocalDate.now().minusDays(it).format(DateTimeFormatter.ofPattern("dd")) }
+        val days = listOf(0L, 2L, 3L).map { LocalDate.now().minusDays(it).format(DateTimeFormatter.ofPattern("dd")) }
         d.until { d.visible().filter { it.id == R.id.date_materialTextView }.map { (it as TextView).text.toString() } == days }
-        d.tap(row(R.id.date_materialTextView, LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("dd"))))
+        d.tap(row(R.id.date_materialTextView, LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("dd"))))
         d.until { d.shows(AttendanceDetailFragment::class.java) }
         // The day the detail asks the stand-in for is hers (attendance 401), not another employee's.
         d.until { (d.backend.record("time/timesheets/employee-attendance/401") as JsonObject?)?.get("employee")?.asJsonObject?.get("id")?.asInt == 4 }
