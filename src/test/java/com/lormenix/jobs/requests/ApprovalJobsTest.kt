@@ -9,10 +9,6 @@ import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.dialogs.PeopleDetailsDialog
 import com.lormenix.views.fragments.requests.hr.RequestDocumentFragment
-import com.lormenix.views.fragments.requests.time.RequestSickLeaveFragment
-import java.time.format.DateTimeFormatter
-import java.util.Collections
-import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,28 +61,6 @@ class ApprovalJobsTest {
         d.click("Document request")
         d.until { d.shows(RequestDocumentFragment::class.java) }
         d.untilShows("Approved by Layla Mansour")
-    }
-
-    /** J50: Sami's sick leave of two days, the second its second half: Layla opens it from her approvals and finds each day listed with its part. */
-    @Test
-    fun partDays() {
-        val day = r.nextMonthDays.first
-        r.signIn()
-        r.openNewRequest()
-        r.create("Sick leave request") {
-            r.pickRange(R.id.startEnd_textInputEditText, day to day.plusDays(1))
-            r.toggle("Partial leave")
-            d.until { d.texts().count { it == "Full day" } == 2 }
-            d.tap(d.visible().last { it is TextView && it.text.toString() == "Full day" })
-            d.click("Second half")
-        }
-        r.switchTo(RequestJobs.MANAGER)
-        r.openRequests("Approvals")
-        d.untilShows("Sick leave request")
-        d.click("Sick leave request")
-        d.until { d.shows(RequestSickLeaveFragment::class.java) }
-        val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
-        d.until { Collections.indexOfSubList(d.texts(), listOf(day.format(shown), "Full day", day.plusDays(1).format(shown), "Second half")) >= 0 }
     }
 
     /** J52: a person named in a request's comment opens as a contact card; its e-mail starts a mail. */

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.Collections
 import java.util.Locale
 
 /** J20-J28: the new-request grid and the time requests made from it, as the employee, against the backend stand-in. */
@@ -109,6 +110,9 @@ class TimeRequestJobsTest {
         d.until { d.shows(RequestVacationFragment::class.java) }
         d.untilShows("Waiting for approval Layla Mansour")
         d.untilShows("Family visit")
+        // Its half day makes it a partial leave: the sheet lists each day with its part.
+        val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
+        d.until { Collections.indexOfSubList(d.texts(), listOf(days.first.format(shown), "First half", days.first.plusDays(1).format(shown), "Full day")) >= 0 }
     }
 
     /** J22 */
