@@ -394,6 +394,8 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                 Resource.Status.SUCCESS -> {
                     try {
                         activeShifts = resource.data
+                        // The header's schedule reads activeShifts; today's history may have come in first.
+                        updateStarted("", "")
                         getAttendanceStatus()
                     } catch (ex: Exception) {
                         Log.d("QWER", ex.message.toString())
