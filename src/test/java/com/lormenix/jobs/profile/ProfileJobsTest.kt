@@ -137,6 +137,8 @@ class ProfileJobsTest {
         openPersonal()
         d.click(R.id.editContact_appCompatImageView)
         d.until { d.shows(ContactFragment::class.java) }
+        // In the sheet, the work e-mail field stands under its title, as the mobile one under "Mobile".
+        assertTrue(d.texts(d.visible().filter { it.rootView === d.top() }).zipWithNext().contains("Work email" to "sami@acme.example"))
         d.type(R.id.workEmail_appCompatEditText, "sami.nasser@acme.example")
         d.type(R.id.mobileNumber_appCompatEditText, "502223344")
         d.click(R.id.save_materialButton)
