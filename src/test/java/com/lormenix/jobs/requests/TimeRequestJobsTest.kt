@@ -123,14 +123,21 @@ class TimeRequestJobsTest {
         assertDays(request)
     }
 
-    /** J23: an unpaid leave from a Friday to the Monday after, which its policy counts in working days: 2 days, off the 30 of the balance. */
+    /**
+     * J23: an unpaid leave from a Friday to the Monday after, which its policy counts in working days: 2 days, off the 30 of the
+     * balance. The balance the form asks for the range carries its days alone (not the opening probe's today).
+     */
     @Test
     fun unpaidLeave() {
         val friday = days.first.plusDays(3)
         val request = r.create("Unpaid leave request") {
-            r.pickRange(R.id.startEnd_textInputEditText, friday to friday.plusDays(3))
-            d.untilShows("2.0 Days selected")
-            d.untilShows("28.0 days total")
+            val asked = r.sent("/future-balance?from=$friday&to=${friday.plusDays(3)}") {
+                r.pickRange(R.id.startEnd_textInputEditText, friday to friday.plusDays(3))
+                d.untilShows("2.0 Days selected")
+                d.untilShows("28.0 days total")
+            }
+            assertEquals(listOf((0L..3L).map { "${friday.plusDays(it)}" }),
+                asked.map { a -> a["requestDays"].asJsonArray.map { it.asJsonObject["date"].asString } }.distinct())
         }
         assertRequest("UnpaidLeaveRequest", request)
         assertEquals(listOf("$friday", "${friday.plusDays(3)}"), listOf(request["startDate"].asString, request["endDate"].asString))
@@ -145,8 +152,9 @@ class TimeRequestJobsTest {
     }
 
     /**
-     * J24: a special leave of a type the policy allows, for three days (picked after two days of the week): it sends those three
-     * days alone; the approver opens it and finds its days, and its type's policy is looked up for them without an error.
+     * J24: a special leave of a type the policy allows, for three days (picked after two days of the week), the first a half day:
+     * it sends those three days alone; the approver opens it and finds its days, each with its part, and its type's policy is
+     * looked up for them without an error.
      */
     @Test
     fun specialLeave() {
@@ -156,11 +164,16 @@ class TimeRequestJobsTest {
             // The range's leave policy (the types it allows) comes in on its own thread.
             d.openUntilOffered("Marriage leave") { d.click(R.id.leaveType_socialAutoCompleteTextView) }
             d.click("Marriage leave")
+            r.toggle("Partial leave")
+            d.untilShows("Full day")
+            d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
+            d.click("First half")
         }
         assertRequest("SpecialLeaveRequest", request)
         assertDays(request)
         assertEquals("Marriage leave", request["leaveType"].asJsonObject["name"].asString)
-        assertEquals(listOf(days.first, days.first.plusDays(1), days.second).map { "$it" }, request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString })
+        assertEquals(listOf(days.first to "first_half", days.first.plusDays(1) to "full_day", days.second to "full_day").map { "${it.first}" to it.second },
+            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
 
         r.switchTo(RequestJobs.MANAGER)
         r.openRequests("Approvals")
@@ -175,6 +188,8 @@ class TimeRequestJobsTest {
         d.until { d.backend.answered().any { it.endsWith("leave-types/1/from/${days.first}/to/${days.second}") } }
         repeat(10) { d.step() }
         assertEquals(toasts, ShadowToast.shownToastCount())
+        // Its half day makes it a partial leave: the sheet lists each day with its part.
+        d.until { Collections.indexOfSubList(d.texts(), listOf(days.first.format(shown), "First half", days.first.plusDays(1).format(shown), "Full day")) >= 0 }
     }
 
     /** J25: a business trip to a company location for three days. */

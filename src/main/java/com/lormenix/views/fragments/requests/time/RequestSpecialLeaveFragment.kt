@@ -520,6 +520,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
                             // come from the response instead.
                             binding.idSwitch.gone()
                             if (it.partialLeave == true) {
+                                binding.partialLeaveRelativeLayout.show()
                                 it.partialLeaveDays?.let { list ->
                                     binding.partialLeavesRecyclerview.apply {
                                         layoutManager =

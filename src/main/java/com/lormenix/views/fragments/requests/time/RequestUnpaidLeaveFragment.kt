@@ -748,10 +748,10 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                     startDate = start
                     endDate = end
                     startEndPair = Pair(start, end)
-                    startEndTextInputEditText.setText("$start - $end")
                     ranges = DateUtils.getDateRangeStrings(Pair(start, end), "yyyy-MM-dd")
                     partialVacationRequests.clear()
                     resetPartialLeavesData()
+                    startEndTextInputEditText.setText("$start - $end")
                     peopleViewModel.getWhoisOut(userId, Pair(start, end))
                 }
                 if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
