@@ -12,6 +12,7 @@ import com.lormenix.jobs.misc.MiscJobs.atHomeInArabic
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.row
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
+import com.lormenix.jobs.requests.RequestJobs
 import com.lormenix.views.fragments.dashboard.calendar.CalendarFragment
 import com.lormenix.views.fragments.events.CreateEventFragment
 import com.lormenix.views.fragments.events.EventsFragment
@@ -107,9 +108,10 @@ class EventJobsTest {
     }
 
     /**
-     * J109: the events screen's +: a name, a start day tomorrow and an end day 300 days ahead (typed in the pickers, the end
-     * day's titled so), everyone as audience, Create: the company has the event, listed at once under Upcoming (J108: from
-     * tomorrow on) in date order among the birthdays and anniversaries.
+     * J109: the events screen's +: a name, a start day yesterday and an end day today (typed in the pickers, the end day's
+     * titled so), the department Human Resources (Omar's) as audience, Create: the company has the event, listed at once
+     * under Today (J108: an event is today's on each of its days); Sami, in Operations, is not its audience and sees only
+     * the company's other events.
      */
     @Test
     fun createEvent() {
@@ -120,7 +122,7 @@ class EventJobsTest {
         d.click(R.id.createCustomEvent_floatingActionButton)
         d.until { d.shows(CreateEventFragment::class.java) }
         d.type(R.id.nameEn_textInputEditText, "Family day")
-        val day = LocalDate.now().plusDays(1)
+        val day = LocalDate.now().minusDays(1)
         fun typeDay(day: LocalDate) {
             d.type((d.view(com.google.android.material.R.id.mtrl_picker_text_input_date) as TextInputLayout).editText!!, day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
             d.click(com.google.android.material.R.id.confirm_button)
@@ -129,18 +131,28 @@ class EventJobsTest {
         typeDay(day)
         d.click(R.id.endDate_textInputEditText)
         d.until { (d.view(com.google.android.material.R.id.mtrl_picker_title_text) as TextView).text == "End date" }
-        typeDay(day.plusDays(299))
-        d.click(R.id.chooseAudience_textInputEditText)
-        d.click("Everyone")
+        typeDay(day.plusDays(1))
+        d.openUntilOffered("Human Resources") {
+            d.click(R.id.chooseAudience_textInputEditText)
+            d.click("Department")
+            d.click(R.id.selectedAudience_linearLayout)
+        }
+        d.click("Human Resources")
         d.click(R.id.create_materialButton)
         d.until { !d.shows(CreateEventFragment::class.java) }
         val event = JsonParser.parseString(d.record("company/events")).asJsonObject["items"].asJsonArray
             .map { it.asJsonObject }.single { it["name"].asString == "Family day" }
         assertEquals(day.toString(), event["startDate"].asString)
         assertEquals(1, event["creator"].asJsonObject["id"].asInt)
-        assertFalse(event.has("departments") && event["departments"].asJsonArray.size() > 0)
+        assertEquals("[\"1\"]", event["departments"].toString())
         d.scrollTo("Family day")
-        assertTrue(d.row("Family day").parent === d.view(R.id.upcoming_recyclerView))
+        assertTrue(d.row("Family day").parent === d.view(R.id.todayEvents_recyclerView))
         assertEquals(upcomingDays().sorted(), upcomingDays())
+        RequestJobs(d).switchTo(RequestJobs.EMPLOYEE)
+        d.click(R.id.hubFragment)
+        d.click("Events")
+        d.until { d.shows(EventsFragment::class.java) }
+        d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall")) }
+        assertFalse(d.texts().contains("Family day"))
     }
 }
