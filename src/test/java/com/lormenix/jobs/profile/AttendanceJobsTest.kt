@@ -56,7 +56,8 @@ class AttendanceJobsTest {
     /**
      * J93: Home's check-in card, the Head Office from today's locations; outside its geofence Check in warns, and
      * Cancel records nothing; the position found inside, Check in: the clock-in is recorded at that position and the
-     * button turns to Check out; the screen shows no shift on today, which HR has made a holiday. The Hub's Who is in
+     * button turns to Check out; the screen shows no shift on today, which HR has made a holiday. Back on Home, the card
+     * again offers one location sheet, and after the pick none stays over Home. The Hub's Who is in
      * lists him as checked in (J65), and the day joins his timesheet with its type, Holiday (J99).
      */
     @Test
@@ -89,6 +90,16 @@ class AttendanceJobsTest {
         assertEquals("Head Office", record["companyLocation"].asJsonObject["name"].asString)
         d.until { (d.view(R.id.timeCounter_materialTextView) as TextView).text.toString() == "" }
         (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // Back on Home, the card again (to check out): one location sheet, also once today's locations are answered anew.
+        val asked = d.backend.answered().count { "/locations/date/" in it }
+        d.click(R.id.checkInOut_materialCardView)
+        d.until { d.backend.answered().count { "/locations/date/" in it } > asked && d.idle() }
+        assertEquals(1, d.texts().count { it == "Select location" })
+        d.tap("Head Office")
+        d.until { d.shows(CheckInOutFragment::class.java) }
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        d.until { d.shown(R.id.checkInOut_materialCardView) && d.idle() }
+        assertFalse(d.screen(), "Select location" in d.texts())
         d.click(R.id.hubFragment)
         d.tap("Who is in")
         d.until { d.shows(WhoInFragment::class.java) && d.texts().contains("Checked in") }

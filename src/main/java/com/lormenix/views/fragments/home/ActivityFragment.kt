@@ -545,10 +545,11 @@ class ActivityFragment : BaseFragment() {
                     when {
                         locations.size > 1 -> {
                             ViewUtil.gone(binding.progressBarContainer)
+                            if (childFragmentManager.findFragmentByTag("ItemPickerDialog") != null) return@Observer
                             LocationListDialog.newInstance(
                                 getString(R.string.GENERAL_SELECT_LOCATION), locations,
                                 onSelected = ActivityFragmentLocationPicker(this)
-                            ).show(childFragmentManager, "ItemPickerDialog")
+                            ).showNow(childFragmentManager, "ItemPickerDialog")
                         }
                         locations.size == 1 -> ActivityFragmentLocationPicker(this).invoke(locations.first())
                         !isHomeCheckInout -> {
