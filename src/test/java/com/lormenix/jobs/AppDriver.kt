@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.AbsSeekBar
 import android.widget.EditText
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -321,6 +322,23 @@ class AppDriver {
         val y = at[1] + v.totalPaddingTop - v.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
         val down = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { v.rootView.dispatchTouchEvent(this) }.recycle()
+        }
+        step()
+    }
+
+    /**
+     * A finger's slide of the seek bar [v]'s thumb, from its place at the start (held at its inner side, off the screen's
+     * edge, where a drawer opens) to the end of the track, at its middle height, where it shows in the window on top.
+     */
+    fun slide(v: AbsSeekBar) {
+        reach(v)
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val y = at[1] + v.height / 2f
+        val start = v.paddingLeft - v.thumbOffset + v.thumb.bounds.right - 1f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f).forEach { (action, along) ->
+            val x = at[0] + start + along * (v.width - start)
             MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { v.rootView.dispatchTouchEvent(this) }.recycle()
         }
         step()

@@ -10,6 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lormenix.R
 import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
+import com.lormenix.views.custom.SliderButton
 import com.lormenix.views.dialogs.GeofencingDialog
 import com.lormenix.views.fragments.checkinout.CheckInOutFragment
 import com.lormenix.views.fragments.dashboard.myShifts.MyShiftsFragment
@@ -57,7 +58,8 @@ class AttendanceJobsTest {
      * J93: Home's check-in card, the Head Office from today's locations; outside its geofence Check in warns, and
      * Cancel records nothing; the position found inside, Check in: the clock-in is recorded at that position and the
      * button turns to Check out; the screen shows no shift on today, which HR has made a holiday. Back on Home, the card
-     * again offers one location sheet, and after the pick none stays over Home. The Hub's Who is in
+     * again offers one location sheet, and after the pick none stays over Home; the slider offers it too, again after
+     * the sheet is closed with the back key. The Hub's Who is in
      * lists him as checked in (J65), and the day joins his timesheet with its type, Holiday (J99).
      */
     @Test
@@ -100,6 +102,13 @@ class AttendanceJobsTest {
         (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         d.until { d.shown(R.id.checkInOut_materialCardView) && d.idle() }
         assertFalse(d.screen(), "Select location" in d.texts())
+        // The slider offers the sheet as well; closed with the back key, the slider works again.
+        repeat(2) {
+            d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
+            d.untilShows("Select location")
+            d.back()
+            d.until { "Select location" !in d.texts() && d.idle() }
+        }
         d.click(R.id.hubFragment)
         d.tap("Who is in")
         d.until { d.shows(WhoInFragment::class.java) && d.texts().contains("Checked in") }

@@ -34,6 +34,8 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import java.util.Collections
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import org.robolectric.Shadows.shadowOf
 
 /** The steps the request jobs share, on top of the jobs' [AppDriver]: who signs in, and the way to a form. */
@@ -215,9 +217,11 @@ class RequestJobs(val d: AppDriver) {
             ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
+        // Each call on its own thread, as the stand-in takes them: several at once, none waits on another.
+        hop.executor = Executors.newCachedThreadPool()
         hop.start()
         System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, "http://${hop.address.hostString}:${hop.address.port}/")
-        try { act() } finally { System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, d.backend.url()); hop.stop(1) }
+        try { act() } finally { System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, d.backend.url()); hop.stop(1); (hop.executor as ExecutorService).shutdown() }
         return kept
     }
 

@@ -125,22 +125,36 @@ class TimeRequestJobsTest {
 
     /**
      * J23: an unpaid leave from a Friday to the Monday after, which its policy counts in working days: 2 days, off the 30 of the
-     * balance. The balance the form asks for the range carries its days alone (not the opening probe's today).
+     * balance. The balance the form asks for the range carries its days alone (not the opening probe's today, nor the days of
+     * a range picked before it, with Partial leave on); Partial leave turned on again lists its days, the Friday a half day.
      */
     @Test
     fun unpaidLeave() {
         val friday = days.first.plusDays(3)
         val request = r.create("Unpaid leave request") {
+            r.pickRange(R.id.startEnd_textInputEditText)
+            r.toggle("Partial leave")
+            d.untilShows("Full day")
             val asked = r.sent("/future-balance?from=$friday&to=${friday.plusDays(3)}") {
                 r.pickRange(R.id.startEnd_textInputEditText, friday to friday.plusDays(3))
                 d.untilShows("2.0 Days selected")
                 d.untilShows("28.0 days total")
+                // The switch's own balance request (it goes off) is answered before the stand-in is reached directly again.
+                d.until { d.idle() }
             }
             assertEquals(listOf((0L..3L).map { "${friday.plusDays(it)}" }),
                 asked.map { a -> a["requestDays"].asJsonArray.map { it.asJsonObject["date"].asString } }.distinct())
+            // The new range turns the part-day switch off (the earlier range's rows go); on again, it lists the new days.
+            d.until { "Full day" !in d.texts() }
+            r.toggle("Partial leave")
+            d.untilShows("Full day")
+            d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
+            d.click("First half")
         }
         assertRequest("UnpaidLeaveRequest", request)
         assertEquals(listOf("$friday", "${friday.plusDays(3)}"), listOf(request["startDate"].asString, request["endDate"].asString))
+        assertEquals(listOf("$friday" to "first_half"),
+            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString }.take(1))
     }
 
     /** J26 */

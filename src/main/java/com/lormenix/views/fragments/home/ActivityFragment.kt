@@ -544,7 +544,7 @@ class ActivityFragment : BaseFragment() {
                     val locations = ArrayList(it.data ?: listOf())
                     when {
                         locations.size > 1 -> {
-                            ViewUtil.gone(binding.progressBarContainer)
+                            setUiBasedOnStatus()
                             if (childFragmentManager.findFragmentByTag("ItemPickerDialog") != null) return@Observer
                             LocationListDialog.newInstance(
                                 getString(R.string.GENERAL_SELECT_LOCATION), locations,

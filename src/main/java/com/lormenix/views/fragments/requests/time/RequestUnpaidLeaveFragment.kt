@@ -751,6 +751,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                     ranges = DateUtils.getDateRangeStrings(Pair(start, end), "yyyy-MM-dd")
                     partialVacationRequests.clear()
                     resetPartialLeavesData()
+                    idSwitch.isChecked = false
                     startEndTextInputEditText.setText("$start - $end")
                     peopleViewModel.getWhoisOut(userId, Pair(start, end))
                 }
