@@ -34,7 +34,6 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import java.util.Collections
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.robolectric.Shadows.shadowOf
 
@@ -218,10 +217,11 @@ class RequestJobs(val d: AppDriver) {
             ex.responseBody.use { it.write(bytes) }
         }
         // Each call on its own thread, as the stand-in takes them: several at once, none waits on another.
-        hop.executor = Executors.newCachedThreadPool()
+        val pool = Executors.newCachedThreadPool()
+        hop.executor = pool
         hop.start()
         System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, "http://${hop.address.hostString}:${hop.address.port}/")
-        try { act() } finally { System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, d.backend.url()); hop.stop(1); (hop.executor as ExecutorService).shutdown() }
+        try { act() } finally { System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, d.backend.url()); hop.stop(1); pool.shutdown() }
         return kept
     }
 

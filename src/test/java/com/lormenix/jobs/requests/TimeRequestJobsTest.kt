@@ -45,6 +45,21 @@ class TimeRequestJobsTest {
         assertEquals(3, request["owner"].asJsonObject["id"].asInt)
     }
 
+    /** Dates as the forms and sheets show them. */
+    private val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
+
+    /** Turns on the open form's Partial leave and makes the first of the days it lists a first half. */
+    private fun halveFirstDay() {
+        r.toggle("Partial leave")
+        d.untilShows("Full day")
+        d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
+        d.click("First half")
+    }
+
+    /** The open sheet lists the request's first two days, each with its part: the first a first half, the second a full day. */
+    private fun untilListsFirstDayHalved() =
+        d.until { Collections.indexOfSubList(d.texts(), listOf(days.first.format(shown), "First half", days.first.plusDays(1).format(shown), "Full day")) >= 0 }
+
     private fun assertDays(request: JsonObject) =
         assertEquals(listOf(days.first.toString(), days.second.toString()), listOf(request["startDate"].asString, request["endDate"].asString))
 
@@ -81,14 +96,10 @@ class TimeRequestJobsTest {
             // Each balance request of the new range carries its days alone (none of the earlier range's Friday).
             assertEquals(listOf(listOf(days.first, days.first.plusDays(1), days.second).map { "$it" }),
                 asked.map { a -> a["requestDays"].asJsonArray.map { it.asJsonObject["date"].asString } }.distinct())
-            val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
             assertEquals(listOf("${days.first.format(shown)} - ${days.second.format(shown)}", "$left.0 Days remaining", "3.0 Days selected"),
                 listOf(R.id.etVacation, R.id.etBalanceVacation, R.id.subSubTitle_materialTextView).map { (d.view(it) as TextView).text.toString() })
             // The partial-day switch lists the days picked, each a full day until changed.
-            r.toggle("Partial leave")
-            d.untilShows("Full day")
-            d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
-            d.click("First half")
+            halveFirstDay()
             d.untilShows("$left.5 Days remaining")
             d.type(R.id.etVacationMessage, "Family visit")
         }
@@ -111,8 +122,7 @@ class TimeRequestJobsTest {
         d.untilShows("Waiting for approval Layla Mansour")
         d.untilShows("Family visit")
         // Its half day makes it a partial leave: the sheet lists each day with its part.
-        val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
-        d.until { Collections.indexOfSubList(d.texts(), listOf(days.first.format(shown), "First half", days.first.plusDays(1).format(shown), "Full day")) >= 0 }
+        untilListsFirstDayHalved()
     }
 
     /** J22 */
@@ -146,10 +156,7 @@ class TimeRequestJobsTest {
                 asked.map { a -> a["requestDays"].asJsonArray.map { it.asJsonObject["date"].asString } }.distinct())
             // The new range turns the part-day switch off (the earlier range's rows go); on again, it lists the new days.
             d.until { "Full day" !in d.texts() }
-            r.toggle("Partial leave")
-            d.untilShows("Full day")
-            d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
-            d.click("First half")
+            halveFirstDay()
         }
         assertRequest("UnpaidLeaveRequest", request)
         assertEquals(listOf("$friday", "${friday.plusDays(3)}"), listOf(request["startDate"].asString, request["endDate"].asString))
@@ -178,10 +185,7 @@ class TimeRequestJobsTest {
             // The range's leave policy (the types it allows) comes in on its own thread.
             d.openUntilOffered("Marriage leave") { d.click(R.id.leaveType_socialAutoCompleteTextView) }
             d.click("Marriage leave")
-            r.toggle("Partial leave")
-            d.untilShows("Full day")
-            d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
-            d.click("First half")
+            halveFirstDay()
         }
         assertRequest("SpecialLeaveRequest", request)
         assertDays(request)
@@ -195,7 +199,6 @@ class TimeRequestJobsTest {
         val toasts = ShadowToast.shownToastCount()
         d.click("Special leave request")
         d.until { d.shows(RequestSpecialLeaveFragment::class.java) }
-        val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
         d.until { (d.view(R.id.startEnd_textInputEditText) as TextView).text.toString() == "${days.first.format(shown)}-${days.second.format(shown)}" }
         // The sheet looks up the leave type's policy for the request's days (without them, a lookup that is not found), and shows
         // no error from its answer: an error's toast ("Not found: ...") would show by now.
@@ -203,7 +206,7 @@ class TimeRequestJobsTest {
         repeat(10) { d.step() }
         assertEquals(toasts, ShadowToast.shownToastCount())
         // Its half day makes it a partial leave: the sheet lists each day with its part.
-        d.until { Collections.indexOfSubList(d.texts(), listOf(days.first.format(shown), "First half", days.first.plusDays(1).format(shown), "Full day")) >= 0 }
+        untilListsFirstDayHalved()
     }
 
     /** J25: a business trip to a company location for three days. */
