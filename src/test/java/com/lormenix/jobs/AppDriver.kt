@@ -177,10 +177,12 @@ class AppDriver {
 
     /**
      * The app's calls are all answered and handled: none queued or running in its API client (RestApi's; a call runs until
-     * its answer is read and handed on to the app's thread), and, a step later, still none and nothing left on the main looper.
+     * its answer is read and handed on to the app's thread), none running in its other clients (OkHttp names a call's thread
+     * after it while it runs), and, a step later, still none and nothing left on the main looper.
      */
     fun idle(): Boolean {
         fun none(): Boolean {
+            if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) return false
             val api = RestApi::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null) ?: return true
             val retrofit = ApiClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }.get(api) as Retrofit? ?: return true
             return (retrofit.callFactory() as OkHttpClient).dispatcher.let { it.runningCallsCount() + it.queuedCallsCount() == 0 }

@@ -89,13 +89,18 @@ class TimesheetJobsTest {
         d.click("Rana Aziz")
         d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Rana Aziz") }
         // Held, the list's reload waits: she taps Rana's approve among the rows shown until it answers.
+        val asked = d.backend.answered().size
         synchronized(d.backend) {
             d.click(R.id.back_appCompatImageView)
             d.until { d.shows(EmployeesTimeSheetsFragment::class.java) }
             d.tap(row(R.id.employeeName_materialTextView, "Rana Aziz").findViewById<View>(R.id.approveOrPending_materialCardView))
             d.untilShows("Are you sure you want to approve these timesheets?")
         }
-        d.until { shownNames() == listOf("Rana Aziz") }
+        // The reload comes in under the confirmation: the periods' months, then the list they ask for again, answered and
+        // handled (still so a tenth of a second later), before she proceeds.
+        d.until { d.backend.answered().drop(asked).any { it.endsWith("timesheets/approval-periods/months") } && d.idle() }
+        Thread.sleep(100)
+        d.until { d.idle() && shownNames() == listOf("Rana Aziz") }
         d.click(R.id.proceed_MaterialButton)
         d.until { sheetStatus(14) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
         d.untilShows("Timesheets approved")
