@@ -125,26 +125,40 @@ class TimeRequestJobsTest {
         untilListsFirstDayHalved()
     }
 
-    /** J22 */
+    /**
+     * J22: a sick leave picked again a week later with Partial leave on and its first day a half: the new range turns the
+     * switch off (the earlier range's rows go); on again, it lists the new days, and the half set on its first goes with the request.
+     */
     @Test
     fun sickLeave() {
-        val request = r.create("Sick leave request") { r.pickRange(R.id.startEnd_textInputEditText) }
+        val later = days.first.plusDays(7) to days.second.plusDays(7)
+        val request = r.create("Sick leave request") {
+            r.pickRange(R.id.startEnd_textInputEditText)
+            halveFirstDay()
+            r.pickRange(R.id.startEnd_textInputEditText, later)
+            d.until { "Full day" !in d.texts() && "First half" !in d.texts() }
+            halveFirstDay()
+        }
         assertRequest("SickLeaveRequest", request)
-        assertDays(request)
+        assertEquals(listOf(later.first to "first_half", later.first.plusDays(1) to "full_day", later.second to "full_day").map { "${it.first}" to it.second },
+            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
     }
 
     /**
      * J23: an unpaid leave from a Friday to the Monday after, which its policy counts in working days: 2 days, off the 30 of the
      * balance. The balance the form asks for the range carries its days alone (not the opening probe's today, nor the days of
      * a range picked before it, with Partial leave on); Partial leave turned on again lists its days, the Friday a half day.
+     * Partial leave tapped before any range asks for one; the range picked then makes it usable, and it lists each day once.
      */
     @Test
     fun unpaidLeave() {
         val friday = days.first.plusDays(3)
         val request = r.create("Unpaid leave request") {
+            r.toggle("Partial leave")
+            d.untilShows("Start and end time are mandatory")
             r.pickRange(R.id.startEnd_textInputEditText)
             r.toggle("Partial leave")
-            d.untilShows("Full day")
+            d.until { d.texts().count { it == "Full day" } == 3 }
             val asked = r.sent("/future-balance?from=$friday&to=${friday.plusDays(3)}") {
                 r.pickRange(R.id.startEnd_textInputEditText, friday to friday.plusDays(3))
                 d.untilShows("2.0 Days selected")
@@ -160,8 +174,8 @@ class TimeRequestJobsTest {
         }
         assertRequest("UnpaidLeaveRequest", request)
         assertEquals(listOf("$friday", "${friday.plusDays(3)}"), listOf(request["startDate"].asString, request["endDate"].asString))
-        assertEquals(listOf("$friday" to "first_half"),
-            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString }.take(1))
+        assertEquals((0L..3L).map { "${friday.plusDays(it)}" to if (it == 0L) "first_half" else "full_day" },
+            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
     }
 
     /** J26 */

@@ -714,6 +714,7 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
                 ranges = DateUtils.getDateRangeStrings(pair, "yyyy-MM-dd")
                 resetPartialLeavesData()
                 binding.startEndTextInputEditText.setText("$start - $end")
+                binding.idSwitch.isChecked = false
                 SessionManager.getUser(requireContext())?.id?.let { id ->
                     peopleViewModel.getWhoisOut(id, pair)
                 }

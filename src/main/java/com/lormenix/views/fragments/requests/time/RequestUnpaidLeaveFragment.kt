@@ -751,8 +751,8 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                     ranges = DateUtils.getDateRangeStrings(Pair(start, end), "yyyy-MM-dd")
                     partialVacationRequests.clear()
                     resetPartialLeavesData()
-                    idSwitch.isChecked = false
                     startEndTextInputEditText.setText("$start - $end")
+                    idSwitch.isChecked = false
                     peopleViewModel.getWhoisOut(userId, Pair(start, end))
                 }
                 if (childFragmentManager.findFragmentByTag("CustomCalendarDialog") == null) {
