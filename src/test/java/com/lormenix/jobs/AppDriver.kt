@@ -329,6 +329,15 @@ class AppDriver {
         step()
     }
 
+    /** A tap at ([x], [y]) of the window on top, on whatever shows there (a dialog's dimmed area where no view answers). */
+    fun tap(x: Float, y: Float) {
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0).apply { top().dispatchTouchEvent(this) }.recycle()
+        }
+        step()
+    }
+
     /**
      * A finger's slide of the seek bar [v]'s thumb, from its place at the start (held at its inner side, off the screen's
      * edge, where a drawer opens) to the end of the track, at its middle height, where it shows in the window on top.

@@ -59,7 +59,7 @@ class AttendanceJobsTest {
      * Cancel records nothing; the position found inside, Check in: the clock-in is recorded at that position and the
      * button turns to Check out; the screen shows no shift on today, which HR has made a holiday. Back on Home, the card
      * again offers one location sheet, and after the pick none stays over Home; the slider offers it too, again after
-     * the sheet is closed with the back key. The Hub's Who is in
+     * the sheet is closed with the back key or a tap on the dimmed area below its rows. The Hub's Who is in
      * lists him as checked in (J65), and the day joins his timesheet with its type, Holiday (J99).
      */
     @Test
@@ -102,12 +102,15 @@ class AttendanceJobsTest {
         (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         d.until { d.shown(R.id.checkInOut_materialCardView) && d.idle() }
         assertFalse(d.screen(), "Select location" in d.texts())
-        // The slider offers the sheet as well; closed with the back key, the slider works again.
-        repeat(2) {
+        // The slider offers the sheet as well (closed once the calls are answered and handled: a later answer opens another);
+        // closed with the back key, then with a tap on the dimmed area below its rows, the slider works again.
+        repeat(2) { n ->
             d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
-            d.untilShows("Select location")
-            d.back()
-            d.until { "Select location" !in d.texts() && d.idle() }
+            d.until { "Select location" in d.texts() && d.idle() }
+            val row = (d.view(R.id.rvItems) as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+            val foot = IntArray(2).also(row::getLocationInWindow)[1] + row.height
+            if (n == 0) d.back() else d.tap(d.top().width / 2f, (foot + d.top().height) / 2f)
+            d.until { "Select location" !in d.texts() && d.view(R.id.checkInOut_slideToActView).isEnabled && d.idle() }
         }
         d.click(R.id.hubFragment)
         d.tap("Who is in")
