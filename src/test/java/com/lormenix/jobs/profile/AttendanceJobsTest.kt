@@ -59,7 +59,8 @@ class AttendanceJobsTest {
      * Cancel records nothing; the position found inside, Check in: the clock-in is recorded at that position and the
      * button turns to Check out; the screen shows no shift on today, which HR has made a holiday. Back on Home, the card
      * again offers one location sheet, and after the pick none stays over Home; the slider offers it too, again after
-     * the sheet is closed with the back key. The Hub's Who is in
+     * the sheet is closed with the back key. Slid at Head Office, the check-out and, after a trip to the Hub, the check-in record
+     * the position the phone reports then. The Hub's Who is in
      * lists him as checked in (J65), and the day joins his timesheet with its type, Holiday (J99).
      */
     @Test
@@ -109,6 +110,23 @@ class AttendanceJobsTest {
             d.back()
             d.until { "Select location" !in d.texts() && d.idle() }
         }
+        // Slid at Head Office, the clock record waits for the phone's fix and carries it.
+        val clock = { latitude: Double, longitude: Double ->
+            val count = clockRecords().size
+            d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
+            d.untilShows("Select location")
+            d.tap("Head Office")
+            d.until { "Select location" !in d.texts() && d.idle() }
+            deviceAt(latitude, longitude)
+            d.until { clockRecords().size > count && d.idle() }
+            assertEquals(latitude, clockRecords().last().asJsonObject["latitude"].asDouble, 1e-6)
+        }
+        clock(25.2052, 55.2712)
+        d.click(R.id.hubFragment)
+        d.until { d.idle() }
+        d.click(R.id.activityFragment)
+        d.until { d.shown(R.id.checkInOut_slideToActView) && d.idle() }
+        clock(25.2045, 55.2705)
         d.click(R.id.hubFragment)
         d.tap("Who is in")
         d.until { d.shows(WhoInFragment::class.java) && d.texts().contains("Checked in") }

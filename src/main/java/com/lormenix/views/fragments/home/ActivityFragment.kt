@@ -149,6 +149,8 @@ class ActivityFragment : BaseFragment() {
     private var myLocation: Location? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationCallback: LocationCallback? = null
+    /** The geofencing check-in/out waiting for the first fix; the callback runs it. */
+    private var pendingCheckInOut: (() -> Unit)? = null
 
     private val userId: Int
         get() = SessionManager.getUser(requireContext())?.id ?: -1
@@ -181,6 +183,10 @@ class ActivityFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        // Tracking starts anew when Home is shown again, and its old fix is not sent then.
+        locationCallback = null
+        myLocation = null
+        pendingCheckInOut?.let { pendingCheckInOut = null; setUiBasedOnStatus() }
     }
 
     fun setupViewModel() {
@@ -633,7 +639,7 @@ class ActivityFragment : BaseFragment() {
                 object : PermissionHandler() {
                     override fun onGranted() {
                         startTrackingLocation()
-                        onResult(true)
+                        if (myLocation != null) onResult(true) else pendingCheckInOut = { onResult(true) }
                     }
 
                     override fun onDenied(context: Context?, deniedPermissions: ArrayList<String>?) {
@@ -652,6 +658,7 @@ class ActivityFragment : BaseFragment() {
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 locationResult.locations.lastOrNull()?.let { myLocation = it }
+                pendingCheckInOut?.let { pendingCheckInOut = null; it() }
             }
         }
         val locationRequest = LocationRequest.Builder(2000).apply {
