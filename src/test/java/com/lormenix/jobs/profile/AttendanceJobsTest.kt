@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -59,7 +60,8 @@ class AttendanceJobsTest {
      * Cancel records nothing; the position found inside, Check in: the clock-in is recorded at that position and the
      * button turns to Check out; the screen shows no shift on today, which HR has made a holiday. Back on Home, the card
      * again offers one location sheet, and after the pick none stays over Home; the slider offers it too, again after
-     * the sheet is closed with the back key or a tap on the dimmed area below its rows. The Hub's Who is in
+     * the sheet is closed with the back key or a tap on the dimmed area below its rows. Slid at Head Office, the check-out
+     * and, after a trip to the Hub, the check-in record the position the phone reports then. The Hub's Who is in
      * lists him as checked in (J65), and the day joins his timesheet with its type, Holiday (J99).
      */
     @Test
@@ -107,11 +109,28 @@ class AttendanceJobsTest {
         repeat(2) { n ->
             d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
             d.until { "Select location" in d.texts() && d.idle() }
-            val row = (d.view(R.id.rvItems) as android.view.ViewGroup).let { it.getChildAt(it.childCount - 1) }
+            val row = (d.view(R.id.rvItems) as ViewGroup).let { it.getChildAt(it.childCount - 1) }
             val foot = IntArray(2).also(row::getLocationInWindow)[1] + row.height
             if (n == 0) d.back() else d.tap(d.top().width / 2f, (foot + d.top().height) / 2f)
             d.until { "Select location" !in d.texts() && d.view(R.id.checkInOut_slideToActView).isEnabled && d.idle() }
         }
+        // Slid at Head Office, the clock record waits for the phone's fix and carries it.
+        val clock = { latitude: Double, longitude: Double ->
+            val count = clockRecords().size
+            d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
+            d.until { "Select location" in d.texts() && d.idle() }
+            d.tap("Head Office")
+            d.until { "Select location" !in d.texts() && d.idle() }
+            deviceAt(latitude, longitude)
+            d.until { clockRecords().size > count && d.idle() }
+            assertEquals(latitude, clockRecords().last().asJsonObject["latitude"].asDouble, 1e-6)
+        }
+        clock(25.2052, 55.2712)
+        d.click(R.id.hubFragment)
+        d.until { d.idle() }
+        d.click(R.id.activityFragment)
+        d.until { d.shown(R.id.checkInOut_slideToActView) && d.idle() }
+        clock(25.2045, 55.2705)
         d.click(R.id.hubFragment)
         d.tap("Who is in")
         d.until { d.shows(WhoInFragment::class.java) && d.texts().contains("Checked in") }
