@@ -96,11 +96,9 @@ class TimesheetJobsTest {
             d.tap(row(R.id.employeeName_materialTextView, "Rana Aziz").findViewById<View>(R.id.approveOrPending_materialCardView))
             d.untilShows("Are you sure you want to approve these timesheets?")
         }
-        // The reload comes in under the confirmation: the periods' months, then the list they ask for again, answered and
-        // handled (still so a tenth of a second later), before she proceeds.
-        d.until { d.backend.answered().drop(asked).any { it.endsWith("timesheets/approval-periods/months") } && d.idle() }
-        Thread.sleep(100)
-        d.until { d.idle() && shownNames() == listOf("Rana Aziz") }
+        // The reload comes in under the confirmation: the list asked twice on return and the periods' months (held), then the
+        // list the months ask for again (its third call), all answered and handled, before she proceeds.
+        d.until { d.backend.answered().drop(asked).count { "approval-period/1/timesheets?" in it } >= 3 && d.idle() && shownNames() == listOf("Rana Aziz") }
         d.click(R.id.proceed_MaterialButton)
         d.until { sheetStatus(14) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
         d.untilShows("Timesheets approved")
