@@ -143,6 +143,18 @@ class AttendanceJobsTest {
         d.until { d.visible().any { it.id == R.id.statusValue_materialTextView && (it as TextView).text == "Holiday" } }
     }
 
+    /** J93 with the phone's location off: Home's slider at Head Office warns at once, in place of waiting for a fix. */
+    @Test
+    fun homeCheckInWithLocationOff() {
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        d.signedInAtHome()
+        shadowOf(d.activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
+        d.until { "Select location" in d.texts() && d.idle() }
+        d.tap("Head Office")
+        d.untilShows("Location warning")
+    }
+
     /** J93 on a working day: the check-in screen shows today's shift, its fixed hours as the work schedule has them. */
     @Test
     fun checkInShowsTodaysShift() {

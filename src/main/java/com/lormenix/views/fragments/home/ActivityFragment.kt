@@ -639,7 +639,9 @@ class ActivityFragment : BaseFragment() {
                 object : PermissionHandler() {
                     override fun onGranted() {
                         startTrackingLocation()
-                        if (myLocation != null) onResult(true) else {
+                        // Location off, the alert comes at once; else the clock waits for the first fix.
+                        val locationOff = locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == false
+                        if (myLocation != null || locationOff) onResult(true) else {
                             pendingCheckInOut = { onResult(true) }
                             ViewUtil.show(binding.progressBarContainer)
                         }
