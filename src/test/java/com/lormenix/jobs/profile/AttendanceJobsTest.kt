@@ -51,6 +51,12 @@ class AttendanceJobsTest {
         })
     }
 
+    /** Slides Home's check-in slider; its Select location sheet shows once the calls are answered and handled (a later answer opens another). */
+    private fun slideToLocations() {
+        d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
+        d.until { "Select location" in d.texts() && d.idle() }
+    }
+
     /** The clock records the stand-in holds (none until a clock-in). */
     private fun clockRecords() =
         d.backend.record("attendance")?.asJsonArray?.flatMap { it.asJsonObject["timeAttendanceRecords"].asJsonArray } ?: emptyList()
@@ -104,11 +110,10 @@ class AttendanceJobsTest {
         (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         d.until { d.shown(R.id.checkInOut_materialCardView) && d.idle() }
         assertFalse(d.screen(), "Select location" in d.texts())
-        // The slider offers the sheet as well (closed once the calls are answered and handled: a later answer opens another);
-        // closed with the back key, then with a tap on the dimmed area below its rows, the slider works again.
+        // The slider offers the sheet as well; closed with the back key, then with a tap on the dimmed area below its rows,
+        // the slider works again.
         repeat(2) { n ->
-            d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
-            d.until { "Select location" in d.texts() && d.idle() }
+            slideToLocations()
             val row = (d.view(R.id.rvItems) as ViewGroup).let { it.getChildAt(it.childCount - 1) }
             val foot = IntArray(2).also(row::getLocationInWindow)[1] + row.height
             if (n == 0) d.back() else d.tap(d.top().width / 2f, (foot + d.top().height) / 2f)
@@ -117,8 +122,7 @@ class AttendanceJobsTest {
         // Slid at Head Office, the clock record waits for the phone's fix and carries it.
         val clock = { latitude: Double, longitude: Double ->
             val count = clockRecords().size
-            d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
-            d.until { "Select location" in d.texts() && d.idle() }
+            slideToLocations()
             d.tap("Head Office")
             d.until { "Select location" !in d.texts() && d.idle() }
             deviceAt(latitude, longitude)
@@ -149,8 +153,7 @@ class AttendanceJobsTest {
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         d.signedInAtHome()
         shadowOf(d.activity.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        d.slide(d.view(R.id.checkInOut_slideToActView) as SliderButton)
-        d.until { "Select location" in d.texts() && d.idle() }
+        slideToLocations()
         d.tap("Head Office")
         d.untilShows("Location warning")
     }

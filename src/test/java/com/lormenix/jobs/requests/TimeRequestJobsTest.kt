@@ -60,6 +60,11 @@ class TimeRequestJobsTest {
     private fun untilListsFirstDayHalved() =
         d.until { Collections.indexOfSubList(d.texts(), listOf(days.first.format(shown), "First half", days.first.plusDays(1).format(shown), "Full day")) >= 0 }
 
+    /** The request's part days, each date from [from] to [to] a full day but the first, a first half. */
+    private fun assertFirstDayHalved(request: JsonObject, from: LocalDate, to: LocalDate) =
+        assertEquals(generateSequence(from) { it.plusDays(1) }.takeWhile { it <= to }.map { "$it" to if (it == from) "first_half" else "full_day" }.toList(),
+            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
+
     private fun assertDays(request: JsonObject) =
         assertEquals(listOf(days.first.toString(), days.second.toString()), listOf(request["startDate"].asString, request["endDate"].asString))
 
@@ -107,8 +112,7 @@ class TimeRequestJobsTest {
         assertDays(request)
         assertEquals("Family visit", request["message"].asString)
         // Its days are the three picked, the first a half day (no other day rides along).
-        assertEquals(listOf(days.first to "first_half", days.first.plusDays(1) to "full_day", days.second to "full_day").map { "${it.first}" to it.second },
-            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
+        assertFirstDayHalved(request, days.first, days.second)
         r.openType("Vacation")
         d.until { r.form() is RequestVacationFragment }
         r.pickRange(R.id.etVacation)
@@ -140,8 +144,7 @@ class TimeRequestJobsTest {
             halveFirstDay()
         }
         assertRequest("SickLeaveRequest", request)
-        assertEquals(listOf(later.first to "first_half", later.first.plusDays(1) to "full_day", later.second to "full_day").map { "${it.first}" to it.second },
-            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
+        assertFirstDayHalved(request, later.first, later.second)
     }
 
     /**
@@ -174,8 +177,7 @@ class TimeRequestJobsTest {
         }
         assertRequest("UnpaidLeaveRequest", request)
         assertEquals(listOf("$friday", "${friday.plusDays(3)}"), listOf(request["startDate"].asString, request["endDate"].asString))
-        assertEquals((0L..3L).map { "${friday.plusDays(it)}" to if (it == 0L) "first_half" else "full_day" },
-            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
+        assertFirstDayHalved(request, friday, friday.plusDays(3))
     }
 
     /** J26 */
@@ -204,8 +206,7 @@ class TimeRequestJobsTest {
         assertRequest("SpecialLeaveRequest", request)
         assertDays(request)
         assertEquals("Marriage leave", request["leaveType"].asJsonObject["name"].asString)
-        assertEquals(listOf(days.first to "first_half", days.first.plusDays(1) to "full_day", days.second to "full_day").map { "${it.first}" to it.second },
-            request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["date"].asString to it.asJsonObject["type"].asString })
+        assertFirstDayHalved(request, days.first, days.second)
 
         r.switchTo(RequestJobs.MANAGER)
         r.openRequests("Approvals")
