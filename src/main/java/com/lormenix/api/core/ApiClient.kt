@@ -348,12 +348,12 @@ class ApiClient(private val baseUrl: String) {
     }
 
     /**
-     * BODY logs headers and full request and response bodies. The Authorization value is masked so
-     * bearer tokens stay out of the log, but other headers and bodies are logged as sent.
+     * HEADERS logs request and response headers without bodies. The Authorization value is masked so
+     * bearer tokens stay out of the log, but other headers are logged as sent.
      */
     private fun loginInterceptor(): Interceptor {
         val interceptor = HttpLoggingInterceptor()
-         interceptor.level = HttpLoggingInterceptor.Level.BODY
+         interceptor.level = HttpLoggingInterceptor.Level.HEADERS
          interceptor.redactHeader("Authorization")
     return interceptor
     }
