@@ -31,10 +31,10 @@ class AuthenticationInterceptor(val context: Context) : Interceptor {
 
 
         // A null tenant name skips both the tenant and Referer headers. An empty one falls back to
-        // the stored user's tenant, and the !! throws if that is also null.
+        // the stored user's tenant, and both headers are skipped if that is also null.
         TenantManager.getTenantName(context)?.let {
-                val tenant = it.ifEmpty { SessionManager.getUser(context)?.tenant }
-                 builder.addHeader("tenant", tenant!!)
+                val tenant = it.ifEmpty { SessionManager.getUser(context)?.tenant } ?: return@let
+                 builder.addHeader("tenant", tenant)
                  builder.addHeader(
                      "Referer",
                      if (BuildConfig.release) "https://$tenant.release.example" else "https://$tenant.staging.example"
