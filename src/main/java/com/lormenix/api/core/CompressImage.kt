@@ -16,7 +16,8 @@ object CompressImage {
         var quality = 100
 
         val bosCompressed = ByteArrayOutputStream()
-        val original = BitmapFactory.decodeFile(file?.absolutePath)
+        val original: Bitmap = BitmapFactory.decodeFile(file?.absolutePath)
+            ?: throw IOException("Unable to decode image file")
 
         original.compress(Bitmap.CompressFormat.JPEG, quality, bosCompressed)
 
