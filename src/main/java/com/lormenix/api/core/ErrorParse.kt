@@ -31,7 +31,7 @@ class ErrorParse {
         try {
             val err = gson.fromJson(error, ErrorParse.ErrorMessage::class.java)
             actualError = err.code
-            actualMessage = err.message
+            actualMessage = (err.message as String?) ?: error
         } catch (exp: Exception) {
         }
 
