@@ -11,7 +11,7 @@ sealed class BillableTimesheetStatus {
     data class Error(val error: Exception) : BillableTimesheetStatus()
 
     // Statuses compare by kind; errors compare by their message
-    override fun equals(other: Any?): Boolean {
+    final override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BillableTimesheetStatus) return false
         return when (this) {
@@ -26,13 +26,13 @@ sealed class BillableTimesheetStatus {
     /**
      * Each non-error kind hashes to its own fixed constant, in step with equals comparing by kind.
      */
-    override fun hashCode(): Int {
+    final override fun hashCode(): Int {
         return when (this) {
             is Idle -> 1
             is Started -> 2
             is Paused -> 3
             is Stopped -> 4
-            is Error -> error.hashCode()
+            is Error -> error.message.hashCode()
         }
     }
 }
