@@ -266,6 +266,7 @@ public final class FragmentCheckInOutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
