@@ -26,8 +26,8 @@ class ApproverDeserializer : JsonDeserializer<NextStep> {
                 show.toList()
             } else emptyList()
         }
-        // A missing transition gives null; a non-primitive value makes asString throw.
-        val transition = json?.asJsonObject?.get("transition")?.asString
+        // A missing or null transition gives null; another non-primitive value makes asString throw.
+        val transition = json?.asJsonObject?.get("transition")?.takeIf { !it.isJsonNull }?.asString
         return NextStep(
             approver = ArrayList(approver),
             transition = transition
