@@ -72,7 +72,7 @@ class AttachmentManager private constructor(
     private var pendingOption: Option? = null
 
     fun openSelection(launcher: ActivityResultLauncher<Intent>) {
-        val options = Option.entries.filter { it != Option.DOCUMENT || HideOption.DOCUMENT !in hidden }
+        val options = Option.entries.filter { option -> hidden.none { it.name == option.name } }
         val padding = dp(16)
         val content = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
