@@ -2,6 +2,7 @@ package com.lormenix.models.profile.contracts
 
 import com.google.gson.annotations.SerializedName
 import com.lormenix.models.Iqama
+import java.io.Serializable
 
 /**
  * Gson fills fields by their SerializedName keys. nationalId has no default, so Kotlin callers
@@ -20,4 +21,4 @@ data class CompanyRepresentative(
     @SerializedName("nationalId") var nationalId: NationalId?,
     @SerializedName("iqama") var iqama: Iqama? = null,
     @SerializedName("primaryEmail") var primaryEmail: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.lormenix.models.profile.contracts
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import java.util.ArrayList
 
 data class LegalEntity(
@@ -29,4 +30,4 @@ data class LegalEntity(
     @SerializedName("officeBranch") var officeBranch: String? = null,
     @SerializedName("employeePaymentMethods") var employeePaymentMethods : ArrayList<String> = arrayListOf(),
     @SerializedName("contractorPaymentMethods") var contractorPaymentMethods : ArrayList<String> = arrayListOf()
-)
+) : Serializable
