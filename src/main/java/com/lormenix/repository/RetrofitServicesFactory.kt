@@ -76,6 +76,8 @@ class RetrofitServicesFactory {
 
     private var retrofit: Retrofit? = null
 
+    private var palmAPIRetrofit: Retrofit? = null
+
     private var authenticationService: AuthenticationService? = null
 
     /**
@@ -144,9 +146,9 @@ class RetrofitServicesFactory {
         }
 
     private var requestService: RequestService? = null
+    private var palmAPIRequestService: RequestService? = null
     /**
-     * requestService is also filled by getPalmAPIRequestService and requestsRepository, so
-     * whichever of these runs first decides the proxy the others get.
+     * requestService is also filled by requestsRepository, so both get the same proxy.
      */
     fun getRequestService(): RequestService {
         if (requestService == null) {
@@ -157,11 +159,11 @@ class RetrofitServicesFactory {
     }
 
     fun getPalmAPIRequestService(): RequestService {
-        if (requestService == null) {
-            requestService = getPalmAPIRetrofitClient().create(RequestService::class.java)
+        if (palmAPIRequestService == null) {
+            palmAPIRequestService = getPalmAPIRetrofitClient().create(RequestService::class.java)
         }
 
-        return requestService!!
+        return palmAPIRequestService!!
     }
 
     private var meService: MeService? = null
@@ -489,21 +491,21 @@ class RetrofitServicesFactory {
         return retrofit!!
     }
 
-    // Shares the cached client with getRetrofitClient, so whichever is built first is reused.
+    // Keeps its own cached client, separate from the one built by getRetrofitClient.
     private fun getPalmAPIRetrofitClient(): Retrofit {
         val gson = GsonBuilder().setLenient().create()
 
         val baseUrl = "https://api.hrportal.example"
             .filterNot { it.isWhitespace() }
-        if (retrofit == null) {
-            retrofit = Retrofit.Builder()
+        if (palmAPIRetrofit == null) {
+            palmAPIRetrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient(LormeNixApplication.applicationContext()!!))
                 .build()
         }
 
-        return retrofit!!
+        return palmAPIRetrofit!!
     }
 
     private fun okHttpClient(context: Context): OkHttpClient {
