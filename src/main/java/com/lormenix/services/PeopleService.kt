@@ -97,6 +97,7 @@ interface PeopleService {
     ): Response<GeneralItems<Employee>>
 
 
+    @GET("api/v1/dashboard/anniversaries")
     suspend fun getAnniversariesByDate(
         @Query("filters") filters: String?,
         @Query("date") date: String?
