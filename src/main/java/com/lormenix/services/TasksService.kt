@@ -12,6 +12,7 @@ import com.lormenix.models.tasks.TaskItem
 import com.lormenix.models.tasks.TaskLogItem
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -93,7 +94,7 @@ interface TasksService {
         @DELETE("api/v1/tasks/{id}")
         suspend fun deleteTask(
             @Path("id") id: Int,
-        ): Response<RequestBody>
+        ): Response<ResponseBody>
 
 
         @GET("api/v1/settings/tasks/fields/priorities")

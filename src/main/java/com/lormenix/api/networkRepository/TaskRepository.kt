@@ -10,7 +10,7 @@ import com.lormenix.models.tasks.TaskItem
 import com.lormenix.utils.performGetOperationByObserver
 import com.lormenix.utils.Resource
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 /**
  * Each method hands its remote call to performGetOperationByObserver as a lambda, and results
@@ -78,6 +78,6 @@ class TaskRepository(private val taskRemoteDataSource: TaskRemoteDataSource) {
     fun searchEmployee(filters: String?, observer: (resource: Resource<AssigneesItems?>) -> Unit) =
         performGetOperationByObserver(networkCall = { taskRemoteDataSource.searchEmployee(filters) }, observer)
 
-    fun deleteTask(id: Int, observer: (resource: Resource<RequestBody>) -> Unit) =
+    fun deleteTask(id: Int, observer: (resource: Resource<ResponseBody>) -> Unit) =
         performGetOperationByObserver(networkCall = { taskRemoteDataSource.deleteTask(id) }, observer)
     }

@@ -11,7 +11,7 @@ import com.lormenix.models.tasks.TaskItem
 import com.lormenix.services.TasksService
 import com.lormenix.utils.Resource
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.ResponseBody
 
 /**
  * Every call is wrapped in getResult, so callers receive a Resource rather than the raw service
@@ -76,5 +76,5 @@ class TaskRemoteDataSource(private val tasksService: TasksService) : BaseDataSou
     ): Resource<TaskAttachments> =
         getResult { tasksService.postTaskAttachment(id, files) }
 
-    suspend fun deleteTask(id: Int): Resource<RequestBody> = getResult { tasksService.deleteTask(id) }
+    suspend fun deleteTask(id: Int): Resource<ResponseBody> = getResult { tasksService.deleteTask(id) }
 }
