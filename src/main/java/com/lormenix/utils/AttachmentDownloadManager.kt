@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -59,8 +60,8 @@ object AttachmentDownloadManager {
 
 
     /**
-     * Shows the in-progress notification first. Only a failed call posts the failed notification;
-     * a non-successful response, a null body or a null Uri stop without any further notification.
+     * Shows the in-progress notification first. A failed call, a non-successful response, a null
+     * body or a null Uri post the failed notification.
      */
     private fun downloadAttachment(
         context: Context,
@@ -85,20 +86,21 @@ object AttachmentDownloadManager {
                         val body = response.body()
                         if (body != null) {
                             val contentDisposition = response.headers()["content-disposition"]
-                            val nameSplit = contentDisposition?.split(".")
-                            // Takes the text after the last dot of the header, so "attachment;
-                            // filename=report.pdf" gives "pdf". Stripping after '/' and '\' keeps
-                            // path separators out of the name. With no header the extension is
-                            // empty and the name ends in ".".
-                            val extension = (nameSplit?.get(nameSplit.size - 1) ?: "")
+                            val nameSplit = contentDisposition?.substringAfter("filename", "")?.substringAfter('=', "")?.substringBefore(';')?.trim()?.trim('"')?.split(".")
+                            // Takes the text after the last dot of the unquoted filename parameter,
+                            // so "attachment; filename=report.pdf" gives "pdf". Stripping after '/'
+                            // and '\' keeps path separators out of the name. With no header or no
+                            // dot the extension is empty and the name ends in ".".
+                            val extension = (nameSplit?.takeIf { it.size > 1 }?.last() ?: "")
                                 .substringAfterLast('/')
                                 .substringAfterLast('\\')
                             val contentType = response.headers()["content-type"]
-                            val fileUri = writeResponseBodyToDisk(
+                            GlobalScope.launch(Dispatchers.Main) {
+                            val fileUri = withContext(Dispatchers.IO) { writeResponseBodyToDisk(
                                 context,
                                 body,
                                 "document_$id${Calendar.getInstance().timeInMillis}.$extension"
-                            )
+                            ) }
 
                             if (fileUri != null) {
                                 val intent = Intent()
@@ -117,8 +119,8 @@ object AttachmentDownloadManager {
                                     )
 
                                 }
-                                // Retrofit runs enqueue callbacks on the Android main thread, so
-                                // onDownloaded and the Toast inside writeResponseBodyToDisk run
+                                // This block runs on the Android main thread, so onDownloaded
+                                // runs there; the Toast inside writeResponseBodyToDisk is posted
                                 // there.
                                 onDownloaded(intent)
 
@@ -131,8 +133,15 @@ object AttachmentDownloadManager {
                                     }
 
                                 }
+                            } else {
+                                NotificationManagerLormeNix.showDownloadFailedNotification(context)
                             }
+                            }
+                        } else {
+                            NotificationManagerLormeNix.showDownloadFailedNotification(context)
                         }
+                    } else {
+                        NotificationManagerLormeNix.showDownloadFailedNotification(context)
                     }
                 }
             })
@@ -141,7 +150,7 @@ object AttachmentDownloadManager {
 
     /**
      * Returns null on any IOException, including the escape check below. Errors during the copy
-     * are swallowed, so a partly written file still gets the toast and a Uri.
+     * also return null, without the toast.
      */
     fun writeResponseBodyToDisk(context: Context, body: ResponseBody, fileName: String): Uri? {
         return try {
@@ -174,17 +183,20 @@ object AttachmentDownloadManager {
 
                 outputStream.flush()
             } catch (e: Throwable) {
-                // a failed copy still offers whatever was written
+                // a failed copy offers nothing
+                return null
             } finally {
                 inputStream?.close()
                 outputStream?.close()
             }
 
+            GlobalScope.launch(Dispatchers.Main) {
             Toast.makeText(
                 context,
                 context.getString(R.string.GENERAL_SUCCESSFULLY_DOWNLOADED),
                 Toast.LENGTH_SHORT
             ).show()
+            }
             // The authority must match the provider declared as packageName +
             // ".attachmentmanager". If the file lies outside that provider's paths, this throws
             // IllegalArgumentException, which the IOException catch does not handle.

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -55,19 +56,20 @@ class PayslipDetailsViewModel(application: Application) : AndroidViewModel(appli
                 payslipDisplayItem.year, payslipDisplayItem.month,
                 UserInfo.getUser().id, payslipDisplayItem.legalEntity, wps, "download", payslipDisplayItem.currency.id ?: 0
             )
-            // openFile.value must be set on the main thread, so this relies on Retrofit delivering
-            // callbacks there.
+            // openFile.value must be set on the main thread, so it is set in a Dispatchers.Main
+            // block; the body is written to disk on Dispatchers.IO.
             call.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
                     call: Call<ResponseBody>,
                     response: Response<ResponseBody>
                 ) {
-                    // A failed response or an empty body produces no intent and no downloaded
-                    // notification.
+                    // A failed response or an empty body produces no intent; the failed
+                    // notification is posted.
                     if (response.isSuccessful) {
                         response.body()?.let {
-                            // Null means the file could not be saved, and nothing further happens.
-                            writeResponseBodyToDisk(it, payslipDisplayItem)?.let { file ->
+                            GlobalScope.launch(Dispatchers.Main) {
+                            // Null means the file could not be saved: the failed notification is posted.
+                            withContext(Dispatchers.IO) { writeResponseBodyToDisk(it, payslipDisplayItem) }?.let { file ->
                                 val intent = Intent()
                                 try {
                                     intent.action =
@@ -106,20 +108,25 @@ class PayslipDetailsViewModel(application: Application) : AndroidViewModel(appli
 
                                 }
                                 openFile.value = intent
+                            } ?: NotificationManagerLormeNix.showDownloadFailedNotification(getApplication())
                             }
 
-                        }
+                        } ?: NotificationManagerLormeNix.showDownloadFailedNotification(getApplication())
+                    } else {
+                        NotificationManagerLormeNix.showDownloadFailedNotification(getApplication())
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    NotificationManagerLormeNix.showDownloadFailedNotification(getApplication())
                 }
             })
         }
     }
 
     /**
-     * Copies the body to a new file and returns its content URI, or null on IOException.
+     * Copies the body to a new file and returns its content URI, or null on IOException or a
+     * failed copy.
      */
     fun writeResponseBodyToDisk(
         body: ResponseBody,
@@ -150,12 +157,16 @@ class PayslipDetailsViewModel(application: Application) : AndroidViewModel(appli
                 }
                 outputStream.flush()
             } catch (e: Throwable) {
+                // a failed copy offers nothing
+                return null
             } finally {
                 // Both streams are closed whether or not the copy finished.
                 inputStream?.close()
                 outputStream?.close()
             }
+            GlobalScope.launch(Dispatchers.Main) {
             Toast.makeText(getApplication(), "File downloaded", Toast.LENGTH_SHORT).show()
+            }
             // The authority must match the provider declared as "<packageName>.attachmentmanager".
             // getUriForFile throws IllegalArgumentException for a file outside that provider's
             // configured paths.

@@ -12,6 +12,10 @@ import com.lormenix.api.models.dashboard.companyFiles.CompanyFilesItem
 import com.lormenix.utils.AttachmentDownloadManager
 import com.lormenix.utils.NotificationManagerLormeNix
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
@@ -44,12 +48,20 @@ class DownloadCompanyFileViewModel(application: Application) : AndroidViewModel(
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val body = response.body()
-                if (!response.isSuccessful || body == null) return
+                if (!response.isSuccessful || body == null) {
+                    NotificationManagerLormeNix.showDownloadFailedNotification(context)
+                    return
+                }
                 val name = item.name?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
                     ?: "file_${item.id}"
-                val fileUri = AttachmentDownloadManager.writeResponseBodyToDisk(
+                GlobalScope.launch(Dispatchers.Main) {
+                val fileUri = withContext(Dispatchers.IO) { AttachmentDownloadManager.writeResponseBodyToDisk(
                     context, body, "${Calendar.getInstance().timeInMillis}_$name"
-                ) ?: return
+                ) }
+                if (fileUri == null) {
+                    NotificationManagerLormeNix.showDownloadFailedNotification(context)
+                    return@launch
+                }
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.setDataAndType(fileUri, response.headers()["content-type"])
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -58,6 +70,7 @@ class DownloadCompanyFileViewModel(application: Application) : AndroidViewModel(
                     getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 }?.let { NotificationManagerLormeNix.showDownloadedNotification(context, it) }
                 if (open) openFile.postValue(intent)
+                }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
