@@ -10,7 +10,6 @@ import java.util.concurrent.Executor
 import xdroid.toaster.Toaster
 
 object BiometricLogin {
-   private lateinit var biometricPrompt: BiometricPrompt
    private lateinit var executor: Executor
    private lateinit var promptInfo: BiometricPrompt.PromptInfo
    private var onSelected: ((Boolean)->Unit)? = null
@@ -23,7 +22,7 @@ object BiometricLogin {
       // The main executor delivers every callback on the main thread, where the toasts and
       // onSelected run.
       executor = ContextCompat.getMainExecutor(context)
-      biometricPrompt = BiometricPrompt(fragment, executor,
+      val biometricPrompt = BiometricPrompt(fragment, executor,
          object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int,
                                                errString: CharSequence) {
