@@ -98,7 +98,8 @@ object DateUtils {
     fun setCurrentYear(date: Date?): Date = setYear(date ?: Date(), 0)
 
     /** The next day from [today] on with [date]'s day and month (a birthday or anniversary, whatever its year). */
-    fun nextOccurrence(date: Date?, today: Date): Date = setCurrentYear(date).let { if (it < today) setYear(it, 1) else it }
+    fun nextOccurrence(date: Date?, today: Date): Date =
+        setCurrentYear(date).let { if (it < calendarOf(today).apply { startOfDay() }.time) setYear(it, 1) else it }
 
     /** [date] moved into the year [yearsFromNow] years after the current one. */
     fun setYear(date: Date, yearsFromNow: Int): Date =
