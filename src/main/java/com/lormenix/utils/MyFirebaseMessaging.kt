@@ -12,9 +12,9 @@ import com.lormenix.views.activities.MainActivity
 
 class MyFirebaseMessaging: FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // Expects a notification payload; a message without one throws here.
-        val title = remoteMessage.notification!!.title
-        val body = remoteMessage.notification!!.body
+        // Title and body come from the notification payload, when one is present.
+        val title = remoteMessage.notification?.title
+        val body = remoteMessage.notification?.body
         val mainIntent = Intent(this,MainActivity::class.java)
         // An existing MainActivity is reused, and activities above it are cleared.
         mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
