@@ -40,7 +40,7 @@ object NotificationManagerLormeNix {
     fun showDownloadingInProgressNotification(context: Context) {
         val builder = NotificationCompat.Builder(context, CHANNEL_ID_DEFAULT)
         builder.setSmallIcon(android.R.drawable.stat_sys_download)
-        builder.setContentTitle(context.getString(R.string.GENERAL_SUCCESSFULLY_DOWNLOADED))
+        builder.setContentTitle(context.getString(R.string.GENERAL_DOWNLOAD_PROGRESS))
         builder.setContentText(context.getString(R.string.GENERAL_DOWNLOAD_PROGRESS))
         builder.setDefaults(0)
         builder.setAutoCancel(true)
@@ -52,7 +52,7 @@ object NotificationManagerLormeNix {
     fun showDownloadFailedNotification(context: Context) {
         val builder = NotificationCompat.Builder(context, CHANNEL_ID_DEFAULT)
         builder.setSmallIcon(android.R.drawable.stat_sys_download)
-        builder.setContentTitle(context.getString(R.string.GENERAL_SUCCESSFULLY_DOWNLOADED))
+        builder.setContentTitle(context.getString(R.string.GENERAL_DOWNLOAD_FAILED))
         builder.setContentText(context.getString(R.string.GENERAL_DOWNLOAD_FAILED))
         builder.setDefaults(0)
         builder.setAutoCancel(true)
