@@ -73,7 +73,7 @@ object ServerUtils {
         val allNetworks = cm.allNetworks
         for (network in allNetworks) {
             val ncVpn = cm.getNetworkCapabilities(network)
-            if (ncVpn!!.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
+            if (ncVpn?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true)
                 return true
         }
         return false
@@ -275,11 +275,11 @@ object ServerUtils {
             TransformationUtil.transformApprover(generalResponse.approvalStatus!!)
         if (generalResponse.status == "PENDING") {
             if (approvers?.second != null) {
-                // Each approver overwrites the result, so only the last one in the list counts
+                // Any approver in the list matching the signed-in user counts
                 var isApprover = false
                 approvers.second?.forEach {
                     val user = SessionManager.getUser(context =  context)
-                    isApprover = it == user?.id
+                    if (it == user?.id) isApprover = true
                 }
                 return isApprover
             } else {
