@@ -1076,6 +1076,7 @@ object TextUtil {
         }
         if (items.size > 3) {
             val usersNumber = indicatorLL.findViewById<FontTextView>(R.id.indicator3)
+            usersNumber.visibility = View.VISIBLE
             usersNumber.setText(String.format("%s%s", "+", items.size - 3))
         } else {
             // With three or fewer items, the slots from items.size upward and the counter are
@@ -1589,7 +1590,7 @@ object TextUtil {
     fun hasHTMLTags(text: String?): Boolean {
         // Any '<' later closed by '>' counts as a tag, and quoted runs inside may contain '>'.
         // Plain text such as "a <b> c" matches, while "a < b" does not.
-        val matcher = pattern.matcher(text)
+        val matcher = pattern.matcher(text ?: return false)
         return matcher.find()
     }
 

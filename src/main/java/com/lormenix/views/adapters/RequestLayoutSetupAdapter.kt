@@ -381,6 +381,7 @@ class RequestLayoutSetupAdapter(
                 )
                 val iconIV = parentLL.findViewById<ImageView>(R.id.userIcon)
                 val initialsTV = parentLL.findViewById<TextView>(R.id.userInitials)
+                parentLL.visibility = View.VISIBLE
                 UserIndicator.setupIconOrInitials(
                     items[index].text,
                     if (UserInfo.getUser().language == "ar") {
@@ -398,6 +399,7 @@ class RequestLayoutSetupAdapter(
 
             if (items.size > 3) {
                 val plusTV = indicatorLL.findViewById<FontTextView>(R.id.indicator3)
+                plusTV.visibility = View.VISIBLE
                 // Counts the items beyond the three drawn: 6 items give "+3".
                 plusTV.text = "+" + (items.size - 3)
             } else {
