@@ -60,13 +60,8 @@ object UserIndicator {
                 BaseUrlInterceptor.redirect("https://webapi.acme.example$imagePath")
             }
 
-            // Built-in avatars are loaded from bundled drawables
-            val newUrl = if (imageUrl.contains("avatar")){
-                transformAvatar(imagePath)
-            }
-            else{
-                imageUrl
-            }
+            // Built-in avatars are loaded from bundled drawables, any other image from its URL
+            val newUrl = transformAvatar(imagePath) ?: imageUrl
 
             Glide.with(context)
                 .load(newUrl)
@@ -88,10 +83,9 @@ object UserIndicator {
     }
 
     /**
-     * Avatars are matched by file-name substring. Any name not listed falls back to the first
-     * avatar drawable.
+     * Avatars are matched by file-name substring. Any name not listed gives null.
      */
-    private fun transformAvatar(avatar : String) : Int {
+    private fun transformAvatar(avatar : String) : Int? {
         return when {
             avatar.contains("avatar-1.a514324a539a1566a80c2f18139a5806.svg") ->{
                 R.drawable.avatar_1_a514324a539a1566a80c2f18139a5806
@@ -115,7 +109,7 @@ object UserIndicator {
                 R.drawable.avatar_6_4c0152871cb57f637522a1f6e6bd5339
             }
             else ->{
-                R.drawable.avatar_1_a514324a539a1566a80c2f18139a5806
+                null
 
             }
         }
