@@ -75,12 +75,12 @@ object WhoIsOutAndBalanceUtils {
         }
         stringBuilder += remaining + " "
         // Plural only above 1, so a balance of exactly 1 uses the singular.
-        stringBuilder += if (balance > 1)
+        stringBuilder += (if (balance > 1)
             context.getString(R.string.LCL_DAYS).lowercase(Locale.getDefault())
         else context.getString(R.string.LCL_DAY)
             .lowercase(
                 Locale.getDefault()
-            ) + " " + total.toString().lowercase(Locale.ROOT)
+            )) + " " + total.toString().lowercase(Locale.ROOT)
 
         return stringBuilder
     }
