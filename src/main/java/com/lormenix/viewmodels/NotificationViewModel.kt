@@ -33,14 +33,12 @@ class NotificationViewModel(val repository: NotificationRepository) : ViewModel(
     }
 
     fun getMoreNotifications(employeeId: Int?) {
-        if (getNotifications.thereIsMoreData()) {
+        if (employeeId != null && getNotifications.thereIsMoreData()) {
             loadingMore.postValue(true)
             // The page is advanced before the request, so loadNotificationPerPage fetches the next
             // page rather than reloading the current one.
             getNotifications.currentPage += 1
-            employeeId?.let {
-                loadNotificationPerPage(it)
-            }
+            loadNotificationPerPage(employeeId)
         }
     }
 
