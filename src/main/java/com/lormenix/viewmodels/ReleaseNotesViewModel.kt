@@ -25,10 +25,10 @@ class ReleaseNotesViewModel(
             repository.getReleaseNotes() { resource ->
                 when (resource.status) {
                     Resource.Status.SUCCESS -> _releaseNotes.postValue(resource)
-                    // Null clears old notes while loading; errors post nothing, so the previous
-                    // value stays.
+                    // Null clears old notes while loading; errors are posted so observers see
+                    // the failure.
                     Resource.Status.LOADING -> _releaseNotes.postValue(null)
-                    else -> { }
+                    else -> _releaseNotes.postValue(resource)
                 }
             }
         }
