@@ -155,7 +155,7 @@ class RequestsViewModel(
     }
 
     fun getRemoteWorkPolices(params: Map<String, String>) {
-        previewRequestResponse.postValue(Resource.loading())
+        _remoteWorkPolicies.postValue(Resource.loading())
         viewModelScope.launch {
             repository.remoteWorkPolicies(params) {
                 _remoteWorkPolicies.postValue(it)
