@@ -21,6 +21,6 @@ class FilesInFolderActivity : BaseActivity() {
         bundle.putInt("activeTab", activeTab)
         bundle.putString("folderId", folderName)
         fragment.arguments = bundle
-        transaction.add(R.id.my_fragment, fragment).commit()
+        if (savedInstanceState == null) transaction.add(R.id.my_fragment, fragment).commit()
     }
 }
