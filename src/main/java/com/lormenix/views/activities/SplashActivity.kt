@@ -50,9 +50,9 @@ class SplashActivity : BaseActivity() {
         isLogged?.let { UserInfo.setUser(it) }
 
         // The listener runs whether the fetch succeeds or fails, so startup always continues.
-        // Bound to this activity, it is dropped if the activity stops first.
+        // Not bound to this activity, so it still runs if the activity stops first.
         Firebase.remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this) {
+            .addOnCompleteListener {
                 continueAfterCheck(isLogged != null)
             }
     }
