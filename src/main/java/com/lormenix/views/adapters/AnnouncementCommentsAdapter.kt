@@ -238,7 +238,7 @@ class AnnouncementCommentsAdapter(
             options.removeAt(0)
         }
         ItemChoiceDialog.newInstance(context.getString(R.string.MORE), options) {
-            when (it) {
+            when (if (userId != announcementComment.createdBy.id) it + 1 else it) {
                 0 -> {
                     val dialog = EditCommentDialog.newInstance(announcementComment, info) {
                             newComment ->
