@@ -50,9 +50,11 @@ class AssetsAdapter(
                 // them as month name, day, year.
                 handOverDateMaterialTextView.text = DateUtils
                     .getCustomDateString("MMM dd, yyyy", asset.handoverDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"))
-                // A null or empty return date leaves the return-date text unchanged.
+                // A null or empty return date clears the return-date text.
                 if (!asset.returnDate.isNullOrEmpty()) {
                     returnDateMaterialTextView.text = DateUtils.getCustomDateString("MMM dd, yyyy", asset.returnDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"))
+                } else {
+                    returnDateMaterialTextView.text = ""
                 }
             }
         }
