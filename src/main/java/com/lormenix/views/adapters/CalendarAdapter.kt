@@ -97,6 +97,7 @@ class CalendarAdapter(private val employees : List<Items>,
             // Rows are recycled, so icons from the previously bound employee must be cleared
             // before adding new ones.
             binding.typeLinearLayout.removeAllViews()
+            binding.employeeRequestDetailsAppCompatTextView.text = ""
 
             // One icon per matching request. The detail text is rewritten on each pass, so the
             // last request's title stays, while the dates always come from the first match.
