@@ -105,18 +105,27 @@ class CheckInOutAdapter(
     inner class CheckInViewHolder(val binding: CheckInItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Per-holder edit state. It survives rebinding, and onBind only overwrites the calendars
-         * and requests when the model has the matching date.
+         * Per-holder edit state. onBind resets it, then fills the calendars and requests from the
+         * model's dates when they are present.
          */
         private var hoursStart: Int? = null
         private var hoursEnd: Int? = null
         private var endCalendar: Calendar? = null
         private var startCalendar: Calendar? = null
         private var isEditMode = false
+        private var hasUpdater = false
         private var startTime: AttendanceUpdateRequest? = null
         private var endTime: AttendanceUpdateRequest? = null
 
         fun onBind(model: CheckInModelData) {
+            hasUpdater = model.checkOutUpdatedBy != null || model.checkInUpdatedBy != null
+            initialMode()
+            hoursStart = null
+            hoursEnd = null
+            startCalendar = null
+            endCalendar = null
+            startTime = null
+            endTime = null
             binding.inAppCompatImageView.setOnClickListener {
                 onMarkerClick(model.markerCheckIn)
             }
@@ -127,7 +136,7 @@ class CheckInOutAdapter(
                 startCalendar?.setTime(it)
                 hoursStart = startCalendar?.get(Calendar.HOUR_OF_DAY) ?: 0
                 startTime = AttendanceUpdateRequest(DateUtils.getCustomDateString("yyyy-MM-dd'T'HH:mm:ss",
-                        startCalendar?.time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
+                        startCalendar?.time.toString(), DateUtils.getCustomDateFormat("E MMM dd HH:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
                         "in"
                 )
             }
@@ -223,6 +232,11 @@ class CheckInOutAdapter(
                                 startCalendar?.set(Calendar.HOUR_OF_DAY, h)
                                 startCalendar?.set(Calendar.MINUTE, m)
                                 startCalendar?.set(Calendar.SECOND, 0)
+                                model.checkOutDate?.let { out ->
+                                    val day = Calendar.getInstance().apply { time = out }
+                                    endCalendar?.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+                                    updateEndDate()
+                                }
                                 // Check-out before the new check-in means it falls on the next day
                                 if (startCalendar != null && endCalendar != null && endCalendar!!.compareTo(
                                                 startCalendar!!
@@ -235,7 +249,7 @@ class CheckInOutAdapter(
                                     updateEndDate()
                                 }
                                 startTime = AttendanceUpdateRequest(DateUtils.getCustomDateString("yyyy-MM-dd'T'HH:mm:ss",
-                                        startCalendar?.time.toString(),DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
+                                        startCalendar?.time.toString(),DateUtils.getCustomDateFormat("E MMM dd HH:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
                                         "in"
                                 )
                                 binding.checkInTimeMaterialTextView.text = hourAndMinutes
@@ -326,7 +340,7 @@ class CheckInOutAdapter(
 
         private fun updateEndDate() {
             endTime = AttendanceUpdateRequest(DateUtils.getCustomDateString("yyyy-MM-dd'T'HH:mm:ss",
-                    endCalendar?.time.toString(), DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
+                    endCalendar?.time.toString(), DateUtils.getCustomDateFormat("E MMM dd HH:mm:ss Z yyyy"), timeZone = DateUtils.timeZone, locale = Locale.ENGLISH),
                     "out"
             )
         }
@@ -337,8 +351,8 @@ class CheckInOutAdapter(
             ViewUtil.gone(binding.checkAppCompatImageView)
             binding.checkInMaterialCardView.strokeWidth = 0
             binding.checkOutMaterialCardView.strokeWidth = 0
-            // Shows the warning icon whatever its state was, even when onBind had hidden it.
-            ViewUtil.show(binding.warningAppCompatImageView)
+            // Shows the warning icon only when the row records who updated it.
+            if (hasUpdater) ViewUtil.show(binding.warningAppCompatImageView) else ViewUtil.invisible(binding.warningAppCompatImageView)
             ViewUtil.show(binding.editAppCompatImageView)
             ViewUtil.show(binding.deleteAppCompatImageView)
         }
