@@ -65,7 +65,7 @@ class DashboardRemoteLeavePolicyAdapter(private val context: Context) : Recycler
 
             // Bind period
             val period = currentPolicy.periodBasis
-            holder.periodTv.text = context.getString(R.string.SYSTEM_OBJECTS_UNPAID_LEAVE_POLICY_FIELDS_PERIOD) + " " +period + " " + context.getString(R.string.SYSTEM_OBJECTS_UNPAID_LEAVE_POLICY_FIELDS_PERIOD)
+            holder.periodTv.text = context.getString(R.string.SYSTEM_OBJECTS_UNPAID_LEAVE_POLICY_FIELDS_PERIOD) + " " +period
 
             // Set icon based on data availability
             val periodIcon = if (currentPolicy.periodBasis != null) R.drawable.ic_check_mark else R.drawable.ic_incorrect_icon_red
