@@ -44,9 +44,9 @@ class DashboardSpecialLeavePolicyAdapter(
         // bound.
         policyName = curItem.first
 
-        // Arabic users need a non-null nameArabic, because the !! throws otherwise.
+        // Arabic users see nameArabic, falling back to the default name when it is null.
         policyType =
-            if (language == "ar") policyLeaveType.leaveType.nameArabic!! else policyLeaveType.leaveType.name
+            if (language == "ar") policyLeaveType.leaveType.nameArabic ?: policyLeaveType.leaveType.name else policyLeaveType.leaveType.name
 
         // Null or empty maxNumberOfDays shows the unlimited string; the label is prefixed later
         // from this text.
@@ -78,6 +78,7 @@ class DashboardSpecialLeavePolicyAdapter(
 
         // A check mark means request creation is forbidden; a red cross means it is allowed.
         if(!policyLeaveType.forbidRequestCreation){
+            holder.ivForbidenCreationUnpaid.imageTintList = null
             holder.ivForbidenCreationUnpaid.setImageResource(R.drawable.ic_incorrect_icon_red)
         }else{
             holder.ivForbidenCreationUnpaid.imageTintList =

@@ -52,10 +52,12 @@ class LeavePolicyItemsRenderer(private val fragment: RequestSpecialLeaveFragment
                             // In Arabic, this falls back to the plain name when no Arabic name
                             // exists.
                             policyName.text = if (LocalizationManager.isArabic(fragment.requireContext())) it.specialLeavePolicy.nameArabic ?: it.specialLeavePolicy.name else it.specialLeavePolicy.name
-                            // The green tint is applied only when creation is forbidden. Nothing
-                            // here resets it in the other case.
+                            // The green tint is applied only when creation is forbidden, and
+                            // cleared in the other case.
                             if (it.forbidRequestCreation) {
                                 ivForbidenCreationUnpaid.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.standard_green))
+                            } else {
+                                ivForbidenCreationUnpaid.imageTintList = null
                             }
                             ivForbidenCreationUnpaid.setImageResource(if (!it.forbidRequestCreation) R.drawable.ic_incorrect_icon_red else R.drawable.ic_check_mark)
 
