@@ -41,7 +41,7 @@ class EmployeeTimeOffAdapter(private val requests: List<Request>, private val co
     inner class ViewHolder(val binding: RowEmployeeTimeoffBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(request: Request) {
-            ViewUtil.gone(binding.typeLinearLayout)
+            ViewUtil.show(binding.typeLinearLayout)
 
             binding.leaveTypeCircleImageView.setImageResource(R.drawable.ic_tree_holiday)
             binding.leaveTypeCircleImageView.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.purple))
