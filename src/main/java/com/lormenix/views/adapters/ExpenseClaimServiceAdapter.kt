@@ -38,12 +38,13 @@ class ExpenseClaimServiceAdapter(private var context: Context, val isPreview: Bo
 
         holder.ivDelete.visibility = if (isPreview) View.GONE else View.VISIBLE
 
-        // Removes the element at the position this row was bound with. onDeleted runs after
+        // Removes the element at the row's current adapter position. onDeleted runs after
         // removal, so getTotalAmount already excludes it.
         holder.ivDelete.setOnClickListener {
-            elements.removeAt(position)
-            holder.rvAttachments.adapter?.notifyItemRemoved(position)
-            notifyItemChanged(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            elements.removeAt(currentPosition)
+            notifyItemRemoved(currentPosition)
             onDeleted()
         }
 

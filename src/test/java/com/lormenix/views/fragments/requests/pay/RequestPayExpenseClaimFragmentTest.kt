@@ -60,8 +60,7 @@ class RequestPayExpenseClaimFragmentTest {
         assertTrue(shownTotal(), shownTotal().endsWith("200.00"))
 
         val lines = view<RecyclerView>(R.id.services_recyclerView)
-        val taxi = lines.adapter!!.createViewHolder(lines, 0) as ExpenseViewHolder
-        lines.adapter!!.bindViewHolder(taxi, 0)
+        val taxi = lines.findViewHolderForAdapterPosition(0) as ExpenseViewHolder
         assertEquals("Taxi", taxi.tvService.text.toString())
         taxi.ivDelete.performClick()
 
