@@ -40,6 +40,8 @@ class GeneralRequestTypeAdapter(
         holder.iv1.visibility = View.VISIBLE
 
         // Avatar area and tv1 are shown only when text1 is non-null.
+        holder.rl.visibility = View.GONE
+        holder.tv1.visibility = View.GONE
         if (item.text1 != null) {
             holder.rl.visibility = View.VISIBLE
             // Same name choice as the title, with "" in place of a null name.
