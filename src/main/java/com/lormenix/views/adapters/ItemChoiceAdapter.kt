@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 
 /**
- * Row 0 is the pencil action and every later row is a red trash action.
+ * The last row is a red trash action and every earlier row is the pencil action, so a list
+ * holding Delete alone shows it as trash.
  */
 class ItemChoiceAdapter(
     private var elements: List<String>,
@@ -29,8 +30,9 @@ class ItemChoiceAdapter(
         holder.tvItem.text = elements[position]
 
         // Icon choice depends only on position, not on the text in elements.
-        if (position == 0) {
+        if (position < elements.size - 1) {
             holder.icons.setImageResource(R.drawable.ic_pencil_create)
+            holder.icons.clearColorFilter()
         } else {
             holder.icons.setImageResource(R.drawable.ic_trash_cross_outline)
             holder.icons.setColorFilter(Color.RED)
