@@ -39,9 +39,11 @@ class ItemFilterDashboardAdapter(
     }
     inner class FilterViewHolderIcons(val binding: ItemPickerFilterBinding)
         : RecyclerView.ViewHolder(binding.root) {
+            private val defaultTextColors = binding.tvItem.textColors
             fun onBind(item: GeneralItemObject){
-                // Text colour is set only when the item has a colour resource.
+                // Text colour comes from the item's colour resource, else the layout default.
                 if (item.color != null) binding.tvItem.setTextColor(ContextCompat.getColor(context, item.color!!))
+                else binding.tvItem.setTextColor(defaultTextColors)
                 // Arabic falls back to name when nameArabic is null or empty.
                 binding.tvItem.text = if (LocalizationManager.isArabic(context)) (if (item.nameArabic.isNullOrEmpty()) item.name else item.nameArabic) else item.name
                 if (showIcon) binding.iconAppCompatImageView.show()
