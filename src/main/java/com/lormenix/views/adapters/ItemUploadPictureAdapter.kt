@@ -23,6 +23,7 @@ class ItemUploadPictureAdapter(
     override fun onBindViewHolder(holder: SimpleViewHolderIcons, position: Int) {
         val element = elements[position]
         holder.tvItem.text = element
+        holder.icons.clearColorFilter()
         // Icons depend only on position: rows 0 and 1 get fixed icons, and every later row gets
         // the red trash icon.
         when (position) {
