@@ -72,9 +72,12 @@ class LeavesElementsAdapter(
         holder.imageIcon.setImageDrawable(
             ContextCompat.getDrawable(holder.imageIcon.context, elements[position].icon)
         )
+        holder.imageIcon.visibility = View.VISIBLE
         // Rows that have children get a gray icon tint.
         if (!elements[position].subElements.isNullOrEmpty()) {
             holder.imageIcon.setColorFilter(Color.GRAY)
+        } else {
+            holder.imageIcon.clearColorFilter()
         }
         // Only the first row shows the top divider.
         holder.dividerTop.visibility = if (position == 0) View.VISIBLE else View.GONE
@@ -92,13 +95,13 @@ class LeavesElementsAdapter(
             // A tap toggles the child list, and the arrow turns to 90 degrees when the list is
             // open and back to 0 when it is closed.
             holder.rootView.setOnClickListener {
-                holder.subElementList.visibility =
-                    if (holder.subElementList.visibility == View.GONE) View.VISIBLE else View.GONE
                 // Called in the same frame as the visibility change, so the next layout pass is
                 // animated.
                 TransitionManager.beginDelayedTransition(holder.subElementList.parent
                         as ViewGroup
                 )
+                holder.subElementList.visibility =
+                    if (holder.subElementList.visibility == View.GONE) View.VISIBLE else View.GONE
                 holder.arrowIndicator.rotation =
                     if (holder.subElementList.visibility == View.GONE) 0f else 90f
             }
