@@ -38,10 +38,12 @@ class PayslipsAdapter(
         // view.
         item.icon?.let {
             holder.iconImageView.setImageDrawable(ContextCompat.getDrawable(context, it))
+            holder.iconImageView.visibility = View.VISIBLE
             holder.valueTextView.typeface = Typeface.DEFAULT_BOLD
 
         } ?: run {
             holder.iconImageView.visibility = View.GONE
+            holder.valueTextView.typeface = Typeface.DEFAULT
         }
         // A custom background applies only in the details screen, and only when the item sets a
         // colour.
@@ -60,6 +62,9 @@ class PayslipsAdapter(
             holder.titleTextView.setOnClickListener {
                 onSelected(position)
             }
+        } else {
+            holder.titleTextView.setOnClickListener(null)
+            holder.titleTextView.isClickable = false
         }
     }
 
