@@ -23,8 +23,8 @@ class PeopleListAdapter(private val context: Context, private val elements: List
 
 
     /**
-     * Each flag is set when the first row of its group is bound, and later rows in that group hide
-     * the header. The flags are never reset, so the result depends on the order rows are bound.
+     * Each flag is recomputed on every bind from the rows before it, so only the first row of its
+     * group shows the header, whatever order rows are bound in.
      */
     private var todayFlag = false
     private var upcomingFlag = false
@@ -34,7 +34,7 @@ class PeopleListAdapter(private val context: Context, private val elements: List
     private var currentYear = 0
 
     /**
-     * The date of the last row that showed a subtitle, read and updated by showSubtitle.
+     * The date of the previous row, set before binding and read and updated by showSubtitle.
      */
     private var lastDay: Date? = null
 
@@ -125,6 +125,11 @@ class PeopleListAdapter(private val context: Context, private val elements: List
 
                     val initialDate = DateUtils.getDateFromStandardDateString(person.date)
                     val dateWithCurrentYear = DateUtils.setCurrentYear(initialDate)
+
+                    val earlierDates = elements.take(position).map { DateUtils.setCurrentYear(DateUtils.getDateFromStandardDateString(it.date)) }
+                    todayFlag = earlierDates.any { extractDay(it) == currentDay && extractMonth(it) == currentMonth }
+                    upcomingFlag = earlierDates.any { !(extractDay(it) == currentDay && extractMonth(it) == currentMonth) }
+                    lastDay = earlierDates.lastOrNull()
 
                     val dateFormatted = DateUtils.getCalendarDate5(dateWithCurrentYear)
 
