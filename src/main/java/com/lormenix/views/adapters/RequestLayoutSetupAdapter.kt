@@ -426,12 +426,15 @@ class RequestLayoutSetupAdapter(
         val binding: ListMessageTypeItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun onBind(element: RequestLayoutItemElement) {
 
 
             binding.tilTextMessage.hint = element.hint
 
-            binding.tilTextMessage.editText?.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.tilTextMessage.editText?.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -439,7 +442,8 @@ class RequestLayoutSetupAdapter(
                 override fun afterTextChanged(s: Editable?) {
                     element.text = s.toString()
                 }
-            })
+            }.also { binding.tilTextMessage.editText?.addTextChangedListener(it) }
+            binding.tilTextMessage.editText?.setText(element.text)
             Glide.with(binding.ivHolder.context).load(element.imageForHolder).fitCenter()
                 .into(binding.ivHolder)
             binding.tidInputText.setMentionAdapter(customMentionAdapter)
@@ -463,9 +467,12 @@ class RequestLayoutSetupAdapter(
         val binding: ListMessageTypeItemWithClickBinding,
     ) : BaseViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun onBind(element: RequestLayoutItemElement) {
 
-            binding.tilTextMessage.editText?.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.tilTextMessage.editText?.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -473,7 +480,7 @@ class RequestLayoutSetupAdapter(
                 override fun afterTextChanged(s: Editable?) {
                     element.text = s.toString()
                 }
-            })
+            }.also { binding.tilTextMessage.editText?.addTextChangedListener(it) }
 
             binding.ivHolder.setOnClickListener(element.onClickListener)
             binding.tilTextMessage.editText?.setOnClickListener(element.onClickListener)
@@ -539,6 +546,8 @@ class RequestLayoutSetupAdapter(
         val binding: ListItemAddCommentBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun onBind(element: RequestLayoutItemElement) {
             // text1 is the user name the initials are taken from when imgPath yields no image.
             UserIndicator.setupIconOrInitials(
@@ -549,7 +558,8 @@ class RequestLayoutSetupAdapter(
                 context = binding.root.context
             )
 
-            binding.dialogInfoAddComment.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.dialogInfoAddComment.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -558,7 +568,7 @@ class RequestLayoutSetupAdapter(
                     // Reads the field's current text, which is the same content as s.
                     element.text = binding.dialogInfoAddComment.text.toString()
                 }
-            })
+            }.also { binding.dialogInfoAddComment.addTextChangedListener(it) }
             binding.dialogInfoAddComment.setMentionAdapter(customMentionAdapter)
             // Set after the watcher is attached, so a restored draft flows back into element.text
             // unchanged.
@@ -727,9 +737,12 @@ class RequestLayoutSetupAdapter(
         val binding: ListDocymentTypeItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun onBind(element: RequestLayoutItemElement) {
 
-            binding.tilTextDoc.editText?.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.tilTextDoc.editText?.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -737,7 +750,7 @@ class RequestLayoutSetupAdapter(
                 override fun afterTextChanged(s: Editable?) {
                     element.text = s.toString()
                 }
-            })
+            }.also { binding.tilTextDoc.editText?.addTextChangedListener(it) }
 
             Glide.with(binding.ivHolder.context).load(element.imageForHolder).fitCenter()
                 .into(binding.ivHolder)
@@ -887,10 +900,14 @@ class RequestLayoutSetupAdapter(
         val binding: ListDateFromToTypeItemBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var fromWatcher: TextWatcher? = null
+        private var toWatcher: TextWatcher? = null
+
         fun onBind(element: RequestLayoutItemElement) {
 
 
-            binding.tilFrom.editText?.addTextChangedListener(object : TextWatcher {
+            fromWatcher?.let { binding.tilFrom.editText?.removeTextChangedListener(it) }
+            fromWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -900,8 +917,9 @@ class RequestLayoutSetupAdapter(
                     // element.text1.
                     element.text = s.toString()
                 }
-            })
-            binding.tilTo.editText?.addTextChangedListener(object : TextWatcher {
+            }.also { binding.tilFrom.editText?.addTextChangedListener(it) }
+            toWatcher?.let { binding.tilTo.editText?.removeTextChangedListener(it) }
+            toWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -909,7 +927,7 @@ class RequestLayoutSetupAdapter(
                 override fun afterTextChanged(s: Editable?) {
                     element.text1 = s.toString()
                 }
-            })
+            }.also { binding.tilTo.editText?.addTextChangedListener(it) }
 
             Glide.with(binding.ivHolder.context).load(element.imageForHolder).fitCenter()
                 .into(binding.ivHolder)
@@ -941,8 +959,11 @@ class RequestLayoutSetupAdapter(
     class MessageWithTemplateViewHolder(val binding: ListMessageTypeWithTemplateBinding) :
         BaseViewHolder(binding.root) {
 
+        private var textWatcher: TextWatcher? = null
+
         fun onBind(element: RequestLayoutItemElement) {
-            binding.tilTextMessage.editText?.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.tilTextMessage.editText?.removeTextChangedListener(it) }
+            textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -950,7 +971,7 @@ class RequestLayoutSetupAdapter(
                 override fun afterTextChanged(s: Editable?) {
                     element.text = s.toString()
                 }
-            })
+            }.also { binding.tilTextMessage.editText?.addTextChangedListener(it) }
 
             binding.ivHolder.setOnClickListener(element.onClickListener)
 
