@@ -40,6 +40,8 @@ class SpinnerLikeAdapter (
 
         // When text1 is present, the avatar row is shown with initials from the same localized
         // name as the title, and text1 goes in tv1.
+        holder.rl.visibility = View.GONE
+        holder.tv1.visibility = View.GONE
         element.text1?.let {
             holder.rl.visibility = View.VISIBLE
             UserIndicator.setupIconOrInitials(element.text, if(UserInfo.getUser().language == "ar" && !element.nameArabic.isNullOrEmpty()) element.nameArabic ?: "" else element.name ?: "", holder.iv, holder.tv3, context)
