@@ -33,6 +33,8 @@ class TaskLogsAdapter(
     inner class ViewHolder(
         val binding: RowTaskLogBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultIconTint = binding.logIconAppCompatImageView.imageTintList
+
         @SuppressLint("SetTextI18n")
         fun onBind(item: TaskLogItem) {
             item.createdAt?.let { createdAt ->
@@ -44,7 +46,10 @@ class TaskLogsAdapter(
                     )
             }
             // Only CREATED and UPDATED entries set an icon or message; any other action leaves the
-            // row as the view holder last had it.
+            // row with no icon and an empty message.
+            binding.logIconAppCompatImageView.setImageDrawable(null)
+            binding.logIconAppCompatImageView.imageTintList = defaultIconTint
+            binding.logMessageMaterialTextView.text = ""
             when (TaskActions.from(item.action)) {
                 TaskActions.CREATED ->
                     item.initiator?.let { initiator ->
