@@ -49,6 +49,9 @@ class TasksAdapter(
 
     inner class TaskItemViewHolder constructor(val binding: RowTasksBinding): RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultDueDateTextColors = binding.dueDateMaterialTextView.textColors
+        private val defaultDueDateIconTint = binding.dueDateAppCompatImageView.imageTintList
+
 
         fun onBind(item: TasksDisplayItem) {
 
@@ -60,7 +63,7 @@ class TasksAdapter(
                     else statusMaterialTextView.text = item.status?.nameArabic
                 } else statusMaterialTextView.text = item.status?.name
                 statusRelativeLayout.backgroundTintList =
-                    ColorStateList.valueOf(Color.parseColor(item.status?.color))
+                    ColorStateList.valueOf(Color.parseColor(item.status?.color ?: "#BEC9D0"))
 
                 priorityAppCompatImageView.setColorFilter(Color.parseColor(item.priority?.color ?: "#93a5b1"))
                 // Prefixing "#1A" turns "#RRGGBB" into "#AARRGGBB" with alpha 0x1A (about 10%), so
@@ -104,6 +107,8 @@ class TasksAdapter(
                     overloadMaterialTextView.text = String.format("+%s", extraSpace)
                 } else overloadMaterialTextView.gone()
 
+                dueDateMaterialTextView.setTextColor(defaultDueDateTextColors)
+                dueDateAppCompatImageView.imageTintList = defaultDueDateIconTint
                 if (!item.dueDate.isNullOrEmpty()) {
 
                     // Due dates arrive as "yyyy-MM-dd'T'HH:mm:ss" and are shown as "MMM dd, yyyy".
