@@ -52,6 +52,8 @@ class TodaysScheduleAdapter(
                 holder.rvShifts.adapter = adapter
                 holder.rvShifts.visibility = View.VISIBLE
                 holder.tvSubTitle.text = context.getString(R.string.GENERAL_SHIFTS)
+            } else {
+                holder.rvShifts.visibility = View.GONE
             }
 
             if (item.overnightShift != null) {
@@ -59,6 +61,8 @@ class TodaysScheduleAdapter(
                 holder.tvSubTitle.text = context.getString(R.string.GENERAL_SHIFTS)
                 holder.overNight.text = (item.overnightShift.startTime.timeFormat(item.overnightShift.endTime))
 
+            } else {
+                holder.overNight.visibility = View.GONE
             }
 
 
@@ -77,6 +81,8 @@ class TodaysScheduleAdapter(
                 }
                 holder.todaySchedule.text = timeStr
 
+            } else {
+                holder.todaySchedule.visibility = View.GONE
             }
 
             // Day off is shown only when there is neither a work schedule nor shifts. An overnight
@@ -85,6 +91,8 @@ class TodaysScheduleAdapter(
                 holder.dayOff.visibility = View.VISIBLE
                 holder.dayOff.text = context.getString(R.string.GENERAL_DAY_OFF)
                 holder.tvSubTitle.text = context.getString(R.string.GENERAL_TODAYS_SCHEDULE)
+            } else {
+                holder.dayOff.visibility = View.GONE
             }
         }
 
