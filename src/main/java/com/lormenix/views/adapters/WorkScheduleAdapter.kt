@@ -53,9 +53,10 @@ class WorkScheduleAdapter(private val days: List<Days>, private val context: Con
             // is "null", so the row shows "NULL".
             binding.dayNameMaterialTextView.text =
                 day.day?.firstOrNull().toString().uppercase()
+            binding.hoursMaterialTextView.text = ""
             day.seconds?.let {
                 // Integer division drops partial hours, so 5400 seconds shows "1h". With null
-                // seconds the text is left as it was.
+                // seconds the text stays empty.
                 val hours = it / 3600
                 binding.hoursMaterialTextView.text =
                     String.format(
