@@ -101,6 +101,8 @@ class AnnouncementAdapter(
                         binding.authorNameMaterialTextView.text = author.fullName
                     }
 
+                } else {
+                    binding.authorNameMaterialTextView.text = ""
                 }
             } ?: run {
                 val announcementText =
