@@ -30,13 +30,13 @@ class AnniversaryAdapter(
     RecyclerView.Adapter<AnniversaryAdapter.ViewHolder>() {
     private lateinit var binding: RowAnniversaryBinding
     /**
-     * These three fields carry over from one bind to the next, so headers and subtitles depend on
-     * rows being bound in list order. Nothing resets them.
+     * These three fields are set from the previous row in the list before each bind, so headers
+     * and subtitles do not depend on the order in which rows are bound.
      */
     private var lastDay: Date? = null
     /**
-     * The first Today row and the first Upcoming row to bind show their header and set these
-     * flags. Later rows in the same group hide it.
+     * The first Today row and the first Upcoming row in the list show their header. Later rows
+     * in the same group hide it.
      */
     private var todayFlag = false
     private var upcomingFlag = false
@@ -48,8 +48,14 @@ class AnniversaryAdapter(
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) =
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val previous = peoples.getOrNull(position - 1)?.let { setCurrentYear(getDateFromStandardDateString(it.date)) }
+        val previousToday = previous != null && extractDay(previous) == currentDay && extractMonth(previous) == currentMonth
+        lastDay = previous
+        todayFlag = previousToday
+        upcomingFlag = previous != null && !previousToday
         holder.onBind(peoples[position])
+    }
 
 
     inner class ViewHolder(val binding: RowAnniversaryBinding) :
