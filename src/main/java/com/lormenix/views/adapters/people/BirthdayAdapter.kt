@@ -14,8 +14,8 @@ import com.lormenix.views.models.PeopleDisplayItem
 import java.util.Date
 
 /**
- * Lists birthdays with a "Today" or "Upcoming" header and a date subtitle. Rows must be bound in
- * list order for the grouping to come out right.
+ * Lists birthdays with a "Today" or "Upcoming" header and a date subtitle. The grouping of each
+ * row is worked out from the row above it.
  */
 class BirthdayAdapter(private val peoples: List<PeopleDisplayItem>,
                       private val context: Context,
@@ -24,13 +24,13 @@ class BirthdayAdapter(private val peoples: List<PeopleDisplayItem>,
     private lateinit var binding: RowBirthdayBinding
 
     /**
-     * Adapter-wide state shared by every holder. It is never cleared, so after the first row sets
-     * it, later rows in that group bind with the header hidden.
+     * Adapter-wide state shared by every holder. It is set from the row above before each bind, so
+     * only the first row of a group shows the header.
      */
     private var todayFlag = false
     private var upcomingFlag = false
     /**
-     * The calendar day of the last row that showed a subtitle. showSubtitle reads and updates it.
+     * The calendar day of the row above the one being bound. showSubtitle reads and updates it.
      */
     private var lastDay: Date? = null
 
@@ -44,6 +44,12 @@ class BirthdayAdapter(private val peoples: List<PeopleDisplayItem>,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // The header and subtitle depend on the row above, so the shared state is set from it.
+        val previous = if (position > 0) DateUtils.setCurrentYear(DateUtils.getDateFromStandardDateString(peoples[position - 1].date)) else null
+        val previousToday = previous != null && DateUtils.extractDay(previous) == DateUtils.currentDay && DateUtils.extractMonth(previous) == DateUtils.currentMonth
+        todayFlag = previousToday
+        upcomingFlag = previous != null && !previousToday
+        lastDay = previous
         holder.onBind(peoples[position])
     }
 
@@ -66,7 +72,7 @@ class BirthdayAdapter(private val peoples: List<PeopleDisplayItem>,
             val dateCurrent = DateUtils.setCurrentYear(dateFromStandardDateString)
             val fullDateSTRDateCurrent = DateUtils.getCalendarDate5(dateCurrent)
             DateUtils.currentYear
-            DateUtils.getShortDate3(people.date!!)
+            people.date?.let { DateUtils.getShortDate3(it) }
 
             // Reset on every bind because recycled rows keep their old text. The upcoming branch
             // overwrites it.
