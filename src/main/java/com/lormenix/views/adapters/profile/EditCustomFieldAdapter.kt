@@ -41,15 +41,22 @@ class EditCustomFieldAdapter(
 
     inner class ViewHolder(val binding: RowEditCustomFieldsBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var textWatcher: TextWatcher? = null
+
         fun onBind(customField: CustomFields) {
             binding.apply {
+                textWatcher?.let { customFieldAppCompatEditText.removeTextChangedListener(it) }
+                textWatcher = null
                 // The field type is compared case-insensitively with the enum name. Types other
-                // than TEXT and DROPDOWN only get their title set.
+                // than TEXT and DROPDOWN get a cleared field and their title.
                 if (customField.customField?.fieldType?.lowercase() == AppEnums.CustomFieldType.TEXT.name.lowercase()) {
                     customFieldAppCompatEditText.isEnabled = true
+                    customFieldAppCompatEditText.isFocusable = true
+                    customFieldAppCompatEditText.isFocusableInTouchMode = true
+                    customFieldAppCompatEditText.setOnClickListener(null)
                     arrowAppCompatImageView.gone()
                     customFieldAppCompatEditText.setText(customField.textValue)
-                    customFieldAppCompatEditText.addTextChangedListener(object : TextWatcher {
+                    val watcher = object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -74,7 +81,9 @@ class EditCustomFieldAdapter(
                             customField.textValue = s.toString()
                         }
 
-                    })
+                    }
+                    textWatcher = watcher
+                    customFieldAppCompatEditText.addTextChangedListener(watcher)
                 } else if (customField.customField?.fieldType?.lowercase() == AppEnums.CustomFieldType.DROPDOWN.name.lowercase()) {
                     arrowAppCompatImageView.show()
                     customFieldAppCompatEditText.setText(customField.optionValue?.name)
@@ -108,6 +117,10 @@ class EditCustomFieldAdapter(
                         }
 
                     }
+                } else {
+                    arrowAppCompatImageView.gone()
+                    customFieldAppCompatEditText.setOnClickListener(null)
+                    customFieldAppCompatEditText.setText("")
                 }
                 customFieldTitleMaterialTextView.text = customField.customField?.name
             }
