@@ -33,10 +33,10 @@ class HolidayPolicyAdapter(
                 false
             )
 
-            // With null displayHolidays no adapter is set, so a recycled row keeps the nested
-            // adapter from its earlier item.
-            item.holidayPolicy?.displayHolidays?.let {
-                binding.displayHolidaysRecyclerView.adapter = DisplayHolidayAdapter(
+            // With null displayHolidays the nested adapter is cleared, so a recycled row shows
+            // nothing from its earlier item.
+            binding.displayHolidaysRecyclerView.adapter = item.holidayPolicy?.displayHolidays?.let {
+                DisplayHolidayAdapter(
                     it, binding.displayHolidaysRecyclerView.context
                 )
             }
