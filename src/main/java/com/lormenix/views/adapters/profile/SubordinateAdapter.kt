@@ -2,6 +2,7 @@ package com.lormenix.views.adapters.profile
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.databinding.RowSubordinateLayoutBinding
@@ -47,8 +48,9 @@ class SubordinateAdapter(
                 person.fullName
             }
 
-            // With a null name the icon and initials views are left untouched and keep what they
-            // showed before.
+            // With a null name the icon and initials views are hidden.
+            binding.profileInitials.root.visibility =
+                if (fullName != null) View.VISIBLE else View.GONE
             fullName?.let {
                 UserIndicator.setupIconOrInitials(
                     person.avatarThumb,
