@@ -41,11 +41,11 @@ class WorkProfileAdapter(
             binding.root.setOnClickListener {
                 listener(workItem.first)
             }
-            // Returning false leaves the long press unconsumed. Releasing the finger then still
-            // delivers the click, so the listener fires after the toast.
+            // Returning true consumes the long press. Releasing the finger then does not
+            // deliver the click, so the listener does not fire after the toast.
             binding.root.setOnLongClickListener {
                 Toast.makeText(context,workItem.second,Toast.LENGTH_SHORT).show()
-                false
+                true
             }
         }
 
