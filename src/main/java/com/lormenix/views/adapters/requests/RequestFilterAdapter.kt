@@ -50,11 +50,10 @@ class RequestFilterAdapter(private var elements: List<GeneralItemObject>, privat
             }
 
 
-            // icon and color are resource ids. With no color given, no tint is set here.
+            // icon and color are resource ids. With no color given, the tint is cleared.
             binding.iconAppCompatImageView.setImageResource(item.icon ?: R.drawable.ic_circle_checked_outline)
-            item.color?.let { color ->
-                binding.iconAppCompatImageView.imageTintList =
-                    ColorStateList.valueOf(ContextCompat.getColor(context, color))
+            binding.iconAppCompatImageView.imageTintList = item.color?.let { color ->
+                ColorStateList.valueOf(ContextCompat.getColor(context, color))
             }
 
 
