@@ -60,6 +60,16 @@ class OrgChartDetailAdapter(
                 ViewUtil.show(childCountMaterialTextView)
             }
 
+            if (head.isExpanded){
+                ViewUtil.show(employeeNameMaterialTextView)
+                ViewUtil.show(jobDescriptionMaterialTextView)
+                ViewUtil.show(arrowAppCompatImageView)
+            }else{
+                ViewUtil.gone(employeeNameMaterialTextView)
+                ViewUtil.gone(jobDescriptionMaterialTextView)
+                ViewUtil.gone(arrowAppCompatImageView)
+            }
+
             // Handle click on the parent item
             profileCircleImageView.root.setOnClickListener {
                 // The expanded state lives on the Employee object, so it lasts beyond this view
