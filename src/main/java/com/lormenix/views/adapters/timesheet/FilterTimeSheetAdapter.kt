@@ -38,6 +38,7 @@ class FilterTimeSheetAdapter(private val sheets: List<GeneralItemObject>, privat
 
                 // A row is checked only if its id is in ids. Taps report through onTapped but do
                 // not change ids.
+                setOnCheckedChangeListener(null)
                 isChecked = ids.contains(item.id)
                 setOnCheckedChangeListener { buttonView, isChecked ->
                     onTapped(item.id,isChecked)
