@@ -47,6 +47,11 @@ class EventWidgetAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val event = events[position]
+        lastDay = if (position > 0) {
+            DateUtils.setCurrentYear(DateUtils.getDateFromStandardDateString(events[position - 1].date))
+        } else {
+            null
+        }
         holder.onBind(event)
     }
 
@@ -112,8 +117,7 @@ class EventWidgetAdapter(
 
 
                 val currentYear = DateUtils.getCurrentYear()
-                // The !! throws a NullPointerException when the item has no date.
-                val currentDate = people.date!!.getShortDate3()
+                val currentDate = people.date?.getShortDate3()
 
                 // Only day and month are compared, so an event counts as today whatever year it
                 // carries.
@@ -167,15 +171,14 @@ class EventWidgetAdapter(
             }
         }
 
-        // The date subtitle is shown only when the day differs from the previously shown one
+        // The date subtitle is shown only when the day differs from the previous item's day
         private fun showSubtitle(dateCurrent: Date): Boolean {
             val lastDate = if (lastDay == null) "" else lastDay!!.getCalendarDate3()
             return if (lastDate == dateCurrent.getCalendarDate3()) {
                 false
             } else {
-                // lastDay is an adapter-wide field, so every row compares against whichever row
-                // was bound last, and the result depends on the order in which rows are bound,
-                // including rebinds while scrolling.
+                // lastDay is set from the previous item in the list before each bind, so the
+                // result does not depend on the order in which rows are bound.
                 lastDay = dateCurrent
                 true
             }
