@@ -140,19 +140,21 @@ class EventsAdapter(
             }
         }
 
-        // Shows the subtitle only when the date differs from the last one shown
+        // Shows the subtitle only when the date differs from the previous item's date
         private fun showSubtitle(dateCurrent: Date): Boolean {
             // The comparison uses the formatted date, so two dates on the same calendar day count
-            // as equal. When no date has been recorded yet, lastDay is null and its side becomes
-            // an empty string.
-            return if ((lastDay?.let { DateUtils.getCalendarDate3(it) } ?: "") == DateUtils.getCalendarDate3(
+            // as equal. For the first row there is no previous date, so its side becomes an
+            // empty string.
+            val position = bindingAdapterPosition
+            val previousDay: Date? = if (position > 0) DateUtils.setCurrentYear(DateUtils.getDateFromStandardDateString(events[position - 1].date)) else null
+            return if ((previousDay?.let { DateUtils.getCalendarDate3(it) } ?: "") == DateUtils.getCalendarDate3(
                     dateCurrent
                 )
             ) {
                 false
             } else {
-                // lastDay lives in the adapter and carries across binds, so within a run of rows
-                // with the same date only the first row bound shows the subtitle.
+                // The row is compared with the item before it in the list, so within a run of rows
+                // with the same date only the first row shows the subtitle.
                 lastDay = dateCurrent
                 true
             }
