@@ -21,21 +21,21 @@ import java.util.Locale
 
 /**
  * Shows time-off and holiday rows, each under a "Today" or "Upcoming" header. The header and
- * subtitle state lives on the adapter and is never reset here, so which rows get a header depends
- * on the order the rows are bound.
+ * subtitle state lives on the adapter and is set from the rows before each position as it is
+ * bound, so which rows get a header does not depend on the order the rows are bound.
  */
 class TimeOffAdapter(private val events: List<UnifiedTimeOffItem>, private val context: Context, val onSelected: (Int) -> Unit) : RecyclerView.Adapter<TimeOffAdapter.ViewHolder>() {
     /**
-     * The start date last given a subtitle, shared by all rows so that consecutive rows with the
+     * The start date of the row before the one being bound, so that consecutive rows with the
      * same start date show the date range once.
      */
     private var lastDay: Date? = null
     /**
-     * Set by the first bound row whose range includes today; later such rows hide the header.
+     * True when a row before the one being bound has a range that includes today; such rows hide the header.
      */
     private var todayFlag: Boolean = false
     /**
-     * Set by the first bound row whose range excludes today; later such rows hide the header.
+     * True when a row before the one being bound has a range that excludes today; such rows hide the header.
      */
     private var upcomingFlag: Boolean = false
 
@@ -49,7 +49,23 @@ class TimeOffAdapter(private val events: List<UnifiedTimeOffItem>, private val c
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val earlier = events.subList(0, position)
+        todayFlag = earlier.any { isToday(it) }
+        upcomingFlag = earlier.any { !isToday(it) }
+        lastDay = earlier.lastOrNull()?.let {
+            DateUtils.setCurrentYear(DateUtils.getDateFromStandardDateString(it.startDate))
+        }
         holder.onBind(events[position])
+    }
+
+    private fun isToday(item: UnifiedTimeOffItem): Boolean {
+        val start = DateUtils.getCustomDateString(
+            "yyyy-MM-dd", item.startDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
+        )
+        val end = DateUtils.getCustomDateString(
+            "yyyy-MM-dd", item.endDate, DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
+        )
+        return (LocalDate.parse(start)..LocalDate.parse(end)).contains(LocalDate.now())
     }
 
     inner class ViewHolder(val binding: RowTimeOffBinding) : RecyclerView.ViewHolder(binding.root) {
