@@ -18,7 +18,7 @@ class AddCommentTextWatcher(private val binding: ListItemAddCommentBinding, priv
         element.text = p0.toString()
         var text = p0.toString()
         // Turn "@Full Name" into the mention markup the backend expects
-        RequestLayoutSetupAdapter.AddNewViewHolder.peopleList.forEach {
+        RequestLayoutSetupAdapter.AddNewViewHolder.peopleList.sortedByDescending { it.fullName!!.length }.forEach {
             // For example, "@Ann Lee hi" with id 7 becomes "@mention(7)[Ann Lee] hi". A null
             // fullName throws here.
             text = text.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]")

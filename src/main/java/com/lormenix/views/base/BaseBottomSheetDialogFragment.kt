@@ -260,10 +260,10 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
             // "@mention(id)[fullName]"; for example, "@Sam Lee" with id 12 becomes
             // "@mention(12)[Sam Lee]".
             var str = it
-            // Reads BasePayRequestDialog.peopleList, not this class's peopleList. Replacement
-            // follows list order, so when one full name starts with another, the earlier entry
-            // decides the result. A person without a full name throws.
-            for (item in BasePayRequestDialog.peopleList){
+            // Reads BasePayRequestDialog.peopleList, not this class's peopleList. Longer full names
+            // are replaced first, so when one full name starts with another, the longer one is
+            // matched. A person without a full name throws.
+            for (item in BasePayRequestDialog.peopleList.sortedByDescending { it.fullName!!.length }){
                 str = str!!.replace("@"+item.fullName!!,"@mention("+item.id+")["+item.fullName+"]")
             }
             requestsViewModel.populateRequestComment(commentThreadId,str!!).observe(
@@ -345,7 +345,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
 
     fun mentionTransform(text : String):String{
         var string = text
-        for (item in BasePayRequestDialog.peopleList){
+        for (item in BasePayRequestDialog.peopleList.sortedByDescending { it.fullName!!.length }){
             string = string.replace("@${item.fullName!!}","@mention(${item.id})[${item.fullName}]")
         }
         return string

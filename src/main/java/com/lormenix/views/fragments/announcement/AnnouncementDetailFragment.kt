@@ -536,7 +536,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
                 // Each "@fullName" becomes mention markup. For example, a person with id 7 and
                 // fullName "Name" turns "@Name" into "@mention(7)[Name]". A person with a null
                 // fullName makes this throw.
-                peopleList.forEach {people ->
+                peopleList.sortedByDescending { it.fullName!!.length }.forEach {people ->
                     commentToAdd = commentToAdd.replace("@${people.fullName!!}", "@mention(${people.id})[${people.fullName}]")
                 }
             // Id 0 and an empty createdAt mark a comment that exists only locally, until the host

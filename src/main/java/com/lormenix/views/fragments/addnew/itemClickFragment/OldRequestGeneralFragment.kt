@@ -822,7 +822,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
                 viewLifecycleOwner
             ) {
                 var str: String? = it
-                peopleList.forEach {
+                peopleList.sortedByDescending { it.fullName!!.length }.forEach {
                     // Rewrites plain mentions into the server's mention markup. With fullName F
                     // and id 12, "@F hi" becomes "@mention(12)[F] hi".
                     str = str!!.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]")
@@ -865,7 +865,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
             // The comment is read from the last element, so the form must keep its comment field
             // last.
             var str: String? = elements[elements.size - 1].text
-            peopleList.forEach {
+            peopleList.sortedByDescending { it.fullName!!.length }.forEach {
                 str = str?.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]")
             }
             elements[elements.size - 1].text = str!!

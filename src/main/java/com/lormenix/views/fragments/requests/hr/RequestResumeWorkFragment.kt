@@ -416,7 +416,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
             var message: String = binding.typeMessageSocialAutoCompleteTextView.text.toString()
             // Each "@Full Name" in the text becomes "@mention(7)[Full Name]" for a person with id
             // 7. A person with a null fullName throws here.
-            RequestLayoutSetupAdapter.AddNewViewHolder.peopleList.forEach {
+            RequestLayoutSetupAdapter.AddNewViewHolder.peopleList.sortedByDescending { it.fullName!!.length }.forEach {
                 message = message.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]"); }
             // With no vacation chosen, the click does nothing and shows no message.
             if (selectedVacation == null) {

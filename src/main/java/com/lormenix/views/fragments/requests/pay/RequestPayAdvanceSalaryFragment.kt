@@ -399,7 +399,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                         // For example, a person with id 7 and name "Name" turns "@Name" into
                         // "@mention(7)[Name]". The call throws if any listed person has a null
                         // fullName.
-                        RequestLayoutSetupAdapter.AddNewViewHolder.peopleList.forEach {
+                        RequestLayoutSetupAdapter.AddNewViewHolder.peopleList.sortedByDescending { it.fullName!!.length }.forEach {
                             message = message.replace(
                                 "@${it.fullName!!}",
                                 "@mention(${it.id})[" + it.fullName + "]"

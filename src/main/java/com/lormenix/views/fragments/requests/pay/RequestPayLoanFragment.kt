@@ -1113,9 +1113,9 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                 val eAmount = amountTextInputEditText.text.toString()
                 val ePayTime = paymentMonthTextInputEditText.text.toString()
                 message = etMessage.text.toString()
-                // Rewrites each "@Full Name" as "@mention(id)[Full Name]" for the server. Every
-                // person in peopleList must have a non-null fullName.
-                peopleList.forEach { person ->
+                // Rewrites each "@Full Name" as "@mention(id)[Full Name]" for the server, longer
+                // names first. Every person in peopleList must have a non-null fullName.
+                peopleList.sortedByDescending { it.fullName!!.length }.forEach { person ->
                     val mentionFullName = "@${person.fullName!!}"
                     val replacement = "@mention(" + person.id + ")[" + person.fullName + "]"
                     message = message.replace(mentionFullName, replacement)

@@ -440,8 +440,8 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                         val list = RequestLayoutSetupAdapter.AddNewViewHolder.peopleList
                         // Each "@Full Name" typed for a picked person becomes the server mention
                         // markup. For example, "@Ann Lee" with id 7 becomes "@mention(7)[Ann
-                        // Lee]". Names are replaced in list order.
-                        for (item in list) {
+                        // Lee]". Longer names are replaced first.
+                        for (item in list.sortedByDescending { it.fullName!!.length }) {
                             message = message.replace(
                                 "@" + item.fullName!!, "@mention(${item.id})[${item.fullName}]"
                             )

@@ -831,7 +831,7 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
             // The comment is posted with the overlay shown, and commentsObserver hides it when the
             // call ends.
             var replacedComment = comment
-            BasePayRequestDialog.peopleList.forEach {
+            BasePayRequestDialog.peopleList.sortedByDescending { it.fullName!!.length }.forEach {
                 // Every entry in peopleList must have a fullName, or this throws a
                 // NullPointerException.
                 val fullName = it.fullName!!

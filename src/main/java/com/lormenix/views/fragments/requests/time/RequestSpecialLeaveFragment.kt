@@ -1160,7 +1160,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
     private fun btnSendClick() {
         var comment = binding.messageSocialAutoCompleteTextView.text.toString()
         // Replace comment with fully qualified mention:
-        for (item in OldRequestGeneralFragment.peopleList) {
+        for (item in OldRequestGeneralFragment.peopleList.sortedByDescending { it.fullName!!.length }) {
             comment = comment.replace(
                 "@${item.fullName!!}",
                 "@mention(${item.id})[${item.fullName}]"

@@ -202,7 +202,7 @@ abstract class BasePayRequestDialog : BaseDialogFragment(), RequestLayoutSetupAd
 
     fun mentionTransform(text: String): String {
         var formattedMessage = text
-        peopleList.forEach {
+        peopleList.sortedByDescending { it.fullName!!.length }.forEach {
             formattedMessage = formattedMessage.replace(
                 "@${it.fullName!!}",
                 "@mention(${it.id})[${it.fullName}]"
@@ -483,7 +483,7 @@ abstract class BasePayRequestDialog : BaseDialogFragment(), RequestLayoutSetupAd
             // Mentions are rewritten in the same way as mentionTransform before the comment is
             // posted.
             var comment = it
-            peopleList.forEach {
+            peopleList.sortedByDescending { it.fullName!!.length }.forEach {
                 comment = comment.replace(
                     "@${it.fullName!!}",
                     "@mention(${it.id})[${it.fullName}]"
