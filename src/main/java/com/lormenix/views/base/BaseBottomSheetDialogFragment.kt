@@ -368,7 +368,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
         for (i in generalResponse.logs) {
             if (i.action == "REQUEST.ACTION.CREATED") {
                 val name =
-                    i.initiator?.fullName + " " + context.getString(R.string.REQUEST_ACTION_CREATED)
+                    (if (!i.initiator?.fullName.isNullOrEmpty()) i.initiator?.fullName else "System") + " " + context.getString(R.string.REQUEST_ACTION_CREATED)
                 val requestLayoutItemElement = RequestLayoutItemElement()
                 requestLayoutItemElement.lineVisibility = VISIBLE
                 requestLayoutItemElement.type = 6

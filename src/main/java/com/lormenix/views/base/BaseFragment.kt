@@ -133,7 +133,7 @@ open class BaseFragment : Fragment() {
             // Returns without clearing the reference when the activity is already destroyed.
             if (requireActivity().isDestroyed)
                 return
-            alertDialogFragment!!.dismiss()
+            alertDialogFragment!!.dismissAllowingStateLoss()
             alertDialogFragment = null
         }
     }
@@ -229,7 +229,7 @@ open class BaseFragment : Fragment() {
             // Adds a row for every created log, but each row shows the request's createdAt rather
             // than the log's.
             if (logs.action == "REQUEST.ACTION.CREATED") {
-                val initiatorFullName = logs.initiator?.fullName
+                val initiatorFullName = if (!logs.initiator?.fullName.isNullOrEmpty()) logs.initiator?.fullName else "System"
                 val element = RequestLayoutItemElement()
                 val createdByText = "$initiatorFullName ${context.getString(R.string.REQUEST_ACTION_CREATED)}"
 

@@ -451,7 +451,7 @@ object PreviewElementsHelper {
             val timeline = item.action
             when (AppEnums.RequestTimeline.from(timeline)) {
                 AppEnums.RequestTimeline.REQUEST_ACTION_CREATED -> {
-                    var firstName = item.initiator?.fullName
+                    var firstName = if (!item.initiator?.fullName.isNullOrEmpty()) item.initiator?.fullName else "System"
                     firstName += " " + context.getString(R.string.REQUEST_ACTION_CREATED)
 
                     elementList.add(RequestLayoutItemElement().apply {
@@ -874,7 +874,7 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
             val timeline = item.action
             when (timeline) {
                 "REQUEST.ACTION.CREATED" -> {
-                    var firstName = item.initiator?.fullName
+                    var firstName = if (!item.initiator?.fullName.isNullOrEmpty()) item.initiator?.fullName else "System"
                     firstName += " " + context.getString(R.string.REQUEST_ACTION_CREATED)
 
                     elementList.add(RequestLayoutItemElement().apply {
