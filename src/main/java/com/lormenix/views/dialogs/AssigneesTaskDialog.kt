@@ -108,7 +108,7 @@ class AssigneesTaskDialog : DialogFragment(), ListSearchListener {
             // The adapter gets a copy. The removal callback's index is applied to assignees, so
             // both lists must keep the same order. That is why each change refreshes the adapter
             // with a fresh copy.
-            viewAssigneesAdapter = AssigneesTaskAdapter(ArrayList(assignees), requireContext()) {
+            viewAssigneesAdapter = AssigneesTaskAdapter(ArrayList(assignees ?: emptyList()), requireContext()) {
                 this@AssigneesTaskDialog.assignees?.removeAt(it)
                 checkDifference(this@AssigneesTaskDialog.assignees)
                 viewAssigneesAdapter.refresh(
@@ -128,7 +128,7 @@ class AssigneesTaskDialog : DialogFragment(), ListSearchListener {
                 checkDifference(this@AssigneesTaskDialog.assignees)
                 viewAssigneesAdapter.refresh(
                     ArrayList(
-                        this@AssigneesTaskDialog.assignees
+                        this@AssigneesTaskDialog.assignees ?: emptyList()
                     )
                 )
                 viewAssigneesListAdapter.refresh(
@@ -194,6 +194,7 @@ class AssigneesTaskDialog : DialogFragment(), ListSearchListener {
             ) { response ->
                 when (response.status) {
                     Resource.Status.SUCCESS -> {
+                        if (!isAdded || view == null) return@searchEmployee
                         // A search result replaces the candidate list. The difference is then
                         // taken against the current selection, so people already chosen stay out
                         // of the list.
