@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.provider.OpenableColumns
@@ -31,6 +32,15 @@ import java.io.InputStream
 class AttachmentRequestDialog(var viewAdapter: RequestLayoutSetupAdapter, var taskId: Int?) : BaseBottomSheetDialogFragment() {
     private var timestamp: String = "Image"
     private lateinit var binding: FragmentAttachmentRequestDialogBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("timestamp")?.let { timestamp = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("timestamp", timestamp)
+    }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -82,6 +92,10 @@ class AttachmentRequestDialog(var viewAdapter: RequestLayoutSetupAdapter, var ta
             }
 
             2 -> {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE), 2)
+                    return
+                }
                 Permissions.check(
                     requireContext(),
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -213,7 +227,7 @@ class AttachmentRequestDialog(var viewAdapter: RequestLayoutSetupAdapter, var ta
                             // The whole document is read into memory and copied to app-private
                             // storage under its display name. MODE_PRIVATE without append
                             // overwrites any earlier file with the same name.
-                            inputStream!!.let { stream ->
+                            inputStream!!.use { stream ->
                                 val bytes = stream.readBytes()
                                 // This path and the openFileOutput call both use getFileName, so
                                 // the element's File is the one just written.
