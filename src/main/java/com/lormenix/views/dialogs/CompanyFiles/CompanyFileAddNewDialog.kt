@@ -20,6 +20,7 @@ class CompanyFileAddNewDialog : DialogFragment() {
 
     private lateinit var binding: FragmentItemChoiceDialogBinding
     private var title: String? = null
+    private var onSelected: ((Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +54,7 @@ class CompanyFileAddNewDialog : DialogFragment() {
 
     private fun select(type: Int) {
         dismiss()
-        onSelected(type)
+        onSelected?.invoke(type)
     }
 
     override fun onStart() {
@@ -71,12 +72,11 @@ class CompanyFileAddNewDialog : DialogFragment() {
         const val TYPE_LINK = 1
         const val TYPE_DOCUMENT = 2
         private const val TITLE = "title"
-        private lateinit var onSelected: ((Int) -> Unit)
 
         fun newInstance(title: String, onSelected: (Int) -> Unit): CompanyFileAddNewDialog {
-            this.onSelected = onSelected
             return CompanyFileAddNewDialog().apply {
                 arguments = Bundle().apply { putString(TITLE, title) }
+                this.onSelected = onSelected
             }
         }
     }
