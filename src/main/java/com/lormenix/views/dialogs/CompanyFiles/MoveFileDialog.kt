@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lormenix.R
@@ -76,11 +77,13 @@ class MoveFileDialog : DialogFragment() {
                 RestApi.getInstance(requireContext()).dashboardRepository(requireContext()).moveFile(fileToMove) {
                     when(it.status){
                         Resource.Status.SUCCESS -> {
-                            // The caller receives 1 only on SUCCESS; ERROR and LOADING produce no
-                            // callback.
+                            // The caller receives 1 only on SUCCESS; ERROR shows a message and
+                            // LOADING produces no callback.
                             onSelected(1)
                         }
-                        Resource.Status.ERROR->{}
+                        Resource.Status.ERROR->{
+                            Toast.makeText(applicationContext, "The file could not be moved", Toast.LENGTH_SHORT).show()
+                        }
                         Resource.Status.LOADING -> {}
                     }
                 }
