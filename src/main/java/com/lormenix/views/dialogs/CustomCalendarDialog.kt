@@ -273,7 +273,7 @@ class CustomCalendarDialog(
                     .setMaximumDate(to.withDayOfMonth(to.lengthOfMonth()))
                     .commit()
 
-                updateDateHeadingSelection(from.toString(), to.toString())
+                updateDateHeadingSelection(to.toString(), from.toString())
                 // Returning here attaches no date-changed listener, so the range cannot be edited.
                 return
             }
