@@ -36,6 +36,11 @@ class EditAddressDialog : BaseDialogFragment() {
     private var newCountry: String = ""
     private val _personal = MutableLiveData<PersonalResponse>()
     val personal: LiveData<PersonalResponse> = _personal
+    /**
+     * Held per instance and kept outside the arguments Bundle, so it is absent after the dialog
+     * is recreated by the system; a save then reaches no callback.
+     */
+    private var onDone: ((String) -> Unit)? = null
 
     fun getCountryId(): Int {
         return countryId
@@ -140,7 +145,7 @@ class EditAddressDialog : BaseDialogFragment() {
             ) {
                 // The callback gets street, city and country joined by bare commas, e.g. "12 Main
                 // St,Springfield,Canada"; the zip code is required but not included.
-                onDone("$newStreet,$newCity,$newCountry")
+                onDone?.invoke("$newStreet,$newCity,$newCountry")
                 sendAddress()
                 dismiss()
             } else {
@@ -242,18 +247,13 @@ class EditAddressDialog : BaseDialogFragment() {
         const val TAG = "EditAddressDialog"
         private const val TYPE = "type"
         private const val COUNTRY = "countryList"
-        /**
-         * Shared by every instance and kept outside the arguments Bundle, so the most recent
-         * newInstance call decides which callback any save reaches.
-         */
-        private lateinit var onDone: (String) -> Unit
         fun newInstance(
             type: String,
             countryList: ArrayList<Country>,
             onDone: (String) -> Unit
         ): EditAddressDialog {
-            this.onDone = onDone
             val dialog = EditAddressDialog()
+            dialog.onDone = onDone
             val args = Bundle()
             args.putString(TYPE, type)
             args.putSerializable(COUNTRY, countryList)

@@ -30,6 +30,12 @@ class EditEmergencyContactDialog : BaseDialogFragment() {
 
     private var emergencyId : Int = 0
 
+    /**
+     * Held per instance and kept outside the arguments Bundle, so it is absent after the dialog
+     * is recreated by the system; a save then reaches no callback.
+     */
+    private var onDone: ((PersonalEmergencyContact?) -> Unit)? = null
+
     fun setContext(context: Context) {
         appContext = context
     }
@@ -40,17 +46,10 @@ class EditEmergencyContactDialog : BaseDialogFragment() {
         private const val RELATIONSHIP = "relationship"
         private const val PERSONAL_DETAILS = "personalDetails"
 
-        /**
-         * Kept in the companion, not in the arguments Bundle, so every instance calls whichever
-         * callback the most recent newInstance stored.
-         */
-        lateinit var onDone: (PersonalEmergencyContact?) -> Unit
-
         fun newInstance(relationship: ArrayList<GeneralItemObject>, personalDetails: PersonalResponse?, onDone: (PersonalEmergencyContact?) -> Unit): EditEmergencyContactDialog {
 
-            this.onDone = onDone
-            
             val dialog = EditEmergencyContactDialog()
+            dialog.onDone = onDone
 
             val args = Bundle()
             args.putSerializable(RELATIONSHIP, relationship)
@@ -161,7 +160,7 @@ class EditEmergencyContactDialog : BaseDialogFragment() {
                 Resource.Status.SUCCESS -> {
                     // The callback runs before the dialog is dismissed, and it gets whatever data
                     // the response carries, which may be null.
-                    onDone(it.data)
+                    onDone?.invoke(it.data)
                     binding.progres.visibility = View.GONE
                     dialog?.dismiss()
                 }
