@@ -112,7 +112,7 @@ class EditCommentDialog : BaseDialogFragment() {
       var test = binding.commentText.text.toString()
 
       // Turn plain @names back into mention tokens before saving
-      for (person in AnnouncementDetailFragment.peopleList) {
+      for (person in AnnouncementDetailFragment.peopleList.sortedByDescending { it.fullName?.length ?: 0 }) {
         // This reverses the conversion at load, so "@Sam" goes back to "@mention(7)[Sam]". Any
         // typed text equal to "@" plus a listed full name becomes a token.
         val originalMention = "@${person.fullName!!}"
