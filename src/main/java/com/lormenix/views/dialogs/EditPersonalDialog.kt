@@ -91,13 +91,13 @@ class EditPersonalDialog : DialogFragment() {
             binding.commentTextPersonal.setText(personal?.phoneNumber)
         } else if (type == getString(R.string.MANDATORY_EMAIL)) {
             binding.typeText.text = getString(R.string.MANDATORY_EMAIL)
-            // 32 is the value of InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
-            binding.commentTextPersonal.inputType = 32
+            // 33 is InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS.
+            binding.commentTextPersonal.inputType = 33
             binding.imageHolder.setBackgroundResource(R.drawable.ic_at_email_sign)
             binding.commentTextPersonal.setText(personal?.workEmail)
         } else if (type == getString(R.string.GENERAL_PRIVATE_EMAIL)) {
             binding.typeText.text = getString(R.string.GENERAL_PRIVATE_EMAIL)
-            binding.commentTextPersonal.inputType = 32
+            binding.commentTextPersonal.inputType = 33
             binding.imageHolder.setBackgroundResource(R.drawable.ic_at_email_sign)
             binding.commentTextPersonal.setText(personal?.privateEmail)
         }
