@@ -112,10 +112,11 @@ class ExpenseClaimAddingDialog : BottomSheetDialogFragment(), RequestLayoutSetup
         binding.doneMaterialTextView.setOnClickListener {
             val service = binding.serviceTextInputEditText.text.toString().trim()
             val amount = binding.amountTextInputEditText.text.toString().trim()
-            // Done does nothing until the service and the amount are non-blank after trimming and
-            // at least one attachment exists.
-            if (service != "" && amount != "" && uploadAttachments.isNotEmpty()) {
-                onSelected.invoke(category, service, amount.toDouble(), uploadAttachments)
+            val amountValue = amount.replace(',', '.').toDoubleOrNull()
+            // Done does nothing until the service is non-blank after trimming, the amount parses
+            // as a number and at least one attachment exists.
+            if (service != "" && amountValue != null && uploadAttachments.isNotEmpty()) {
+                onSelected.invoke(category, service, amountValue, uploadAttachments)
                 dismiss()
             }
         }
