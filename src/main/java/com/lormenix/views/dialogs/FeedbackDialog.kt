@@ -158,6 +158,7 @@ class FeedbackDialog : BaseDialogFragment() {
                         }
 
                         Resource.Status.ERROR -> {
+                            binding.progressBarContainer.visibility = View.GONE
                             ErrorParse()
                                 .transform(request.message!!, requireContext())
                                 .apply {
