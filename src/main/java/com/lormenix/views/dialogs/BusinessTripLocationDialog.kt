@@ -25,18 +25,14 @@ class BusinessTripLocationDialog() : DialogFragment(), ListSearchListener {
         private const val TITLE1 = "title1"
         private const val ELEMENTS = "element_items"
         const val TAG = "SpinnerDialog"
-        // Shared by all instances; set each time newInstance is called
-        private lateinit var onSelected: (GeneralItemObject) -> Unit
         fun newInstance(
             title: String,
             title1: String? = null,
             elements: ArrayList<String>,
             onSelected: (GeneralItemObject) -> Unit
         ): BusinessTripLocationDialog {
-            // Kept outside the arguments Bundle, so a dialog the system recreates uses whichever
-            // callback newInstance stored last.
-            this.onSelected = onSelected
             val fragment = BusinessTripLocationDialog()
+            fragment.onSelected = onSelected
             val args = Bundle()
             args.putStringArrayList(ELEMENTS, elements)
             args.putString(TITLE, title)
@@ -51,6 +47,9 @@ class BusinessTripLocationDialog() : DialogFragment(), ListSearchListener {
     private var title: String = ""
     private var title1: String? = null
     private var elements: List<String>? = null
+    // Held by this instance only, since a lambda cannot be stored in the arguments bundle; a
+    // dialog recreated by the system has none, so its taps are not reported.
+    private var onSelected: ((GeneralItemObject) -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Each element is a JSON-encoded GeneralItemObject, and newInstance always supplies this
@@ -88,7 +87,7 @@ class BusinessTripLocationDialog() : DialogFragment(), ListSearchListener {
             // The dialog is dismissed first, and then the chosen item is handed to the caller.
             viewAdapter = SpinnerLikeAdapter(requireContext(), list, onSelected = {
                 dismiss()
-                onSelected.invoke(it)
+                onSelected?.invoke(it)
             })
             binding.rvSpinnerElements.apply {
                 layoutManager = LinearLayoutManager(requireContext())

@@ -24,19 +24,14 @@ class GeneralRequestTypeDialog : DialogFragment() {
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
         private const val TITLE1 = "title1"
-        // Selection callback is held statically since it cannot be stored in the arguments bundle
-        private lateinit var onSelected: (GeneralItemObject) -> Unit
         fun newInstance(
             title: String,
             title1: String? = null,
             elements: java.util.ArrayList<String>,
             onSelected: (GeneralItemObject) -> Unit
         ): GeneralRequestTypeDialog {
-            // Held on the companion, so every instance shares it and the latest newInstance call
-            // replaces it.
-            Companion.onSelected = onSelected
-
             return GeneralRequestTypeDialog().apply {
+                this.onSelected = onSelected
                 arguments = Bundle().apply {
                     this.putStringArrayList(ELEMENTS, elements)
                     this.putString(TITLE, title)
@@ -49,6 +44,9 @@ class GeneralRequestTypeDialog : DialogFragment() {
     private var elements : List<String>? = null
     private var title: String = ""
     private var title1: String? = null
+    // Held by this instance only, since a lambda cannot be stored in the arguments bundle; a
+    // dialog recreated by the system has none, so its taps are not reported.
+    private var onSelected: ((GeneralItemObject) -> Unit)? = null
 
     private lateinit var binding: FragmentSpinnerLikeDialogBinding
     private lateinit var viewAdapter: GeneralRequestTypeAdapter
@@ -57,9 +55,8 @@ class GeneralRequestTypeDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
         elements = requireArguments().getStringArrayList(ELEMENTS)
         title = requireArguments().getString(TITLE,"")
-        // getString with a default returns the default for a stored null, so title1 is never null
-        // after this line.
-        title1 = requireArguments().getString(TITLE1,"")
+        // title1 stays null when no second title was passed.
+        title1 = requireArguments().getString(TITLE1)
     }
 
     override fun onCreateView(
@@ -101,7 +98,7 @@ class GeneralRequestTypeDialog : DialogFragment() {
                 // The dialog is dismissed before the callback runs.
                 viewAdapter = GeneralRequestTypeAdapter(requireContext(), list) { item ->
                     dismiss()
-                    onSelected(item)
+                    onSelected?.invoke(item)
                 }
 
                 val viewManager = LinearLayoutManager(requireContext())
