@@ -30,6 +30,12 @@ class GeofencingDialog : DialogFragment() {
     private var checkIn = true
     private val geoPoints: ArrayList<GeoPoint> = ArrayList()
 
+    /**
+     * Held by this instance only and set by newInstance. It is not restored when the dialog is
+     * recreated by the system, so it may be unset.
+     */
+    private var onClickYesListener: ((checkOut: Boolean) -> Unit)? = null
+
     override fun onStart() {
         super.onStart()
         // The window fills the screen with a transparent background, so rlContainer covers the
@@ -64,16 +70,16 @@ class GeofencingDialog : DialogFragment() {
 
         binding.rlContainer.setOnClickListener {
             dismiss()
-            onClickYesListener(false)
+            onClickYesListener?.invoke(false)
         }
 
         binding.rlPopup.setOnClickListener {
-            onClickYesListener(false)
+            onClickYesListener?.invoke(false)
         }
 
         binding.tvCancel.setOnClickListener {
             dismiss()
-            onClickYesListener(false)
+            onClickYesListener?.invoke(false)
         }
 
         // When checkIn is false this shows the check-in label, and when it is true the check-out
@@ -86,7 +92,7 @@ class GeofencingDialog : DialogFragment() {
         // Only this button passes true to the listener. The other handlers pass false.
         binding.tvYes.setOnClickListener {
             dismiss()
-            onClickYesListener(true)
+            onClickYesListener?.invoke(true)
         }
 
     }
@@ -174,11 +180,6 @@ class GeofencingDialog : DialogFragment() {
         private const val CHECK_IN = "checkIn"
         private const val GEOFENCING = "geofencing"
         private const val MY_LOCATION = "myLocation"
-        /**
-         * Static, so the last newInstance call sets it for every dialog. It is not kept in the
-         * arguments and must be set through newInstance before any button is tapped.
-         */
-        private lateinit var onClickYesListener: (checkOut: Boolean) -> Unit
 
         fun newInstance(
             checkIn: Boolean,
@@ -186,8 +187,8 @@ class GeofencingDialog : DialogFragment() {
             myLocation: Location,
             onClickYesListener: (checkOut: Boolean) -> Unit
         ): GeofencingDialog {
-            this.onClickYesListener = onClickYesListener
             val geofencingDialog = GeofencingDialog()
+            geofencingDialog.onClickYesListener = onClickYesListener
             val bundle = Bundle()
             bundle.putBoolean(CHECK_IN, checkIn)
             bundle.putSerializable(GEOFENCING, geofencing)

@@ -33,6 +33,12 @@ class GeofencingDialogDenied : DialogFragment() {
     private lateinit var geofencing: Geofencing
     private lateinit var binding: DialogGeofencingDeniedBinding
 
+    /**
+     * Held by this instance only and set by newInstance. It is not restored when the dialog is
+     * recreated by the system, so it may be unset.
+     */
+    private lateinit var onClickYesListener: (clockIn: Boolean) -> Unit
+
     companion object {
         const val TAG = "GeofencingDialog"
 
@@ -40,20 +46,14 @@ class GeofencingDialogDenied : DialogFragment() {
         private const val MY_LOCATION = "myLocation"
         private const val GEOFENCING = "geofencing"
 
-        /**
-         * Held in the companion, so it is shared by all instances. Each newInstance call replaces
-         * it, and every open dialog then calls the latest one.
-         */
-        private lateinit var onClickYesListener: (clockIn: Boolean) -> Unit
-
         fun newInstance(
             checkIn: Boolean,
             geofencing: Geofencing,
             myLocation: Location,
             onClickYesListener: (clockIn: Boolean) -> Unit
         ): GeofencingDialogDenied {
-            this.onClickYesListener = onClickYesListener
             return GeofencingDialogDenied().apply {
+                this.onClickYesListener = onClickYesListener
                 arguments = Bundle().apply {
                     putBoolean(CHECK_IN, checkIn)
                     putSerializable(GEOFENCING, geofencing)
@@ -111,17 +111,17 @@ class GeofencingDialogDenied : DialogFragment() {
 
         binding.rlContainer.setOnClickListener {
             dismiss()
-            onClickYesListener(false)
+            if (::onClickYesListener.isInitialized) onClickYesListener(false)
         }
 
         binding.rlPopup.setOnClickListener {
             // Unlike the other two handlers, this one reports false but leaves the dialog open.
-            onClickYesListener(false)
+            if (::onClickYesListener.isInitialized) onClickYesListener(false)
         }
 
         binding.tvGotIt.setOnClickListener {
             dismiss()
-            onClickYesListener(false)
+            if (::onClickYesListener.isInitialized) onClickYesListener(false)
         }
     }
 
