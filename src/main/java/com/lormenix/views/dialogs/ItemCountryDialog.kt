@@ -31,8 +31,8 @@ class ItemCountryDialog: DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The arguments must hold a list under ELEMENTS; this cast accepts no null.
-        elements = requireArguments().getSerializable(ELEMENTS) as List<Country>
+        // The arguments may hold a null list under ELEMENTS; this cast accepts null.
+        elements = requireArguments().getSerializable(ELEMENTS) as List<Country>?
         title = requireArguments().getString(TITLE, "")
     }
 
