@@ -65,7 +65,7 @@ class ItemPartialLeaveDialog : DialogFragment() {
                 // The dialog is dismissed first. Removal is only scheduled, so the callback runs
                 // before the view is torn down.
                 this.dismiss()
-                onSelected.invoke(it)
+                if (hasOnSelected()) onSelected.invoke(it)
             }
 
             val manager: RecyclerView.LayoutManager =
@@ -100,6 +100,8 @@ class ItemPartialLeaveDialog : DialogFragment() {
          */
         private lateinit var onSelected: (item: GeneralItemObject
         ) -> Unit
+
+        private fun hasOnSelected() = ::onSelected.isInitialized
 
         fun newInstance(
             title: String,
