@@ -61,7 +61,7 @@ class ItemPickerDialogPayMonth : BottomSheetDialogFragment() {
     private lateinit var viewAdapter: ItemPickerPayMonthAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        elements = requireArguments().getSerializable(ELEMENTS) as ArrayList<MonthAva>
+        elements = requireArguments().getSerializable(ELEMENTS) as ArrayList<MonthAva>?
         // Null when no compare month was passed, which turns the filtering below off.
         compare = requireArguments().getSerializable(COMPARE) as MonthAva?
         title = requireArguments().getString(TITLE, "")
