@@ -21,19 +21,14 @@ class ItemPickerCurrencyDialog : BottomSheetDialogFragment() {
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
         private const val SELECTED_ITEM = "selected_item"
-        /**
-         * Held in the companion rather than in the arguments Bundle, so every instance calls the
-         * callback from the most recent newInstance call.
-         */
-        private lateinit var onSelected: (Currency) -> Unit
         fun newInstance(
             title: String,
             elements: ArrayList<Currency>,
             selectedElement: String? = null,
             onSelected: (Currency) -> Unit
         ): ItemPickerCurrencyDialog {
-            this.onSelected = onSelected
             return ItemPickerCurrencyDialog().apply {
+                this.onSelected = onSelected
                 arguments = Bundle().apply {
                     putString(TITLE, title)
                     putString(SELECTED_ITEM, selectedElement)
@@ -47,6 +42,9 @@ class ItemPickerCurrencyDialog : BottomSheetDialogFragment() {
     private var elements: List<Currency>? = null
     private var selectedElement: String? = null
     private var title: String? = null
+    // Held by this instance only; a dialog recreated by the system has none, so its pick is not
+    // reported.
+    private var onSelected: ((Currency) -> Unit)? = null
 
     private lateinit var viewAdapter: ItemPickerCurrencyAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +79,7 @@ class ItemPickerCurrencyDialog : BottomSheetDialogFragment() {
             viewAdapter = ItemPickerCurrencyAdapter(newList) {
                 // Dismissal is requested before the callback is invoked.
                 dismiss()
-                onSelected(it)
+                onSelected?.invoke(it)
             }
             viewAdapter.setSelectedItem(selectedElement ?: "")
             val viewManager =

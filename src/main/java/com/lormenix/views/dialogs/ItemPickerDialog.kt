@@ -23,19 +23,14 @@ class ItemPickerDialog : BottomSheetDialogFragment() {
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
         private const val SELECTED_ITEM = "selected_item"
-        /**
-         * Held in the companion rather than in the arguments Bundle, so every instance calls the
-         * callback from the most recent newInstance call.
-         */
-        private lateinit var onSelected: (String) -> Unit
         fun newInstance(
             title: String,
             elements: List<String>,
             selectedElement: String? = null,
             onSelected: (String) -> Unit
         ): ItemPickerDialog {
-            this.onSelected = onSelected
             return ItemPickerDialog().apply {
+                this.onSelected = onSelected
                 arguments = Bundle().apply {
                     putString(TITLE, title)
                     putString(SELECTED_ITEM, selectedElement)
@@ -50,6 +45,9 @@ class ItemPickerDialog : BottomSheetDialogFragment() {
     private var elements: List<String>? = null
     private var selectedElement: String? = null
     private var title: String? = null
+    // Held by this instance only; a dialog recreated by the system has none, so its pick is not
+    // reported.
+    private var onSelected: ((String) -> Unit)? = null
 
     private lateinit var viewAdapter: ItemPickerAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +82,7 @@ class ItemPickerDialog : BottomSheetDialogFragment() {
             viewAdapter = ItemPickerAdapter(newList) {
                 // Dismissal is requested before the callback is invoked.
                 dismiss()
-                onSelected(it)
+                onSelected?.invoke(it)
             }
             viewAdapter.setSelectedItem(selectedElement ?: "")
             val viewManager =

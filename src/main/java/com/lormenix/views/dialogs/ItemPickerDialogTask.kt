@@ -23,6 +23,9 @@ class ItemPickerDialogTask : DialogFragment() {
     private var elements: List<String>? = null
     private lateinit var viewAdapter: ItemPickerAdapter
     private lateinit var binding: FragmentItemPickerDialogBinding
+    // Held by this instance only; a dialog recreated by the system has none, so its pick is not
+    // reported.
+    private var selectionCallback: ((String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +57,7 @@ class ItemPickerDialogTask : DialogFragment() {
                 }
                 viewAdapter = ItemPickerAdapter(items) {
                     dismiss()
-                    onSelected(it)
+                    selectionCallback?.invoke(it)
                 }
                 viewAdapter.setSelectedItem(selectedElement.orEmpty())
                 val viewManager = LinearLayoutManager(context)
@@ -83,20 +86,14 @@ class ItemPickerDialogTask : DialogFragment() {
         private const val SELECTED_ITEM = "selected_item"
         private const val ELEMENTS = "element_items"
 
-        /**
-         * Kept in the companion, not in the arguments, so every instance shares it. Each
-         * newInstance call replaces it.
-         */
-        private lateinit var onSelected: (String) -> Unit
-
         fun newInstance(
             title: String,
             elements: ArrayList<String>,
             selectedElement: String? = null,
             onSelected: (String) -> Unit
         ): ItemPickerDialogTask {
-            this.onSelected = onSelected
             val fragment = ItemPickerDialogTask()
+            fragment.selectionCallback = onSelected
             val bundle = Bundle().apply {
                 putString(TITLE, title)
                 putString(SELECTED_ITEM, selectedElement)

@@ -22,6 +22,9 @@ class ItemVacationPickerDialog : BottomSheetDialogFragment() {
     private var title: String? = null
     private var currentValue: String? = null
     private var itemList: List<VacationRequest> = emptyList()
+    // Held by this instance only; a sheet recreated by the system has none, so its pick is not
+    // reported.
+    private var onSelected: ((VacationRequest) -> Unit)? = null
 
     companion object {
         const val TAG = "ItemPickerDialog"
@@ -29,19 +32,14 @@ class ItemVacationPickerDialog : BottomSheetDialogFragment() {
         private const val ELEMENTS = "element_items"
         private const val SELECTED_ITEM = "selected_item"
 
-        /**
-         * Held in the companion, as in the other picker sheets: the latest newInstance call sets it.
-         */
-        private lateinit var onSelected: (VacationRequest) -> Unit
-
         fun newInstance(
             title: String,
             itemList: ArrayList<VacationRequest>,
             currentValue: String?,
             callback: (VacationRequest) -> Unit
         ): ItemVacationPickerDialog {
-            onSelected = callback
             return ItemVacationPickerDialog().apply {
+                onSelected = callback
                 arguments = Bundle().apply {
                     putString(TITLE, title)
                     putString(SELECTED_ITEM, currentValue)
@@ -72,7 +70,7 @@ class ItemVacationPickerDialog : BottomSheetDialogFragment() {
         val labels = itemList.map { it.getFormattedDate() }
         val viewAdapter = ItemPickerAdapter(labels) { label ->
             dismiss()
-            onSelected(itemList[labels.indexOf(label)])
+            onSelected?.invoke(itemList[labels.indexOf(label)])
         }
         viewAdapter.setSelectedItem(currentValue ?: "")
         binding.rvItems.apply {

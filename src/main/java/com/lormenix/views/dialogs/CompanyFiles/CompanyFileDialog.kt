@@ -22,6 +22,9 @@ class CompanyFileDialog : DialogFragment() {
     private lateinit var binding: FragmentItemChoiceDialogBinding
     private var elements: ArrayList<String>? = null
     private var title: String? = null
+    // Held by this instance only; a dialog recreated by the system has none, so its pick is not
+    // reported.
+    private var onSelected: ((Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +53,7 @@ class CompanyFileDialog : DialogFragment() {
             layoutManager = LinearLayoutManager(this@CompanyFileDialog.context)
             adapter = CompaniFilesInfoAdapter(elements ?: emptyList()) { position ->
                 dismiss()
-                onSelected(position)
+                onSelected?.invoke(position)
             }
         }
         // A tap outside the rows closes the dialog without an action.
@@ -72,15 +75,14 @@ class CompanyFileDialog : DialogFragment() {
         const val TAG: String = "CompanyFileDialog"
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
-        private lateinit var onSelected: ((Int) -> Unit)
 
         fun newInstance(
             title: String,
             elements: ArrayList<String>,
             onSelected: (Int) -> Unit
         ): CompanyFileDialog {
-            this.onSelected = onSelected
             return CompanyFileDialog().apply {
+                this.onSelected = onSelected
                 arguments = Bundle().apply {
                     putString(TITLE, title)
                     putStringArrayList(ELEMENTS, elements)
