@@ -21,6 +21,7 @@ class ItemPickerExcuseRequestDialog : DialogFragment() {
     private var title: String? = null
     private var selectedElement: String? = null
     private var elements: List<ExcuseItems>? = null
+    private var onSelectedCallback: ((ExcuseItems) -> Unit)? = null
     private lateinit var viewAdapter: ItemPickerExcuseRequestAdapter
     private lateinit var binding: FragmentItemPickerDialogSmallBinding
 
@@ -53,11 +54,11 @@ class ItemPickerExcuseRequestDialog : DialogFragment() {
                 elements?.forEach { element ->
                     items.add(element)
                 }
-                // Any pick closes the dialog, then hands the chosen ExcuseItems to the shared
-                // callback.
+                // Any pick closes the dialog, then hands the chosen ExcuseItems to the callback
+                // given to newInstance, if this instance still holds it.
                 viewAdapter = ItemPickerExcuseRequestAdapter(items) {
                     dismiss()
-                    onSelected(it)
+                    onSelectedCallback?.invoke(it)
                 }
                 viewAdapter.setSelectedItem(selectedElement.orEmpty())
                 val viewManager = LinearLayoutManager(context)
@@ -85,19 +86,14 @@ class ItemPickerExcuseRequestDialog : DialogFragment() {
         private const val SELECTED_ITEM = "selected_item"
         private const val ELEMENTS = "element_items"
 
-        /**
-         * Shared by all instances and replaced on each newInstance call.
-         */
-        private lateinit var onSelected: (ExcuseItems) -> Unit
-
         fun newInstance(
             title: String,
             elements: ArrayList<ExcuseItems>,
             selectedElement: String? = null,
             onSelected: (ExcuseItems) -> Unit
         ): ItemPickerExcuseRequestDialog {
-            this.onSelected = onSelected
             val fragment = ItemPickerExcuseRequestDialog()
+            fragment.onSelectedCallback = onSelected
             val bundle = Bundle().apply {
                 putString(TITLE, title)
                 putString(SELECTED_ITEM, selectedElement)

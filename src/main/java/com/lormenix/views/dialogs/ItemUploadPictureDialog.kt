@@ -18,20 +18,16 @@ class ItemUploadPictureDialog : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentItemPickerDialogSmallBinding
     private var title: String? = null
     private var elements: List<String> = emptyList()
+    private var onSelectedCallback: ((Int) -> Unit)? = null
 
     companion object {
         const val TAG = "ItemUploadPictureDialog"
         private const val TITLE = "title"
         private const val ELEMENTS = "element_items"
 
-        /**
-         * Held in the companion, as in the other picker sheets: the latest newInstance call sets it.
-         */
-        private lateinit var onSelected: (Int) -> Unit
-
         fun newInstance(title: String, elements: ArrayList<String>, onSelected: (Int) -> Unit): ItemUploadPictureDialog {
-            this.onSelected = onSelected
             return ItemUploadPictureDialog().apply {
+                onSelectedCallback = onSelected
                 arguments = Bundle().apply {
                     putString(TITLE, title)
                     putStringArrayList(ELEMENTS, elements)
@@ -60,7 +56,7 @@ class ItemUploadPictureDialog : BottomSheetDialogFragment() {
             layoutManager = LinearLayoutManager(context)
             adapter = ItemUploadPictureAdapter(elements) {
                 dismiss()
-                onSelected(it)
+                onSelectedCallback?.invoke(it)
             }
         }
         binding.root.setOnClickListener { dismiss() }

@@ -24,6 +24,7 @@ class MyShiftsDialog : DialogFragment() {
     private var elements: List<String>? = null
     private var title: String? = null
     private lateinit var viewAdapter: MyShiftsViewAdapter
+    private var onSelectedCallback: ((CalendarMonthWeek) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +56,7 @@ class MyShiftsDialog : DialogFragment() {
             // Closes first, then passes the adapter's CalendarMonthWeek value to the caller.
             viewAdapter = MyShiftsViewAdapter(adapterData) { element ->
                 dismiss()
-                onSelected(element)
+                onSelectedCallback?.invoke(element)
             }
 
             binding.rvItems.apply {
@@ -85,19 +86,14 @@ class MyShiftsDialog : DialogFragment() {
 
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
-        /**
-         * The callback is shared by all instances, and the most recent newInstance call sets it.
-         * It is lateinit, so it must be assigned before any row is chosen.
-         */
-        private lateinit var onSelected: ((CalendarMonthWeek) -> Unit)
 
         fun newInstance(
             title: String,
             elements: ArrayList<String>,
             onSelected: ((CalendarMonthWeek) -> Unit),
         ): MyShiftsDialog {
-            this.onSelected = onSelected
             val dialog = MyShiftsDialog()
+            dialog.onSelectedCallback = onSelected
             val bundle = Bundle()
             bundle.putString(TITLE, title)
             bundle.putStringArrayList(ELEMENTS, elements)
