@@ -20,6 +20,12 @@ class LocationListDialog : DialogFragment() {
     private lateinit var binding: FragmentItemPickerDialogSmallBinding
     private var selectedElement: String? = null
 
+    /**
+     * Held by this instance only. It is not restored after recreation, so a restored dialog
+     * delivers nothing instead of reaching a callback from an earlier activity.
+     */
+    private var onSelected: ((AttendanceLocations?) -> Unit)? = null
+
     private lateinit var viewAdapter: LocationListAdapter
 
     companion object {
@@ -29,11 +35,6 @@ class LocationListDialog : DialogFragment() {
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
         private const val SELECTED_ITEM = "selected_item"
-        /**
-         * Held statically, so every instance shares the callback passed to the latest newInstance
-         * call. Reading it before any newInstance call throws, because it is lateinit.
-         */
-        private lateinit var onSelected: (AttendanceLocations?) -> Unit
 
         fun newInstance(
             title: String,
@@ -41,8 +42,8 @@ class LocationListDialog : DialogFragment() {
             selectedElement: String? = null,
             onSelected: (AttendanceLocations?) -> Unit
         ): LocationListDialog {
-            this.onSelected = onSelected
             val fragment = LocationListDialog()
+            fragment.onSelected = onSelected
             val args = Bundle()
 
             // Setup arguments for default requirement
@@ -104,7 +105,7 @@ class LocationListDialog : DialogFragment() {
                 this.dismiss()
 
                 // Send the selected location back to the caller
-                onSelected(selectedItem)
+                onSelected?.invoke(selectedItem)
             }
 
             viewAdapter.setSelectedItem(selectedElement ?: "")
@@ -126,7 +127,7 @@ class LocationListDialog : DialogFragment() {
         // Tapping outside the list reports no selection and closes the dialog
         binding.root.setOnClickListener {
             if (binding.root.id == it.id) {
-                onSelected(null)
+                onSelected?.invoke(null)
                 this.dismiss()
 
             }
