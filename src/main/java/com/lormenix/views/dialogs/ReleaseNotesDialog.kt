@@ -79,8 +79,10 @@ class ReleaseNotesDialog : BaseDialogFragment() {
                         }
 
                         Resource.Status.ERROR -> {
-                            ErrorParse().transform(d.message!!, requireContext())
-                                .let(::onError)
+                            context?.let { ctx ->
+                                ErrorParse().transform(d.message!!, ctx)
+                                    .let(::onError)
+                            }
                         }
 
                         else -> {}
@@ -129,10 +131,11 @@ class ReleaseNotesDialog : BaseDialogFragment() {
     }
 
     /**
-     * The notes are marked seen on every dismissal, whether by the close button or any other way.
+     * The notes are marked seen on every dismissal, whether by the close button or any other way,
+     * except when the dialog is torn down for a configuration change.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        seenReleaseNotes()
+        if (activity?.isChangingConfigurations != true) seenReleaseNotes()
     }
 }
