@@ -23,7 +23,7 @@ class SpinnerLikeDialog : BottomSheetDialogFragment() {
         // Each element is a JSON string for one GeneralItemObject, parsed in onViewCreated.
         elements = requireArguments().getStringArrayList(ELEMENTS)
         title = requireArguments().getString(TITLE, "")
-        title1 = requireArguments().getString(TITLE1, "")
+        title1 = requireArguments().getString(TITLE1)
     }
 
     override fun onCreateView(
