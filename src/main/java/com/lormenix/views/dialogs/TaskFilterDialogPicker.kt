@@ -100,6 +100,8 @@ class TaskFilterDialogPicker(private val context: Context) : BottomSheetDialogFr
             selectedElement = null
             activeAdapter?.clearSelection()
             activeAdapter?.notifyDataSetChanged()
+            doneAdapter?.clearSelection()
+            doneAdapter?.notifyDataSetChanged()
             selectedElementPriority = null
             viewAdapterPriority?.clearSelection()
             // Both values are passed as null so the caller drops both filters at once.
