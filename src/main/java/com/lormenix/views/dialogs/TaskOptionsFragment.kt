@@ -232,6 +232,7 @@ class TaskOptionsFragment(
                     viewModel.optionsLiveData.postValue(true)
                 }
                 if (it.status == Resource.Status.ERROR) {
+                    if (!isAdded) return@cancelRequest
                     val builder =
                         AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog)
                     // An ERROR result must carry a message, or this line throws.
