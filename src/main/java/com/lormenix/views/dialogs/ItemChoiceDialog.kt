@@ -19,6 +19,9 @@ class ItemChoiceDialog: BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentItemChoiceDialogBinding
     private lateinit var viewAdapter: ItemChoiceAdapter
+    // The callback is kept on the instance because a lambda cannot go into the Bundle. A sheet
+    // recreated by the system has no callback, so its taps are not reported.
+    private var onSelected: ((value: Int) -> Unit)? = null
 
     companion object {
         const val TAG = "ItemChoiceDialog"
@@ -26,15 +29,9 @@ class ItemChoiceDialog: BottomSheetDialogFragment() {
         private const val TITLE = "title"
         private const val ELEMENTS = "element_items"
 
-        /**
-         * Shared across instances; the latest newInstance call sets the listener used by every
-         * sheet.
-         */
-        private lateinit var onSelected: (value: Int) -> Unit
-
         fun newInstance(title: String, elements: ArrayList<String>, onSelected: (value: Int) -> Unit): ItemChoiceDialog {
-            this.onSelected = onSelected
             return ItemChoiceDialog().apply {
+                this.onSelected = onSelected
                 arguments = Bundle().apply {
                     putString(TITLE, title)
                     putStringArrayList(ELEMENTS, elements)
@@ -76,7 +73,7 @@ class ItemChoiceDialog: BottomSheetDialogFragment() {
                     elements = array,
                     onSelected = { selectedValue ->
                         dismiss()
-                        onSelected(selectedValue)
+                        onSelected?.invoke(selectedValue)
                     }
                 )
 

@@ -23,6 +23,9 @@ class ItemFilterFragment : BottomSheetDialogFragment() {
     private var showIcons: Boolean = false
     private var showSelection: Boolean = false
     private var elements: List<GeneralItemObject>? = null
+    // The callback is kept on the instance because a lambda cannot go into the Bundle. A sheet
+    // recreated by the system has no callback, so its taps are not reported.
+    private var onSelected: ((item: GeneralItemObject) -> Unit)? = null
 
     private lateinit var viewAdapter: ItemFilterDashboardAdapter
     private lateinit var binding: FragmentItemChoiceDialogBinding
@@ -60,7 +63,7 @@ class ItemFilterFragment : BottomSheetDialogFragment() {
         binding.clearMaterialTextView.setOnClickListener {
             // A clear sends a made-up item (-1 and two empty strings) through the same callback as
             // a real pick. The receiver has to tell it apart from list items.
-            onSelected.invoke(
+            onSelected?.invoke(
                 GeneralItemObject(
                     -1,
                     "",
@@ -85,7 +88,7 @@ class ItemFilterFragment : BottomSheetDialogFragment() {
                 showSelection
             ) {
                 this.dismiss()
-                onSelected.invoke(it)
+                onSelected?.invoke(it)
             }
 
             val manager: RecyclerView.LayoutManager =
@@ -121,12 +124,6 @@ class ItemFilterFragment : BottomSheetDialogFragment() {
          * All three dialogs use this same tag, so a tag lookup cannot tell them apart.
          */
         const val TAG = "ItemChoiceDialog"
-        /**
-         * This callback is shared by all instances and is replaced by each newInstance call.
-         * newInstance must run in this process before any item is chosen.
-         */
-        private lateinit var onSelected: (item: GeneralItemObject) -> Unit
-
         fun newInstance(
             title: String,
             elements: ArrayList<GeneralItemObject>,
@@ -136,7 +133,7 @@ class ItemFilterFragment : BottomSheetDialogFragment() {
             onSelected: (item: GeneralItemObject) -> Unit
         ) =
             ItemFilterFragment().apply {
-                ItemFilterFragment.onSelected = onSelected
+                this.onSelected = onSelected
                 arguments = Bundle().apply {
                     putString(TITLE, title)
                     putBoolean(SHOW_CLEAR, showClear)

@@ -25,10 +25,10 @@ class TaskPriorityDialogPicker : BottomSheetDialogFragment() {
     private var elementsPriority: List<TaskPriority>? = null
     private var selectedElementPriority: TaskPriority? = null
     private var title: String? = null
+    private lateinit var onSelected: (TaskPriority) -> Unit
 
     companion object {
         const val TAG = "ItemPickerDialog"
-        private lateinit var onSelected: (TaskPriority) -> Unit
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
         private const val SELECTED_ITEM = "selected_item"
@@ -42,10 +42,10 @@ class TaskPriorityDialogPicker : BottomSheetDialogFragment() {
             selectedElementPriority: TaskPriority? = null,
             onSelected: (TaskPriority) -> Unit
         ): TaskPriorityDialogPicker {
-            // The callback is kept in the companion because a lambda cannot go into the Bundle.
-            // The latest newInstance call sets it for every instance.
-            Companion.onSelected = onSelected
+            // The callback is kept on the instance because a lambda cannot go into the Bundle.
+            // A dialog recreated by the system has no callback, so its taps are not reported.
             val fragment = TaskPriorityDialogPicker()
+            fragment.onSelected = onSelected
             val args = Bundle()
             args.putString(TITLE, title)
             // These literal keys must match the ones onCreate reads back.
@@ -108,7 +108,7 @@ class TaskPriorityDialogPicker : BottomSheetDialogFragment() {
                 selectedElementPriority = item
                 // The choice is reported at once on every tap, so the Done button only needs to
                 // dismiss.
-                onSelected(item)
+                if (::onSelected.isInitialized) onSelected(item)
             }
             // Set pre-selected item if available
             selectedElementPriority?.let { viewAdapterPriority.setSelectedItem(it) }
