@@ -13,13 +13,16 @@ import com.lormenix.views.adapters.requests.RequestFilterAdapter
 
 /**
  * Shows either the status list or the type list in one RecyclerView; choices go back through the
- * companion-held callback as a (status, type) pair.
+ * callback given to newInstance as a (status, type) pair.
  */
-class RequestsFilterFragment(private val context: Context) : BottomSheetDialogFragment() {
+class RequestsFilterFragment() : BottomSheetDialogFragment() {
 
     private lateinit var binding: LayoutRequestsFilterBinding
 
     private var statuses: List<GeneralItemObject>? = null
+    // A lambda cannot be stored in arguments, so it is held by this instance only and is absent
+    // when the system recreates the sheet.
+    private var onSelected: ((GeneralItemObject?, GeneralItemObject?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +66,7 @@ class RequestsFilterFragment(private val context: Context) : BottomSheetDialogFr
             dialog.selectedType = null
             typeAdapter?.clearSelection()
             // Reports the cleared filter so the caller can drop both criteria.
-            onSelected(null, null)
+            onSelected?.invoke(null, null)
             typeAdapter?.notifyDataSetChanged()
         }
 
@@ -73,12 +76,12 @@ class RequestsFilterFragment(private val context: Context) : BottomSheetDialogFr
         } else {
             typeAdapter = RequestFilterAdapter(
                 types ?: mutableListOf(),
-                this.context
+                requireContext()
             ) { type ->
                 this.selectedType = type
                 // Passes the current status along, so the caller always gets both filters
                 // together.
-                onSelected(selectedStatus, type)
+                onSelected?.invoke(selectedStatus, type)
             }
             // Marks the earlier choice before the adapter is attached and refreshed.
             selectedType?.let {
@@ -105,10 +108,10 @@ class RequestsFilterFragment(private val context: Context) : BottomSheetDialogFr
             // changing tabs keeps the choice.
             typeAdapter = RequestFilterAdapter(
                 types ?: mutableListOf(),
-                context
+                requireContext()
             ) { type ->
                 this.selectedType = type
-                onSelected(selectedStatus, type)
+                onSelected?.invoke(selectedStatus, type)
             }
             selectedType?.let {
                 typeAdapter?.setSelectedItem(it)
@@ -132,11 +135,11 @@ class RequestsFilterFragment(private val context: Context) : BottomSheetDialogFr
     private fun setupStatusAdapter() {
         statusAdapter = RequestFilterAdapter(
             statuses ?: mutableListOf(),
-            context
+            requireContext()
         ) { status ->
             this.selectedStatus = status
             // Sends the stored type with the new status so neither filter is lost.
-            onSelected(selectedStatus, selectedType)
+            onSelected?.invoke(selectedStatus, selectedType)
         }
         selectedStatus?.let {
             statusAdapter?.setSelectedItem(it)
@@ -158,7 +161,6 @@ class RequestsFilterFragment(private val context: Context) : BottomSheetDialogFr
         private const val KEY_TYPES = "types"
         private const val KEY_TYPE = "type"
         const val TAG = "RequestsFilterFragment"
-        private lateinit var onSelected: (GeneralItemObject?, GeneralItemObject?) -> Unit
         fun newInstance(
             context: Context,
             statuses: ArrayList<GeneralItemObject>,
@@ -167,10 +169,8 @@ class RequestsFilterFragment(private val context: Context) : BottomSheetDialogFr
             selectedType: GeneralItemObject? = null,
             onSelected: (GeneralItemObject?, GeneralItemObject?) -> Unit,
         ): RequestsFilterFragment {
-            // The callback lives in the companion, so every instance shares it and the latest
-            // newInstance call decides where selections go.
-            Companion.onSelected = onSelected
-            return RequestsFilterFragment(context).apply {
+            return RequestsFilterFragment().apply {
+                this.onSelected = onSelected
                 // Lists and selected items go through the arguments bundle, so GeneralItemObject
                 // must be Serializable.
                 arguments = Bundle().apply {

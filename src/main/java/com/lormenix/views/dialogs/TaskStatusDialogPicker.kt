@@ -19,6 +19,7 @@ import com.lormenix.views.adapters.TaskFilterItemsAdapter
  */
 class TaskStatusDialogPicker : DialogFragment() {
 
+    private var onSelected: ((StatusTask) -> Unit)? = null
     private lateinit var binding: FragmentItemPickerDialogTaskBinding
     private lateinit var viewAdapter: TaskFilterItemsAdapter
     private var elements: List<StatusTask>? = null
@@ -27,7 +28,6 @@ class TaskStatusDialogPicker : DialogFragment() {
 
     companion object {
         const val TAG = "ItemPickerDialog"
-        private lateinit var onSelected: (StatusTask) -> Unit
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
         private const val SELECTED_ITEM = "selected_item"
@@ -41,10 +41,10 @@ class TaskStatusDialogPicker : DialogFragment() {
             selectedElement: StatusTask? = null,
             onSelected: (StatusTask) -> Unit
         ): TaskStatusDialogPicker {
-            // This is a shared static slot, since a lambda cannot be stored in arguments. The most
-            // recent newInstance wins.
-            Companion.onSelected = onSelected
+            // A lambda cannot be stored in arguments, so it is held by this instance only and is
+            // absent when the system recreates the dialog.
             val fragment = TaskStatusDialogPicker()
+            fragment.onSelected = onSelected
             val args = Bundle()
             args.putString(TITLE, title)
             // The "status" and "status_elements" keys must match those read in onCreate.
@@ -105,7 +105,7 @@ class TaskStatusDialogPicker : DialogFragment() {
                 selectedElement = item
                 // This fires on every tap, not on Done, so the listener may be called several
                 // times per opening.
-                onSelected(item)
+                onSelected?.invoke(item)
             }
             // Set pre-selected item if available
             selectedElement?.let { viewAdapter.setSelectedItem(it) }

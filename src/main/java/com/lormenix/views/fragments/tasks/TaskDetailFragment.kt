@@ -81,10 +81,10 @@ import xdroid.toaster.Toaster
 import java.util.Calendar
 
 /**
- * A bottom sheet that creates, edits or previews a task depending on ACTION_TYPE. The private
- * constructor forces creation through newInstance.
+ * A bottom sheet that creates, edits or previews a task depending on ACTION_TYPE. Instances come
+ * from newInstance; the public no-argument constructor lets the fragment manager recreate it.
  */
-class TaskDetailFragment private constructor() :
+class TaskDetailFragment constructor() :
     BaseBottomSheetDialogFragment(),
     RequestLayoutSetupAdapter.ClickListener {
 
@@ -210,9 +210,12 @@ class TaskDetailFragment private constructor() :
         itemsLists.adapter = attachmentsViewAdapter
     }
 
+    // A lambda cannot be put in a Bundle, so the callback is held by this instance only; a sheet
+    // recreated by the system has none, so its result is not reported.
+    private var onDone: ((b: Boolean) -> Unit)? = null
+
     /**
-     * onDone and viewModelRefreshFragment are shared by all instances, so the latest newInstance
-     * or setViewModel call wins.
+     * viewModelRefreshFragment is shared by all instances, so the latest setViewModel call wins.
      */
     companion object {
         const val ACTION_TYPE = "action_type"
@@ -224,7 +227,6 @@ class TaskDetailFragment private constructor() :
         const val STATUSES = "STATUSES"
         const val PRIORITIES = "PRIORITIES"
         const val TAG = "TaskDetailFragment"
-        lateinit var onDone: (b: Boolean) -> Unit
 
         lateinit var viewModelRefreshFragment: RefreshMyRequestsViewModel
         fun newInstance(
@@ -237,9 +239,7 @@ class TaskDetailFragment private constructor() :
         ): TaskDetailFragment {
             val bundle = Bundle()
             return TaskDetailFragment().apply {
-                // The callback is kept in the companion rather than the bundle, because a lambda
-                // cannot be put in a Bundle.
-                Companion.onDone = onDone
+                this.onDone = onDone
                 // A null taskId is stored as -1, which btnSendClick treats as a new task.
                 bundle.putInt(TASK_ID, taskId ?: -1)
                 bundle.putInt(ACTION_TYPE, actionType)
@@ -837,7 +837,7 @@ class TaskDetailFragment private constructor() :
      */
     private fun closeScreen() {
         Handler().postDelayed({ dialog?.dismiss() }, 2000)
-        onDone.invoke(true)
+        onDone?.invoke(true)
     }
 
     /**
