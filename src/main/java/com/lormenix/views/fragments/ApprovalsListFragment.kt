@@ -132,7 +132,7 @@ class ApprovalsListFragment(
             // example, with 20 rows shown the insert notification starts at position 20.
             val lastItemCount = viewAdapter.itemCount
             viewAdapter.setItems(data)
-            viewAdapter.notifyItemRangeInserted(lastItemCount, lastItemCount + data.size)
+            viewAdapter.notifyItemRangeInserted(lastItemCount, data.size - lastItemCount)
             updateUi()
         } else {
             // Without load-more, each emission creates a new adapter and layout manager. The list
@@ -415,10 +415,10 @@ class ApprovalsListFragment(
                     item.status ?: "",
                     true
                 )
-                if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
+                if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null) {
                     bsRequestFragment.show(
                         childFragmentManager,
-                        "RequestPayVacationSalaryFragment"
+                        "RequestPayAdvanceSalaryFragment"
                     )
                 }
             }
