@@ -113,6 +113,11 @@ class MyRequestFragment : BaseFragment(), LoadingListener {
         )
     }
 
+    override fun onDestroy() {
+        if (viewModel.loadingListener === this) viewModel.loadingListener = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -211,7 +216,7 @@ class MyRequestFragment : BaseFragment(), LoadingListener {
         TabLayoutMediator(
             binding.baseListTabLayout, binding.baseListViewPager
         ) { tab, position ->
-            var title = listFragmentItem.listOfTabTitles[position]
+            var title: CharSequence = listFragmentItem.listOfTabTitles[position]
             var iconResId: Int? = null
             listFragmentItem.listOfTabDrawables?.let {
                 iconResId = it[position]
@@ -232,7 +237,7 @@ class MyRequestFragment : BaseFragment(), LoadingListener {
                     val sb = SpannableStringBuilder("   $title")
                     val imageSpan = ImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
                     sb.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    title = sb.toString()
+                    title = sb
                 }
             }
             tab.text = title

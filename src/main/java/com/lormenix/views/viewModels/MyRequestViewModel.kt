@@ -43,7 +43,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     private lateinit var rejectedFilterJob: Job
     private lateinit var canceledFilterJob: Job
 
-    internal lateinit var loadingListener: LoadingListener
+    internal var loadingListener: LoadingListener? = null
 
     private lateinit var activeFilterItem: FilterItem
 
@@ -77,7 +77,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun fetchRequestList() {
-        loadingListener.onStartLoading()
+        loadingListener?.onStartLoading()
         // Empties all four lists before refetching, because parseResponse appends to the existing
         // values.
         clearData()
@@ -124,7 +124,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadMorePending(): Boolean {
         val canLoadMore = pagingLiveDataPending.thereIsMoreData()
         if (canLoadMore) {
-            loadingListener.onStartLoadingMore()
+            loadingListener?.onStartLoadingMore()
             runAdequateFetchMethod(STATUS_PENDING, pagingLiveDataPending)
         }
         return canLoadMore
@@ -134,7 +134,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadMoreApproved(): Boolean {
         val canLoadMore = pagingLiveDataApproved.thereIsMoreData()
         if (canLoadMore) {
-            loadingListener.onStartLoadingMore()
+            loadingListener?.onStartLoadingMore()
             runAdequateFetchMethod(STATUS_APPROVED, pagingLiveDataApproved)
         }
         return canLoadMore
@@ -143,7 +143,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadMoreRejected(): Boolean {
         val canLoadMore = pagingLiveDataRejected.thereIsMoreData()
         if (canLoadMore) {
-            loadingListener.onStartLoadingMore()
+            loadingListener?.onStartLoadingMore()
             runAdequateFetchMethod(STATUS_REJECTED, pagingLiveDataRejected)
         }
         return canLoadMore
@@ -152,7 +152,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadMoreCancelled(): Boolean {
         val canLoadMore = pagingLiveDataCancelled.thereIsMoreData()
         if (canLoadMore) {
-            loadingListener.onStartLoadingMore()
+            loadingListener?.onStartLoadingMore()
             runAdequateFetchMethod(STATUS_CANCELLED, pagingLiveDataCancelled)
         }
         return canLoadMore
@@ -305,7 +305,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
 
             // Called only on success; doneFetching drops error responses, so lists are left
             // unchanged on failure.
-            loadingListener.onFinishLoadingMore()
+            loadingListener?.onFinishLoadingMore()
         }
     }
 
@@ -389,7 +389,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
             // The listener is called back on the main thread because the join runs on a background
             // dispatcher.
             GlobalScope.launch(Dispatchers.Main) {
-                loadingListener.onFinishLoading()
+                loadingListener?.onFinishLoading()
             }
         }
     }
@@ -398,7 +398,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
         GlobalScope.launch {
             listOf(pendingFilterJob, approvedFilterJob, rejectedFilterJob, canceledFilterJob).joinAll()
             GlobalScope.launch(Dispatchers.Main) {
-                loadingListener.onFinishLoading()
+                loadingListener?.onFinishLoading()
             }
         }
     }
