@@ -178,7 +178,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
             // Read before setItems so it still holds the count from before the update.
             val currentSize = viewAdapter.itemCount
             viewAdapter.setItems(requests)
-            viewAdapter.notifyItemRangeInserted(currentSize, currentSize + requests.size)
+            viewAdapter.notifyItemRangeInserted(currentSize, viewAdapter.itemCount - currentSize)
             updateUi()
         } else {
             // A new adapter and layout manager on every emission that is not a load-more, so the
@@ -297,7 +297,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             4 -> {
                 val dialog = RequestVisaFragment.newInstance(2, item.id, item.status,true)
-                if (activity?.supportFragmentManager?.findFragmentByTag("RequestVisaFragment") == null) {
+                if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null) {
                     dialog.show(childFragmentManager, "RequestVisaFragment")
                 }
             }
@@ -392,8 +392,8 @@ override fun onCreate(savedInstanceState: Bundle?) {
             18 -> {
                 val dialog =
                     RequestPayAdvanceSalaryFragment.newInstance(2, item.id, item.status,true)
-                if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
-                    dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
+                if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null) {
+                    dialog.show(childFragmentManager, "RequestPayAdvanceSalaryFragment")
                 }
             }
             19 -> {
