@@ -291,12 +291,12 @@ class NotificationFragment : BaseFragment() {
 
     private fun showNotifications(list: List<Items>) {
         binding.progressBarContainer.visibility = View.GONE
+        val itemCount = viewAdapter.itemCount
         // Passes a mutable copy of the page, so the adapter never holds the caller's list.
         viewAdapter.addItems(list.toMutableList())
 
         viewAdapter.apply {
-            val itemCount = viewAdapter.itemCount
-            notifyItemRangeInserted(itemCount, itemCount + list.size)
+            notifyItemRangeInserted(itemCount, list.size)
         }
 
     }
@@ -334,9 +334,9 @@ class NotificationFragment : BaseFragment() {
                 }
             }
 
-            // These checks are independent ifs, not else-ifs, so a notification that matches
-            // several of them runs every matching handler. For example, a mention whose type and
-            // parent type are both "Task" calls handleTask twice.
+            // These checks are mostly independent ifs, not else-ifs, so a notification that matches
+            // several of them runs every matching handler. The two task checks are exclusive, so a
+            // mention whose type and parent type are both "Task" calls handleTask once.
             if (data._type == "SYSTEM.NOTIFICATION.MENTION" && data.type == "Request") {
                 // A null requestType throws here and is caught below.
                 handleRequest(data.requestType!!, data.objectId)
@@ -348,8 +348,7 @@ class NotificationFragment : BaseFragment() {
             if (data._type == "SYSTEM.NOTIFICATION.MENTION" && data.type == "Task") {
                 handleTask(data.objectId)
 
-            }
-            if (data._type == "SYSTEM.NOTIFICATION.MENTION" && data.parent?.type == "Task") {
+            } else if (data._type == "SYSTEM.NOTIFICATION.MENTION" && data.parent?.type == "Task") {
                 handleTask(data.parent.objectId)
 
             }
@@ -436,9 +435,8 @@ class NotificationFragment : BaseFragment() {
                 val requestAsset = RequestVisaFragment.newInstance(
                     2, id, "", options = true
                 )
-                // This branch looks up the tag in the activity's fragment manager but shows the
-                // dialog in childFragmentManager.
-                if (activity?.supportFragmentManager?.findFragmentByTag("RequestVisaFragment") == null) {
+                // This branch looks up the tag in childFragmentManager, where the dialog is shown.
+                if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null) {
                     requestAsset.show(
                         childFragmentManager,
                         "RequestVisaFragment"
@@ -607,12 +605,10 @@ class NotificationFragment : BaseFragment() {
                     2, id, "", options = true
                 )
 
-                // Uses the same tag as the code 17 branch, so a dialog shown by either branch
-                // blocks the other.
-                if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
+                if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null) {
                     requestAsset.show(
                         childFragmentManager,
-                        "RequestPayVacationSalaryFragment"
+                        "RequestPayAdvanceSalaryFragment"
                     )
                 }
             }
