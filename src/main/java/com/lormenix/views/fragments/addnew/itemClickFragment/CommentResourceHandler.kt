@@ -30,7 +30,7 @@ internal class CommentResourceHandler(
                     // last. With 3 elements, the comment goes to index 2 and the old last moves to
                     // 3.
                     fragment.viewAdapter.elementList.add(fragment.viewAdapter.elementList.size - 1, commentElement)
-                    fragment.viewAdapter.notifyItemInserted(fragment.viewAdapter.elementList.size - 1)
+                    fragment.viewAdapter.notifyItemInserted(fragment.viewAdapter.elementList.size - 2)
                     // Clears the last element's text once the comment is posted.
                     fragment.viewAdapter.elementList.last().text = ""
                     fragment.viewAdapter.notifyItemChanged(fragment.viewAdapter.elementList.size - 1)
