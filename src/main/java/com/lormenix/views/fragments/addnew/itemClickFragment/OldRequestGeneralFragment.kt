@@ -65,7 +65,7 @@ import xdroid.toaster.Toaster
  * A full-screen dialog used in one of four modes set by actionType: adding a new request,
  * previewing or approving a request, acting on a request, or previewing a document.
  */
-class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), RequestLayoutSetupAdapter.ClickListener {
+class OldRequestGeneralFragment constructor() : BaseDialogFragment(), RequestLayoutSetupAdapter.ClickListener {
 
     companion object {
         const val TAG = "AddNewGeneralItemClickDialog"
@@ -397,7 +397,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
                         logEvent(it.request.type.toString())
                         pair?.second?.forEach {
                             val user = SessionManager.getUser(requireContext())
-                            selfView = user?.id == it
+                            if (user?.id == it) selfView = true
 
                         }
                         // A non-null id list means the approvers are named people. A null list
@@ -614,6 +614,7 @@ class OldRequestGeneralFragment private constructor() : BaseDialogFragment(), Re
             activity?.let { act ->
                 KeyboardVisibilityEvent.setEventListener(
                     act,
+                    viewLifecycleOwner,
                     KeyboardVisibilityHandler(binding = binding)
                 )
             }

@@ -56,9 +56,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Full-screen dialog for adding or editing a company link or document. ACTION_TYPE picks one of
- * the four modes. Instances come only from newInstance, since the constructor is private.
+ * the four modes. Instances come from newInstance; the public no-argument constructor lets the
+ * fragment manager recreate the dialog.
  */
-class CompanyAddNewFragment private constructor() : DialogFragment(), RequestLayoutSetupAdapter.ClickListener {
+class CompanyAddNewFragment constructor() : DialogFragment(), RequestLayoutSetupAdapter.ClickListener {
     private lateinit var binding: FragmentAddNewCompanyDocumentBinding
     lateinit var viewModelAttachmentDialog: AttachmentDialogRefreshViewModel
     lateinit var viewModel: RequestViewModelBehaviour
@@ -114,6 +115,7 @@ class CompanyAddNewFragment private constructor() : DialogFragment(), RequestLay
         activity?.let {
             KeyboardVisibilityEvent.setEventListener(
                 it,
+                viewLifecycleOwner,
                 KeyboardVisibilityEventListener { isOpen ->
                     // hide the bottom buttons while the keyboard is open
                     if (binding.rlButtonsHOlder != null) {
