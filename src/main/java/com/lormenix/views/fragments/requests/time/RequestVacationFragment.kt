@@ -1039,6 +1039,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
             activity?.let { fragmentActivity ->
                 KeyboardVisibilityEvent.setEventListener(
                     fragmentActivity as Activity,
+                    viewLifecycleOwner,
                     object : KeyboardVisibilityEventListener {
                         override fun onVisibilityChanged(isOpen: Boolean) {
                             if (isOpen) {

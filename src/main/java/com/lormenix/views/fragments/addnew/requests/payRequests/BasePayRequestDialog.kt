@@ -101,7 +101,7 @@ abstract class BasePayRequestDialog : BaseDialogFragment(), RequestLayoutSetupAd
 
         // Keyboard open and close events are forwarded to subclasses through handleRLHolders.
         activity?.let { act ->
-            KeyboardVisibilityEvent.setEventListener(act, object: KeyboardVisibilityEventListener {
+            KeyboardVisibilityEvent.setEventListener(act, viewLifecycleOwner, object: KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     handleRLHolders(isOpen)
                 }
@@ -181,7 +181,7 @@ abstract class BasePayRequestDialog : BaseDialogFragment(), RequestLayoutSetupAd
             val uri = data.data
             if (uri != null) {
                 val inputStream = requireContext().contentResolver.openInputStream(uri)
-                val fileBytes = inputStream!!.readBytes()
+                val fileBytes = inputStream!!.use { it.readBytes() }
 
                 val fileName = getFileName(uri)
                 val file = File(requireContext().filesDir, fileName)
@@ -500,7 +500,7 @@ abstract class BasePayRequestDialog : BaseDialogFragment(), RequestLayoutSetupAd
                             // comment goes just above it, and the input text is cleared
                             // afterwards.
                             viewAdapter.elementList.add(viewAdapter.elementList.size - 1,element)
-                            viewAdapter.notifyItemInserted(viewAdapter.elementList.size - 1)
+                            viewAdapter.notifyItemInserted(viewAdapter.elementList.size - 2)
                             viewAdapter.elementList.last().text = ""
                             viewAdapter.notifyItemChanged(viewAdapter.elementList.size - 1)
                             if (context != null) {
