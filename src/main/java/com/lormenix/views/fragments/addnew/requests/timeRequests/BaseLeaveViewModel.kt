@@ -76,11 +76,11 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
                                 else updatedElement.imageForHolder = R.drawable.ic_time_left
                                 balance = data.balance
                                 selectedDays = data.selectedDays
-                                // For a start balance the dialog gets one less than the server
-                                // balance and no selected days; for example, 5 and 2 become 4 and
+                                // For a start balance the dialog gets one more than the server
+                                // balance and no selected days; for example, 5 and 2 become 6 and
                                 // 0.
                                 if (isStartBalance) {
-                                    balance -= 1
+                                    balance += 1
                                     selectedDays = 0.0
                                 }
                                 refreshRvLiveData.postValue(Pair(elementIndex, updatedElement))
