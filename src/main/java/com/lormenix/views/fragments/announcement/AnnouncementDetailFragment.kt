@@ -69,11 +69,11 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
     var pagingLiveDataPeople: PagingLiveData<List<PeopleDisplayItem>> = PagingLiveData()
     var totalLiveData: MutableLiveData<Int> = MutableLiveData()
     private lateinit var customMentionAdapter: ArrayAdapter<Person>
+    private var onClick: ((AnnouncementItem, AnnouncementAction, String) -> Unit)? = null
 
     companion object {
         const val INFO = "DialogInfo"
         const val TAG = "SimpleDialog"
-        private lateinit var onClick: ((AnnouncementItem, AnnouncementAction, String) -> Unit)
         // Shared by all instances. The send handler rewrites "@fullName" into mention markup only
         // for people in this list.
         var peopleList = arrayListOf<PeopleItem>()
@@ -85,10 +85,9 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
             val args = Bundle()
             val fragment = AnnouncementDetailFragment()
             args.putSerializable(INFO, item)
-            // The callback is stored in the companion, not in the arguments bundle. Every instance
-            // therefore calls the callback from the most recent newInstance call, and it is unset
-            // until newInstance has run once.
-            AnnouncementDetailFragment.onClick = onClick
+            // The callback is stored on the instance, not in the arguments bundle, so an instance
+            // recreated by the system has no callback and its actions are not delivered.
+            fragment.onClick = onClick
             fragment.arguments = args
             return fragment
         }
@@ -452,7 +451,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
 
                     binding.likesMaterialTextView.text = likes.toString()
                 }
-                onClick(announcement, AnnouncementAction.LIKE,"")
+                onClick?.invoke(announcement, AnnouncementAction.LIKE,"")
             }
 
             binding.loveContainerLinearLayout.setOnClickListener{
@@ -478,7 +477,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
 
                     binding.loveMaterialTextView.text = loves.toString()
                 }
-                onClick(announcement, AnnouncementAction.LOVE,"")
+                onClick?.invoke(announcement, AnnouncementAction.LOVE,"")
             }
 
 
@@ -560,7 +559,7 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
             binding.dialogInfoAddComment.clearFocus()
             item?.let {
                 // The caller receives the text with mention markup, not the raw typed text.
-                onClick(it,AnnouncementAction.NEW_COMMENT,commentToAdd)
+                onClick?.invoke(it,AnnouncementAction.NEW_COMMENT,commentToAdd)
             }
         }
 
@@ -619,9 +618,13 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
     private fun setupAddCommentListener() {
         binding.dialogInfoAddComment.setMentionAdapter(customMentionAdapter)
     }
+    override fun onStart() {
+        super.onStart()
+        item = arguments?.getSerializable(INFO) as AnnouncementItem?
+    }
     override fun onStop() {
         super.onStop()
-        // Clearing item makes the item?.let blocks skip their actions until onViewCreated reads it
+        // Clearing item makes the item?.let blocks skip their actions until onStart reads it
         // from the arguments again.
         item = null
     }
