@@ -36,6 +36,7 @@ import com.lormenix.views.models.NewEditAnnouncementItem
 import com.smartlook.android.core.api.Smartlook
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -53,6 +54,7 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
     private var uploadAttachmentAdapter: AttachmentAdapter? = null
     private var attachmentManager: AttachmentManager? = null
     private lateinit var mLauncher: ActivityResultLauncher<Intent>
+    private var keyboardUnregistrar: Unregistrar? = null
 
     init {
         // The launcher is registered in init because registerForActivityResult must be called
@@ -117,6 +119,12 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
@@ -173,7 +181,7 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
         // only if the rich editor has focus. Closing the keyboard restores the send button and
         // always hides the toolbox.
         activity?.let {
-            KeyboardVisibilityEvent.setEventListener(it, object : KeyboardVisibilityEventListener {
+            keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(it, object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
                     if (isOpen) {
                         binding.sendAnnouncement.visibility = View.GONE
@@ -449,7 +457,7 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
                 Resource.Status.ERROR -> {
                     binding.loader.gone()
                     // it.message!! throws if an ERROR result carries no message.
-                    onError(ErrorParse().transform(it.message!!, requireContext()))
+                    context?.let { ctx -> onError(ErrorParse().transform(it.message!!, ctx)) }
                 }
 
                 Resource.Status.LOADING -> {
@@ -463,7 +471,7 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
     }
 
     private fun editAnnouncement(id: Int, title: RequestBody, textBody: RequestBody, arabicTitle: RequestBody, arabicContent: RequestBody, image: List<MultipartBody.Part>){
-        // The progress bar is hidden again only on SUCCESS. ERROR hides just the loader.
+        // The progress bar is hidden again on SUCCESS and on ERROR.
         binding.progressBar.show()
         val api = RestApi.getInstance(requireContext())
         api.announcementsRepository(requireContext()).editAnnouncement(id, title, textBody, arabicTitle, arabicContent, image){
@@ -486,6 +494,7 @@ class AnnouncementNewOrEditFragment: BaseBottomSheetDialogFragment() {
 
                 Resource.Status.ERROR -> {
                     binding.loader.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     onError(ErrorParse().transform(it.message!!, requireContext()))
                 }
 
