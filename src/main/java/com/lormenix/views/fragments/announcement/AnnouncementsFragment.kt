@@ -79,6 +79,7 @@ class AnnouncementsFragment : BaseFragment() {
             // after saving.
             val dialog = AnnouncementNewOrEditFragment.newInstance(null, null, null,
                 null, null, null, null) {
+                lastTappedItem = null
                 announcementViewModel.getAnnouncement().observe(viewLifecycleOwner, announcementsObserver)
             }
             dialog.show(childFragmentManager, "SimpleDialog")
@@ -90,6 +91,7 @@ class AnnouncementsFragment : BaseFragment() {
             // The swipe spinner is cleared at once; loading progress is shown by the LOADING
             // branch of announcementsObserver instead.
             binding.swipeLayout.isRefreshing = false
+            lastTappedItem = null
             announcementViewModel.getAnnouncement().observe(viewLifecycleOwner, announcementsObserver)
         }
     }
@@ -154,18 +156,18 @@ class AnnouncementsFragment : BaseFragment() {
                     binding.swipeLayout.isRefreshing = false
                     it.data?.let {
                         (it.items)?.let { navigateItems ->
-                            lastTappedItem?.let { lastItem ->
+                            lastTappedItem?.takeIf { navigateItems.size == announcementsList.size }?.let { lastItem ->
                                 val lastItemPos = announcementsList.indexOf(lastItem)
                                 if (lastItemPos != -1) {
                                     // Patches only the tapped row, assuming the refreshed list
                                     // keeps the same order so the same index holds the updated
-                                    // item. Once lastTappedItem is set, later successful loads
-                                    // take this branch and never rebuild the whole list.
+                                    // item. Refresh and new-announcement reloads clear
+                                    // lastTappedItem first, so they rebuild the whole list.
                                     announcementsList[lastItemPos] = navigateItems[lastItemPos]
                                     announcementAdapter?.notifyItemChanged(lastItemPos)
                                 }
                             } ?: run {
-                                // Full rebuild only when no item has been tapped; the adapter
+                                // Full rebuild when no item has been tapped or the row count changed; the adapter
                                 // shares this list, so it is mutated in place.
                                 announcementsList.clear()
                                 announcementsList.addAll(navigateItems)
@@ -186,7 +188,7 @@ class AnnouncementsFragment : BaseFragment() {
                     // ERROR results are assumed to carry a message and a validJWT flag; an invalid
                     // token logs the user out.
                     ErrorParse().transform(it.message!!, requireContext()).let {
-                        if (!it.validJWT!!) logout()
+                        if (it.validJWT!!) onError(it) else logout()
                     }
                 }
                 else -> {}
