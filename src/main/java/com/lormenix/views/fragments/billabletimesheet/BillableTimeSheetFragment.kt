@@ -626,6 +626,7 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
                 // This clears every overlay, including the own-location marker that
                 // onLocationChanged added earlier.
                 binding.mapView.overlays.clear()
+                addedToMap = false
                 binding.mapView.invalidate()
             }
         } else {
@@ -688,6 +689,8 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
         polygon.setOnClickListener { polygon, mapView, eventPos -> false }
         polygon.points = circle
 
+        binding.mapView.overlays.clear()
+        if (addedToMap) myLocationMarker?.let { binding.mapView.overlays.add(it) }
         // The polygon goes in before the marker, so the marker draws on top of the fill.
         binding.mapView.overlays.add(polygon)
         binding.mapView.overlays.add(mMapMarker)
