@@ -285,6 +285,8 @@ class CalendarFragment : BaseFragment() {
         // showList makes the response handler render the list for the selected day.
         if (daysArrangementMap.isNotEmpty() && loadedMonths.contains(key)) {
             loadCalendar()
+            // A response still on its way for this month then redraws the list for this day.
+            showList = true
         } else {
             showList = true
             loadNewMonth(date)
@@ -537,9 +539,19 @@ class CalendarFragment : BaseFragment() {
                 Resource.Status.LOADING -> {
                     ViewUtil.show(binding.progressBarContainer)
                 }
-                // On error, cache and list stay as they were. Only the spinner is hidden.
+                // On error, cache and list stay as they were. The spinner is hidden and the cached
+                // days are marked again.
                 Resource.Status.ERROR -> {
                     ViewUtil.gone(binding.progressBarContainer)
+                    if (daysArrangementMap.isNotEmpty()) {
+                        binding.calendarGrid.addDecorators(
+                            DecorateDays(
+                                daysArrangementMap.keys.toList(),
+                                ContextCompat.getColor(requireContext(), R.color.gull_gray),
+                                10f
+                            )
+                        )
+                    }
                 }
             }
         }
@@ -648,8 +660,8 @@ class CalendarFragment : BaseFragment() {
             )
         }
 
-        // Only paths that set showList true (initLoad, or a date outside the cache) render the
-        // list when data arrives.
+        // Only paths that set showList true (initLoad, or a date change) render the list when
+        // data arrives.
         if (showList) {
             loadCalendar()
         }
