@@ -333,7 +333,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
 
     private fun openLink(urlString: CompanyFilesItem) {
         // With FLAG_ACTIVITY_NEW_TASK the link opens in its own task. If no app handles the URL,
-        // the exception is only logged and the user sees nothing.
+        // the exception is logged and a short message is shown.
         try {
             startActivity(
                 Intent("android.intent.action.VIEW", Uri.parse(urlString.url)).addFlags(
@@ -342,6 +342,11 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
             )
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            Toast.makeText(
+                requireContext(),
+                "No suitable application to open link",
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -386,6 +391,7 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
                     if (result == 1) {
                         binding.progressBarContainer.visibility = View.VISIBLE
                         viewModel.fetchEmployeeFiles(args.employeeId, "")
+                        viewModel.fetchEmployeeFolders()
                     }
                 }.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }.show(childFragmentManager, "CompanyFileAddNewDialog")
