@@ -105,7 +105,7 @@ class CompanyFilesListFragment(
             val lastPosition = viewAdapter.itemCount
             viewAdapter.setItems(data)
 
-            viewAdapter.notifyItemRangeInserted(lastPosition, lastPosition + data.size)
+            viewAdapter.notifyItemRangeInserted(lastPosition, viewAdapter.itemCount - lastPosition)
             updateUi()
         } else {
             // Any emission outside the load-more path replaces both the layout manager and the
