@@ -410,10 +410,15 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
             val url = item.url
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // FLAG_ACTIVITY_NEW_TASK opens the link in its own task. If no app handles the URL,
-            // the exception is only logged and the user gets no message.
+            // the exception is logged and the user is told that no app can open it.
             startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
+            Toast.makeText(
+                requireContext(),
+                getString(R.string.GENERAL_NO_APP_TO_OPEN_FILE),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -442,6 +447,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
         // MoveFileDialog lists it at the top. folderList is the same list later handed to that
         // dialog.
         viewModel.getEmployeeFolders.observe(viewLifecycleOwner) { returnList ->
+            folderList.clear()
             folderList.add(0, GeneralItemObject(0, "No folder", "", false))
             folderList.let {
                 for (item in returnList) {
@@ -593,7 +599,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
             }
 
             tab.text = title
-        }
+        }.attach()
 
         binding.baseListTextTitle.text = getString(R.string.GENERAL_DOCUMENTS)
     }
