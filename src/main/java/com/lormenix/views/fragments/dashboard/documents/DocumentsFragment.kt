@@ -118,7 +118,7 @@ class DocumentsFragment : DocumentsBaseFragment(), LoadingListener, ListSearchLi
             // rows.
             val oldSize = viewAdapter.itemCount
             viewAdapter.setItems(list)
-            viewAdapter.notifyItemRangeInserted(oldSize, oldSize + list.size)
+            viewAdapter.notifyItemRangeInserted(oldSize, list.size)
             updateUi()
         } else {
             // A fresh load replaces both adapter and layout manager, which resets the scroll
