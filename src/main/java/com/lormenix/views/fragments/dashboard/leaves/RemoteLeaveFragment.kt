@@ -184,8 +184,8 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
     private fun updateDateDisplay() {
         // %02d pads to two digits, so 3 becomes "03", matching the yyyy-MM-dd pattern parsed
         // below.
-        val monthFormatted = String.format("%02d", selectedMonth)
-        val dayFormatted = String.format("%02d", selectedDay)
+        val monthFormatted = String.format(Locale.ENGLISH, "%02d", selectedMonth)
+        val dayFormatted = String.format(Locale.ENGLISH, "%02d", selectedDay)
         val selectedDate = "$currentYear-$monthFormatted-$dayFormatted"
         binding.currentYearLabel.text = DateUtils.getCustomDateString(
             "MMM dd, yyyy",
@@ -358,7 +358,7 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
             val balance = item.balance?.toFloatOrNull() ?: 0f
             values.add(
                 Entry(
-                    index.toFloat(), balance / 1_000_000f
+                    index.toFloat(), balance
                 )
             )
             index++
