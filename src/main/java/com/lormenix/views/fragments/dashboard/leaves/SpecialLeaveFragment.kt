@@ -445,7 +445,7 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
                     setFilterData(chartData as Collection<SpecialLeaveChartItem>, filterItem.id)
                     binding.chart1SpecialLeave.invalidate()
                     binding.yearBalanceSpecialLeave.text =
-                        chartData?.first {
+                        chartData?.firstOrNull {
                             it.date?.contains(makeDate(currentYear,selectedMonth,selectedDay)) == true
                         }?.totalBalance?.toString() ?: "-"
                 }
