@@ -340,17 +340,16 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
                         requireContext().getString(R.string.GENERAL_PERIOD_POLICY) + period
                     unpaidPolicyDashboard.tvPayrollDeduction.text =
                         requireContext().getString(R.string.GENERAL_PAYROLL_DEDUCATION) + dayBasicPayrollDeduction
-                    // From here unpaidLeavePolicy must be non-null, or this throws. The icon is
-                    // changed only when creation is not forbidden; otherwise the layout's own
-                    // image stays.
-                    if (!it!!.forbidRequestCreation) {
+                    // The icon is changed only when creation is not forbidden; otherwise the
+                    // layout's own image stays.
+                    if (it?.forbidRequestCreation == false) {
                         unpaidPolicyDashboard.ivForbidenCreationUnpaid.setImageResource(R.drawable.ic_incorrect_icon_red)
                     }
                     // Arabic users see nameArabic, falling back to name, then "N/A".
                     unpaidPolicyDashboard.policyName.text = if (UserInfo.getUser().language == "ar") {
-                        it.nameArabic ?: it.name ?: "N/A"
+                        it?.nameArabic ?: it?.name ?: "N/A"
                     } else {
-                        it.name ?: "N/A"
+                        it?.name ?: "N/A"
                     }
                 }
             } else {
