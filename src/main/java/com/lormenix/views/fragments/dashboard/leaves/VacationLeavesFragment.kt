@@ -66,6 +66,7 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
             // Set whenever arguments exist, even if the key is missing, because getInt then falls
             // back to 0.
             employeeId = it.getInt(ARG_EMPLOYEE_ID)
+            dropDownVisible = it.getBoolean(ARG_DROP_DOWN_VISIBLE)
         }
     }
 
@@ -352,7 +353,7 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
                         isForDescription = true
                     )
                 ),
-                value = "+${vacationBalance?.daysAccruedInRangeToDate?.toTwoDecimalsAsString()}"
+                value = vacationBalance?.daysAccruedInRangeToDate?.toTwoDecimalsAsString()?.let { "+$it" }
             )
         )
 
@@ -387,7 +388,7 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
                 subElements = subItems,
                 isSubElement = false,
                 isForDescription = false,
-                value = "- ${daysReserved?.toTwoDecimalsAsString()}"
+                value = daysReserved?.toTwoDecimalsAsString()?.let { "- $it" }
             )
         )
 
@@ -413,10 +414,11 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
         return array
     }
 
-    // Builds the list only once both the balance and the history responses have arrived.
+    // Builds the list once both the balance and the history responses have arrived, and rebuilds
+    // it on every later response.
     private fun getRequest() {
         requestQueueCount++
-        if (requestQueueCount == 2) {
+        if (requestQueueCount >= 2) {
             viewAdapter.setNewList(createOptions())
             binding.progressBarContainerVacation.visibility = View.GONE
         }
@@ -424,13 +426,15 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
 
     companion object {
         private const val ARG_EMPLOYEE_ID = "employeeId"
+        private const val ARG_DROP_DOWN_VISIBLE = "dropDownVisible"
 
         fun newInstance(employeeId: Int, dropDownVisible: Boolean): VacationLeavesFragment {
             val fragment = VacationLeavesFragment()
             val args = Bundle()
-            // Only the employee id goes into the arguments; the drop-down flag is set directly on
-            // this instance.
+            // The employee id and the drop-down flag go into the arguments so they survive
+            // recreation.
             args.putInt(ARG_EMPLOYEE_ID, employeeId)
+            args.putBoolean(ARG_DROP_DOWN_VISIBLE, dropDownVisible)
             fragment.arguments = args
             fragment.dropDownVisible = dropDownVisible
             return fragment
