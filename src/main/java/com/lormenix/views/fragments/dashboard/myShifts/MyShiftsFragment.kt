@@ -23,7 +23,6 @@ import com.lormenix.views.viewModels.myShifts.MyShiftsListViewModel
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.text.SimpleDateFormat
-import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
@@ -126,7 +125,7 @@ class MyShiftsFragment : Fragment() {
                         binding.calendarContainer.visibility = View.VISIBLE
                         binding.shiftProgressBarContainer.visibility = View.VISIBLE
                         binding.monthOrWeek.text =
-                            DateUtils.getStringCurrentMonth2(requireContext())
+                            DateUtils.getStringCurrentMonth(startDay, requireContext())
                         // The month view refetches the full month that contains the current range,
                         // even after week or single-day browsing.
                         shiftViewModel.fetchMyShifts(
@@ -161,14 +160,13 @@ class MyShiftsFragment : Fragment() {
                         binding.shiiftCalendar.visibility = View.VISIBLE
                         binding.shiftProgressBarContainer.visibility = View.VISIBLE
                         val calendar = Calendar.getInstance()
-                        val date = LocalDate.now()
                         calendar.time = startDay
-                        // The widget opens on today's date, while the fetch below covers the month
-                        // around the current startDay and endDay.
+                        // The widget opens on the current startDay, matching the fetch below that
+                        // covers the month around the current startDay and endDay.
                         binding.shiiftCalendar.currentDate = CalendarDay.from(
-                            date.year,
-                            date.monthValue,
-                            date.dayOfMonth
+                            calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH) + 1,
+                            calendar.get(Calendar.DAY_OF_MONTH)
                         )
                         // Any earlier single-day pick is cleared so the view starts from the whole
                         // month.
