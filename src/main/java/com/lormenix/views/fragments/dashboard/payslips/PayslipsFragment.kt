@@ -44,6 +44,7 @@ class PayslipsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = PayslipsFragmentBinding.inflate(inflater, container, false)
+        viewAdapter = null
         return binding.root
     }
 
@@ -197,33 +198,33 @@ class PayslipsFragment : BaseFragment() {
     }
 
     private fun showPayslipDetails(newPayslipItems: List<PayslipDisplayListItem>) {
-        if (viewAdapter != null) {
-            newPayslipItems.forEach {
-                // Known section keys are replaced in place with localized labels. Keys not listed
-                // here keep their text.
-                when (it.text) {
-                    "Additions" -> {
-                        it.text = getString(R.string.GENERAL_ADDITIONS)
-                    }
+        newPayslipItems.forEach {
+            // Known section keys are replaced in place with localized labels. Keys not listed
+            // here keep their text.
+            when (it.text) {
+                "Additions" -> {
+                    it.text = getString(R.string.GENERAL_ADDITIONS)
+                }
 
-                    "Deductions" -> {
-                        it.text = getString(R.string.GENERAL_DEDUCTIONS)
-                    }
+                "Deductions" -> {
+                    it.text = getString(R.string.GENERAL_DEDUCTIONS)
+                }
 
-                    "TaxAndContributions" -> {
-                        it.text = getString(R.string.GENERAL_TAX_AND_CONTRI)
-                    }
+                "TaxAndContributions" -> {
+                    it.text = getString(R.string.GENERAL_TAX_AND_CONTRI)
+                }
 
-                    "Package" -> {
-                        it.text = getString(R.string.GENERAL_PACKAGE)
-                    }
+                "Package" -> {
+                    it.text = getString(R.string.GENERAL_PACKAGE)
+                }
 
-                    "Payment" -> {
-                        it.text = getString(R.string.GENERAL_PAYMENT)
-                    }
+                "Payment" -> {
+                    it.text = getString(R.string.GENERAL_PAYMENT)
                 }
             }
+        }
 
+        if (viewAdapter != null) {
             viewAdapter?.setItems(newPayslipItems)
         } else {
             // The divider is added only when the adapter is first created, so later refreshes do
