@@ -33,7 +33,10 @@ import com.lormenix.viewmodels.SettingsViewModel
 import com.lormenix.viewmodels.SettingsViewModelFactory
 import com.lormenix.views.adapters.widgets.ChipsAdapter
 import com.lormenix.views.dialogs.ItemFilterFragment
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 class CreateEventFragment : BottomSheetDialogFragment()  {
     private lateinit var binding : FragmentCreateEventBinding
@@ -104,6 +107,7 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
                 onSelected = {
                     selectedFilter = it
                     binding.chooseAudienceTextInputEditText.setText(selectedFilter?.name)
+                    selectedObjectsForIds.forEach { item -> item.isSelected = false }
                     selectedObjectsForIds.clear()
                     updateChipsAdapter()
                     when(AppEnums.EventAudienceType.valueOf(selectedFilter?.value!!)) {
@@ -192,16 +196,9 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
 
             startDatePicker?.show(childFragmentManager, "Date1")
             startDatePicker?.addOnPositiveButtonClickListener {
-                // The picker yields a millisecond value. Date.toString() renders it in the device
-                // time zone, and the result is re-parsed and reformatted as "yyyy-MM-dd" for
-                // display and sending.
-                binding.startDateTextInputEditText.setText(
-                    DateUtils.getCustomDateString(
-                        "yyyy-MM-dd",
-                        Date(it).toString(),
-                        DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy")
-                    )
-                )
+                // The picker yields a UTC-midnight millisecond value, formatted in UTC as
+                // "yyyy-MM-dd" for display and sending.
+                binding.startDateTextInputEditText.setText(formatPickerDate(it))
             }
         }
 
@@ -214,13 +211,7 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
 
             endDatePicker?.show(childFragmentManager, "Date2")
             endDatePicker?.addOnPositiveButtonClickListener {
-                binding.endDateTextInputEditText.setText(
-                    DateUtils.getCustomDateString(
-                        "yyyy-MM-dd",
-                        Date(it).toString(),
-                        DateUtils.getCustomDateFormat("E MMM dd hh:mm:ss Z yyyy")
-                    )
-                )
+                binding.endDateTextInputEditText.setText(formatPickerDate(it))
             }
         }
 
@@ -271,6 +262,12 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
         return ids
     }
 
+    private fun formatPickerDate(millis: Long): String {
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(Date(millis))
+    }
+
     private fun initViewModelsAndData() {
         val settingsViewModelFactory = SettingsViewModelFactory(SettingsRepository())
         settingsViewModel = ViewModelProvider(this, settingsViewModelFactory).get(SettingsViewModel::class.java)
@@ -309,6 +306,7 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
             when (response.status) {
                 Resource.Status.LOADING -> ViewUtil.show(binding.progressBarContainer)
                 Resource.Status.SUCCESS -> {
+                    ViewUtil.gone(binding.progressBarContainer)
                     // A SUCCESS with null data or items keeps the previously loaded list
                     // unchanged.
                     response.data?.items?.let {
@@ -327,6 +325,7 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
             when (response.status) {
                 Resource.Status.LOADING -> ViewUtil.show(binding.progressBarContainer)
                 Resource.Status.SUCCESS -> {
+                    ViewUtil.gone(binding.progressBarContainer)
                     response.data?.items?.let {
 
                         departments.clear()
@@ -345,6 +344,7 @@ class CreateEventFragment : BottomSheetDialogFragment()  {
             when (response.status) {
                 Resource.Status.LOADING -> ViewUtil.show(binding.progressBarContainer)
                 Resource.Status.SUCCESS -> {
+                    ViewUtil.gone(binding.progressBarContainer)
                     response.data?.items?.let {
 
                         companyLocations.clear()
