@@ -125,6 +125,7 @@ class EventsFragment : BaseFragment() {
             selected = (selectedFilter?.value == EventType.ALL.name || (selectedFilter == null))
         )
 
+        filterGeneralItems.clear()
         filterGeneralItems.add(
             selectedFilter!!
         )
@@ -304,7 +305,7 @@ class EventsFragment : BaseFragment() {
         todayBirthdays = todayBirthdays?.onEach {
             it.eventType = EventType.BIRTHDAYS.name
             it.birthdateMasked = DateUtils.getCustomDateString(
-                inputFormat = "yyyy-MM-dd'T'HH:mm:ss",
+                inputFormat = "yyyy-MM-dd",
                 inputDate = LocalDate.now().toString(),
                 DateUtils.getCustomDateFormat("yyyy-MM-dd")
             )
