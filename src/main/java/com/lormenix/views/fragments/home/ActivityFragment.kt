@@ -300,8 +300,9 @@ class ActivityFragment : BaseFragment() {
         }
         // The server pushes to this device's messaging token; its answer is not shown.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+            val owner = viewLifecycleOwnerLiveData.value ?: return@addOnSuccessListener
             activityViewModel.registerPushNotifications(PushNotificationRequesterRequest(token))
-                .observe(viewLifecycleOwner) { ActivityFragmentPushResponseHandler(it) }
+                .observe(owner) { ActivityFragmentPushResponseHandler(it) }
         }
         activityViewModel.getNotificationsCount.observe(viewLifecycleOwner) { count ->
             binding.activityNotificationCount.text = (count ?: 0).toString()
