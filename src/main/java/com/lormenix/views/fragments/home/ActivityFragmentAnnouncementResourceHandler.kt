@@ -14,11 +14,15 @@ internal class ActivityFragmentAnnouncementResourceHandler(
 ) : (Resource<ResponseBody>) -> Unit {
     override fun invoke(it: Resource<ResponseBody>) {
         when (it.status) {
-            // The dialog closes and the announcements are requested again while the progress
-            // overlay stays visible.
+            // The progress overlay is shown while the request runs.
             Resource.Status.LOADING -> {
-                dialog.dismiss()
                 ViewUtil.show(binding.progressBarContainer)
+            }
+
+            // The dialog closes, progress is hidden and the announcements are requested again.
+            Resource.Status.SUCCESS -> {
+                dialog.dismiss()
+                ViewUtil.gone(binding.progressBarContainer)
                 fragment.announcementViewModel.getAnnouncement()
             }
 
