@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 
 import com.lormenix.R
+import com.lormenix.api.core.ErrorParse
 import com.lormenix.api.core.SessionManager
 import com.lormenix.api.core.UserInfo
 import com.lormenix.databinding.Fragment2faBinding
@@ -24,6 +25,7 @@ import com.lormenix.views.viewModels.CodeFragmentViewModel
 import com.lormenix.views.viewModels.LoginFragmentViewModel
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 /**
  * Second sign-in step. It sends the typed code with the stored auth token, saves the tokens that
@@ -42,9 +44,9 @@ class CodeFragment : BaseFragment() {
     private var viewModel: CodeFragmentViewModel? = null
     private var viewModelLogin: LoginFragmentViewModel? = null
     private lateinit var binding: Fragment2faBinding
+    private var keyboardUnregistrar: Unregistrar? = null
     /**
-     * Nothing here sets this to false. Each edit copies it into btnSignIn.isEnabled, so the button
-     * follows this flag rather than the field's content.
+     * Each edit sets this from the field's content and copies it into btnSignIn.isEnabled.
      */
     var cvCodeHasText: Boolean = true
 
@@ -78,7 +80,7 @@ class CodeFragment : BaseFragment() {
         val workspacesLayout = binding.workspacesLayout
         activity?.let {
             // Hides the title while the keyboard is open and shows it again once it closes.
-            KeyboardVisibilityEvent.setEventListener(it) { isOpen ->
+            keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(it) { isOpen ->
                 if (workspacesLayout.tvTitle != null) {
                     workspacesLayout.tvTitle?.run {
                         if (isOpen) {
@@ -91,6 +93,12 @@ class CodeFragment : BaseFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
 
@@ -111,8 +119,10 @@ class CodeFragment : BaseFragment() {
                 // A whitespace-only code counts as empty and hides the clear icon.
                 if (s.isNullOrBlank()) {
                     binding.ivClearCode.visibility = View.GONE
+                    cvCodeHasText = false
                 } else {
                     binding.ivClearCode.visibility = View.VISIBLE
+                    cvCodeHasText = true
                 }
                 binding.btnSignIn.isEnabled = cvCodeHasText
             }
@@ -157,9 +167,11 @@ class CodeFragment : BaseFragment() {
                                     openMainActivity()
                                 }
                                 Resource.Status.ERROR -> {
-                                    // A failed user lookup is only logged. The screen does not
-                                    // navigate.
-                                    Log.d("QWER", it.toString())
+                                    // A failed user lookup is logged, the overlay is hidden and
+                                    // its message is shown. The screen does not navigate.
+                                    binding.progressBarContainer.visibility = View.GONE
+                                    Log.d("QWER", userResource.toString())
+                                    onError(ErrorParse().transform(userResource.message.orEmpty(), requireContext()))
                                 }
                                 else -> {}
                             }
@@ -180,7 +192,7 @@ class CodeFragment : BaseFragment() {
                         val alertDialog: AlertDialog? = builder?.create()
                         alertDialog!!.show()
                     }
-                    // The progress overlay is hidden only in the code ERROR branch.
+                    // The progress overlay is hidden in the ERROR branches.
                     Resource.Status.LOADING -> {
                         //when loading data
                         binding.progressBarContainer.visibility = View.VISIBLE
