@@ -36,6 +36,7 @@ import kotlin.system.exitProcess
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 
 /**
  * Asks for a workspace name, validates it and saves the tenant before moving on to the login
@@ -45,6 +46,8 @@ class CompanyFragment: BaseFragment() {
     private lateinit var binding: FragmentCompanyBinding
     private lateinit var loginViewModel: LoginViewModel
     private lateinit var domainCheckObserver: Observer<Resource<DomainCheck>?>
+    private var keyboardUnregistrar: Unregistrar? = null
+    private var requestedTenantName: String = ""
 
         override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -60,7 +63,7 @@ class CompanyFragment: BaseFragment() {
             activity?.let {
                 // Hides the title while the keyboard is shown and shows it again when the keyboard
                 // closes.
-                KeyboardVisibilityEvent.setEventListener(it,object : KeyboardVisibilityEventListener{
+                keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(it,object : KeyboardVisibilityEventListener{
                     override fun onVisibilityChanged(keyboardVisible: Boolean) {
                         if ( keyboardVisible) {
                             ViewUtil.gone(binding.workspacesLayout.tvTitle)
@@ -83,6 +86,12 @@ class CompanyFragment: BaseFragment() {
             setupUi()
         }
 
+        override fun onDestroyView() {
+            keyboardUnregistrar?.unregister()
+            keyboardUnregistrar = null
+            super.onDestroyView()
+        }
+
         private fun setupObservers() {
             // One observer is shared by every checkDomain call; LOADING shows the progress
             // overlay, and SUCCESS or ERROR hide it.
@@ -93,11 +102,9 @@ class CompanyFragment: BaseFragment() {
                         binding.progressBarContainer.visibility = View.GONE
                         val domainCheck = resource.data!!
                         if (domainCheck.inUse) {
-                            // The name is read from the field when the response arrives, not when
-                            // the request was sent.
-                            val tenantname = binding.tidCompany.text.toString()
-                                .lowercase(Locale.ROOT)
-                                .filterNot { it.isWhitespace() }
+                            // The name is the one sent with the request, not the current field
+                            // text.
+                            val tenantname = requestedTenantName
                             // Logout runs before the new tenant name is saved; the unchecked
                             // branch keeps the same order.
                             RestApi.logout(requireContext())
@@ -182,6 +189,7 @@ class CompanyFragment: BaseFragment() {
                     .lowercase(Locale.ROOT)
                     .filterNot { it.isWhitespace() }
 
+                requestedTenantName = tenantname
                 loginViewModel.checkDomain(tenantname).observe(viewLifecycleOwner, domainCheckObserver)
             }
             else {
