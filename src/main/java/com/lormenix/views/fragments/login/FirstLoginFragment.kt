@@ -36,6 +36,7 @@ class FirstLoginFragment : BaseDialogFragment() {
     private lateinit var binding: FragmentResetPasswordBinding
     private lateinit var viewModel: LoginFragmentViewModel
     private lateinit var loginResponse: LoginResponse
+    private var minPasswordLength = 7
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -97,8 +98,8 @@ class FirstLoginFragment : BaseDialogFragment() {
 
     /**
      * The repeat field is compared against the latest new-password text held in char. Any edit of
-     * the new password shows the not-matched message first. The match message comes back only when
-     * the repeat field is edited and equals it.
+     * the new password shows the not-matched message first. The match message comes back when
+     * either field is edited and the two are equal.
      */
     private fun textListener() {
         var char: CharSequence = ""
@@ -129,6 +130,15 @@ class FirstLoginFragment : BaseDialogFragment() {
                 checkNumber(s)
                 checkSpecial(s)
                 char = s
+                if (s.toString() == binding.newRepeatPasswordReset.text.toString()) {
+                    binding.resetPassTitle.text = getString(R.string.GENERAL_PASSWORD_CHANGE_INFO)
+                    binding.resetPassTitle.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.standard_green
+                        )
+                    )
+                }
             }
         })
 
@@ -248,11 +258,11 @@ class FirstLoginFragment : BaseDialogFragment() {
     }
 
     /**
-     * The threshold here is fixed at 7 characters. A 6-character input gets the unmet tint and a
-     * 7-character input gets the met tint.
+     * The threshold is the policy minimum length, 7 until the policy loads. A shorter input gets
+     * the unmet tint and an input of at least that length gets the met tint.
      */
     internal fun characterLong(str: CharSequence) {
-        if (str.length >= 7) {
+        if (str.length >= minPasswordLength) {
             binding.ivMinCharactersLong.setColorFilter(
                 Color.parseColor("#62D26F"),
                 PorterDuff.Mode.SRC_IN
@@ -283,20 +293,20 @@ class FirstLoginFragment : BaseDialogFragment() {
                                 resource.data?.passwordMinimumLength + " character long"
                     // Throws if a success carries no data.
                     val result = resource.data!!
+                    minPasswordLength =
+                        result.passwordMinimumLength.toString().toIntOrNull() ?: minPasswordLength
+                    characterLong(binding.newPasswordReset.text.toString())
                     if (result.requireUppercase.not()) {
                         binding.lUperCase.visibility = View.GONE
-                    } else {
-                        if (result.requireLowercase.not()) {
-                            binding.lLoverCase.visibility = View.GONE
-                        } else {
-                            if (result.requireNumber.not()) {
-                                binding.lOneNumber.visibility = View.GONE
-                            } else {
-                                if (result.requireSpecialChar.not()) {
-                                    binding.lSpecialCharacter.visibility = View.GONE
-                                }
-                            }
-                        }
+                    }
+                    if (result.requireLowercase.not()) {
+                        binding.lLoverCase.visibility = View.GONE
+                    }
+                    if (result.requireNumber.not()) {
+                        binding.lOneNumber.visibility = View.GONE
+                    }
+                    if (result.requireSpecialChar.not()) {
+                        binding.lSpecialCharacter.visibility = View.GONE
                     }
 
 
@@ -349,8 +359,8 @@ class FirstLoginFragment : BaseDialogFragment() {
                     UserInfo.setUserFromJwt(responseJwt)
 
                     // The user profile is fetched only after the password change succeeds.
-                    // MainActivity opens only when this second request succeeds. Loading and error
-                    // of this request leave the screen as it is.
+                    // MainActivity opens only when this second request succeeds. Loading of this
+                    // request leaves the screen as it is; an error shows its message.
                     val userInfoLiveData = viewModel.userInfo(
                         UserInfo.jwt.id
                     )
@@ -364,7 +374,15 @@ class FirstLoginFragment : BaseDialogFragment() {
                                 openMainActivity()
                             }
                             Resource.Status.LOADING -> {}
-                            Resource.Status.ERROR -> {}
+                            Resource.Status.ERROR -> {
+                                onError(
+                                    ErrorParse().transform(
+                                        resource.message!!,
+                                        requireContext()
+                                    )
+                                )
+                                binding.resetPasswordButton.isEnabled = true
+                            }
                             else -> {}
                         }
                     }
