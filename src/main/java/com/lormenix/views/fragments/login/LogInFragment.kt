@@ -50,6 +50,7 @@ import com.lormenix.views.fragments.login.sso.DirectVisaSSO
 import com.smartlook.android.core.api.Smartlook
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import xdroid.toaster.Toaster
 
 class LogInFragment : BaseFragment() {
@@ -60,6 +61,7 @@ class LogInFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentLogInBinding
+    private var keyboardUnregistrar: Unregistrar? = null
     lateinit var loginViewModel: LoginViewModel
     lateinit var resourceObserver: Observer<Resource<User>>
     var cvMailHasText: Boolean = false
@@ -157,17 +159,6 @@ class LogInFragment : BaseFragment() {
 
                     Smartlook.instance.trackEvent("login_successful")
 
-                    Log.d("QWER", UserInfo.getUser().roles.toString())
-                    UserInfo.getUser().roles?.forEach {
-                        if (it == AppEnums.RoleTypes.ROLE_ADMIN.name) {
-                            Smartlook.instance.trackEvent("admin_user")
-                        } else if (it == AppEnums.RoleTypes.ROLE_HR.name) {
-                            Smartlook.instance.trackEvent("hr_user")
-                        } else if (it == AppEnums.RoleTypes.ROLE_EMPLOYEE.name) {
-                            Smartlook.instance.trackEvent("employee_user")
-                        }
-                    }
-
                     SessionManager.saveAuthToken(
                         response.data?.token ?: "",
                         requireContext(),
@@ -201,9 +192,24 @@ class LogInFragment : BaseFragment() {
                     UserInfo.setUser(response.data!!)
                     SessionManager.saveUser(response.data, requireContext())
 
+                    Log.d("QWER", UserInfo.getUser().roles.toString())
+                    UserInfo.getUser().roles?.forEach {
+                        if (it == AppEnums.RoleTypes.ROLE_ADMIN.name) {
+                            Smartlook.instance.trackEvent("admin_user")
+                        } else if (it == AppEnums.RoleTypes.ROLE_HR.name) {
+                            Smartlook.instance.trackEvent("hr_user")
+                        } else if (it == AppEnums.RoleTypes.ROLE_EMPLOYEE.name) {
+                            Smartlook.instance.trackEvent("employee_user")
+                        }
+                    }
+
                     binding.progressBarContainer.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE
                     openMainActivity()
+                }
+
+                Resource.Status.ERROR -> {
+                    errorResponse(response.message)
                 }
 
 
@@ -279,6 +285,12 @@ class LogInFragment : BaseFragment() {
         super.onStart()
         //get the signed in account
         GoogleSignIn.getLastSignedInAccount(requireContext())
+    }
+
+    override fun onDestroyView() {
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = null
+        super.onDestroyView()
     }
 
     private fun signIn() {
@@ -587,7 +599,13 @@ class LogInFragment : BaseFragment() {
                 binding.progressBarContainer.visibility = View.VISIBLE
 
                 // The session cookie carries a Base64-encoded login response
-                val cookie = code.split("sso_session=")[1].split(";")[0]
+                val sessionParts = code.split("sso_session=")
+                if (sessionParts.size < 2) {
+                    binding.progressBarContainer.visibility = View.GONE
+                    Toaster.toast("Unable to verify token")
+                    return@newInstance
+                }
+                val cookie = sessionParts[1].split(";")[0]
 
                 val decodedString = try {
                     String(Base64.decode(cookie, Base64.DEFAULT), Charsets.UTF_8)
@@ -635,7 +653,8 @@ class LogInFragment : BaseFragment() {
     private fun keyboardVisibility() {
         val workspacesUi = binding.workspacesLayout
 
-        KeyboardVisibilityEvent.setEventListener(
+        keyboardUnregistrar?.unregister()
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
             activity ?: return,
             object : KeyboardVisibilityEventListener {
                 override fun onVisibilityChanged(isOpen: Boolean) {
