@@ -39,6 +39,7 @@ class DirectVisaSSO : DialogFragment() {
 
     var onDone: ((String) -> Unit)? = null
     private lateinit var binding: DialogDirectVisaSsoBinding
+    private var sessionDelivered = false
 
 
     override fun onCreateView(
@@ -70,7 +71,9 @@ class DirectVisaSSO : DialogFragment() {
             dialog.window?.setLayout(width, height)
         }
         val binder = binding
-        binder.directVisaWebView.loadUrl("https://sso.example/direct-visa/sso-login")
+        if (binder.directVisaWebView.url == null) {
+            binder.directVisaWebView.loadUrl("https://sso.example/direct-visa/sso-login")
+        }
         binder.directVisaWebView.settings.javaScriptEnabled = true
         binder.directVisaWebView.settings.domStorageEnabled = true
         // Set a WebViewClient to handle page navigation
@@ -92,7 +95,8 @@ class DirectVisaSSO : DialogFragment() {
 
                 // This is a substring match, so any cookie name containing sso_session counts. The
                 // whole cookie string goes to onDone, not just that value.
-                if (cookies?.contains("sso_session") == true) {
+                if (!sessionDelivered && cookies?.contains("sso_session") == true) {
+                    sessionDelivered = true
                     onDone?.invoke(cookies)
                     dismiss()
                 }
