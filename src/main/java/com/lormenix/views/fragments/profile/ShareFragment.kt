@@ -66,9 +66,14 @@ class ShareFragment : BottomSheetDialogFragment() {
 
         // "content" must hold SVG markup. It is recorded into a Picture so the image view can draw
         // it as a PictureDrawable.
-        val svg = SVG.getFromString(content)
-        val picture = svg.renderToPicture()
-        val drawable = PictureDrawable(picture)
+        val drawable = try {
+            val svg = SVG.getFromString(content)
+            val picture = svg.renderToPicture()
+            PictureDrawable(picture)
+        } catch (e: Exception) {
+            Log.d("QWER", e.message.toString())
+            null
+        }
 
         with(binding) {
 
