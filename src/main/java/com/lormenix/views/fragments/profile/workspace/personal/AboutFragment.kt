@@ -208,7 +208,7 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
             genderConstraintLayout.setOnClickListener {
                 ItemFilterFragment.newInstance(getString(R.string.GENERAL_GENDER), genderList) { gender ->
                     genderMaterialTextView.text =
-                        if (LocalizationManager.isArabic(requireContext())) gender.nameArabic else gender.name
+                        if (LocalizationManager.isArabic(requireContext()) && !gender.nameArabic.isNullOrEmpty()) gender.nameArabic else gender.name
                     // Stores the enum name, such as "MALE", which the save request lowercases to
                     // "male".
                     selectedGender = gender.name ?: ""
@@ -223,7 +223,7 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
                     DatePickerFragment { date ->
                         selectedDate = date
                         birthdateMaterialTextView.text = DateUtils.getCustomDateString(
-                            "yyyy-MM-dd",
+                            "MMM dd, yyyy",
                             date,
                             DateUtils.getCustomDateFormat("yyyy-MM-dd")
                         )
