@@ -119,7 +119,7 @@ class AddressFragment(
                 streetAppCompatEditText.setText(this.address?.street)
                 typeMaterialTextView.text = this.type
                 cityAppCompatEditText.setText(this.address?.city)
-                zipCodeAppCompatEditText.setText(this.address?.zipCode.toString())
+                zipCodeAppCompatEditText.setText(this.address?.zipCode?.toString() ?: "")
                 countryMaterialTextView.text = if (LocalizationManager.isArabic(requireContext())) {
                     this.address?.country?.nameArabic
                 } else {
