@@ -117,7 +117,7 @@ class EmergencyContactFragment(val onActionTapped: (Int?, EmergencyContactReques
             })
 
             countryCodePicker.setOnCountryChangeListener {
-                countryCodePicker.selectedCountryCode
+                toggleSaveButton()
             }
 
             // This registration must come before fullNumber is set below. The stored number can
