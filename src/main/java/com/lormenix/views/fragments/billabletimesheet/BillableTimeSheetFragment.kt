@@ -595,7 +595,7 @@ class BillableTimeSheetFragment : BaseFragment(), LocationListener {
         binding.apply {
             // osmdroid sends this value as the user agent on tile requests, so it is set before
             // the map loads anything.
-            Configuration.getInstance().userAgentValue = "com.nabinbhandari.android.permissions"
+            Configuration.getInstance().userAgentValue = requireContext().packageName
             mapView.zoomController.setVisibility(CustomZoomButtonsController.Visibility.SHOW_AND_FADEOUT)
             // A single marker is created with the map and reused for every location fix.
             myLocationMarker = Marker(mapView)

@@ -42,6 +42,7 @@ import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.Polygon
+import xdroid.toaster.Toaster
 
 /**
  * Bottom sheet for one attendance day. It shows the check-in/out records, the worked time, a
@@ -284,7 +285,10 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
                     // Requires the "attendance" argument to carry an id; otherwise the !! throws.
                     timeTrackingViewModel.getEmployeeAttendance(attendanceHistoryId!!)
                 }
-                Resource.Status.ERROR -> {}
+                Resource.Status.ERROR -> {
+                    it.message?.let { message -> Toaster.toast(ErrorParse().transform(message, requireContext()).message) }
+                    attendanceHistoryId?.let { id -> timeTrackingViewModel.getEmployeeAttendance(id) }
+                }
                 Resource.Status.LOADING -> {}
                 else -> {}
             }
@@ -408,7 +412,7 @@ class AttendanceDetailFragment : BottomSheetDialogFragment() {
         }
 
         // Set the user agent used for map tile requests
-        Configuration.getInstance().userAgentValue = "com.nabinbhandari.android.permissions"
+        Configuration.getInstance().userAgentValue = requireContext().packageName
 
         // Show the zoom controls, fading them out after use
         binding.mapView.zoomController.setVisibility(CustomZoomButtonsController.Visibility.SHOW_AND_FADEOUT)
