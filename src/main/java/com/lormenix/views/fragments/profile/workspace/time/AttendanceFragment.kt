@@ -72,7 +72,9 @@ class AttendanceFragment : BaseFragment() {
             // This is read from the raw bundle, not from args. Bundle.getInt gives 0 when the key
             // is absent, so a missing id requests employee 0, not -1.
             employeeId = it.getInt("employeeId")
-            selectedTimeSheetMonthPosition = args.selectedApprovalPeriod
+            // Only a passed period is kept. Without one (the Time tab) the position stays -1, so
+            // the first months load selects the last index.
+            if (it.containsKey("selectedApprovalPeriod")) selectedTimeSheetMonthPosition = args.selectedApprovalPeriod
             isAdmin = args.isAdmin
         }
     }
@@ -97,8 +99,8 @@ class AttendanceFragment : BaseFragment() {
         // employeeId. This throws if no user is stored in the session.
         timeViewModel.getEmployeeTimeSheetMonths(SessionManager.getUser(requireContext())?.id!!).observe(viewLifecycleOwner, monthsObserver)
 
-        // A true value on the shared flag reloads the months, which also resets the selection to
-        // the last index.
+        // A true value on the shared flag reloads the months. The selection is kept while it is
+        // still within the list.
         sharedViewModel.freshTimeSheet.observe(viewLifecycleOwner){
             if (it!!){
                 timeViewModel.getEmployeeTimeSheetMonths(SessionManager.getUser(requireContext())?.id!!).observe(viewLifecycleOwner, monthsObserver)
@@ -222,10 +224,11 @@ class AttendanceFragment : BaseFragment() {
                         // the server's first item opens first. The right arrow moves toward higher
                         // indices and the left arrow toward lower ones.
                         timeSheetMonthsList.addAll(it.reversed())
-                        // This replaces the selectedApprovalPeriod navigation argument on every
-                        // successful load, so that argument only lasts until the first months
-                        // response.
-                        selectedTimeSheetMonthPosition = timeSheetMonthsList.size - 1
+                        // The selectedApprovalPeriod navigation argument, or the current selection,
+                        // is kept when it is within the list. Otherwise the last index is selected.
+                        if (selectedTimeSheetMonthPosition !in timeSheetMonthsList.indices) {
+                            selectedTimeSheetMonthPosition = timeSheetMonthsList.size - 1
+                        }
                     }
                     getTimeSheet()
                 }
@@ -236,6 +239,12 @@ class AttendanceFragment : BaseFragment() {
 
                 Resource.Status.ERROR -> {
                     ViewUtil.gone(binding.progressBarContainer)
+                    if (timeSheetMonthsList.isEmpty()) {
+                        handleEmptyState(true)
+                    }
+                    it.message?.let { message ->
+                        onError(ErrorParse().transform(message, requireContext()))
+                    }
                 }
 
                 else -> {}
@@ -286,9 +295,9 @@ class AttendanceFragment : BaseFragment() {
                     }
 
 
-                    // Only DRAFT gets the approve label. Every other status, REVIEWED included,
-                    // gets the move-to-pending label.
-                    if (status == AppEnums.TimeSheetStatus.DRAFT) {
+                    // DRAFT and REVIEWED get the approve label. Every other status gets the
+                    // move-to-pending label.
+                    if (status == AppEnums.TimeSheetStatus.DRAFT || status == AppEnums.TimeSheetStatus.REVIEWED) {
                         binding.approveMaterialButton.text = getString(R.string.GENERAL_APPROVE)
                     } else
                         binding.approveMaterialButton.text = getString(R.string.GENERAL_MOVE_TO_PENDING)
