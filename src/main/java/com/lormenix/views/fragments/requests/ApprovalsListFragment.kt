@@ -149,7 +149,8 @@ class ApprovalsListFragment : BaseFragment() {
                 // A value of false for canScrollVertically(1) means the list is at its bottom
                 // edge. Checking only when the scroll is idle gives one load per settled scroll,
                 // not one per frame.
-                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE &&
+                    requests.isNotEmpty() && currentPage <= totalPages) {
                     // Sets isLoadMore so the next showRequests appends to the current adapter
                     // instead of rebuilding it.
                     isLoadMore = onLoadMore()
@@ -201,13 +202,12 @@ class ApprovalsListFragment : BaseFragment() {
     private fun showRequests(resources: ArrayList<ApprovalsDisplayItem>) = binding.run {
         // The adapter shares the same list instance as the fragment
         val listItems: List<ApprovalsDisplayItem> = resources
-        // Append path: the existing adapter and its scroll position are kept. The cursor is the
-        // item count before the new items.
+        // Append path: the existing adapter and its scroll position are kept. The shared list has
+        // already grown, so the count before the new items is gone and the whole set is reported.
         if (isLoadMore) {
             isLoadMore = false
-            val cursor: Int = viewAdapter.itemCount
             viewAdapter.setItems(listItems)
-            viewAdapter.notifyItemRangeInserted(cursor, listItems.size + cursor)
+            viewAdapter.notifyDataSetChanged()
             updateUi()
         } else {
             // Fresh load: a new layout manager and adapter replace the old ones, which resets the
@@ -219,10 +219,8 @@ class ApprovalsListFragment : BaseFragment() {
                 adapter = viewAdapter
             }
 
-            // An empty fresh load leaves the list and empty-screen visibility as they were.
-            if (resources.isNotEmpty()) {
-                updateUi()
-            }
+            // A fresh load shows either the list or the empty screen, depending on the item count.
+            updateUi()
         }
 
         // The label depends on whether the filter includes pending. A null filter takes the
@@ -246,6 +244,7 @@ class ApprovalsListFragment : BaseFragment() {
                 getString(R.string.GENERAL_COMPLETED),
                 viewAdapter.itemCount
             )
+            actionMaterialTextView.text = getString(R.string.GENERAL_PENDING)
             actionMaterialTextView.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.brand_primary)
             )
@@ -352,7 +351,7 @@ class ApprovalsListFragment : BaseFragment() {
             }
             4 -> {
                 val i = RequestVisaFragment.newInstance(2, item.id, item.status, true)
-                if (activity?.supportFragmentManager?.findFragmentByTag("RequestVisaFragment") as RequestVisaFragment? == null)
+                if (childFragmentManager.findFragmentByTag("RequestVisaFragment") as RequestVisaFragment? == null)
                     i.show(childFragmentManager, "RequestVisaFragment")
             }
             5 -> {
@@ -435,8 +434,8 @@ class ApprovalsListFragment : BaseFragment() {
             18 -> {
                 val i =
                     RequestPayAdvanceSalaryFragment.newInstance(2, item.id, item.status, true)
-                if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") as RequestPayAdvanceSalaryFragment? == null)
-                    i.show(childFragmentManager, "RequestPayVacationSalaryFragment")
+                if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") as RequestPayAdvanceSalaryFragment? == null)
+                    i.show(childFragmentManager, "RequestPayAdvanceSalaryFragment")
             }
             19 -> {
                 val i = RequestPayExpenseClaimFragment.newInstance(
