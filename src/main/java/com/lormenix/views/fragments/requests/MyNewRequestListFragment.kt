@@ -141,7 +141,8 @@ class MyNewRequestListFragment : BaseFragment() {
                 // canScrollVertically(1) is false only at the bottom edge. Requiring
                 // SCROLL_STATE_IDLE means paging is triggered once scrolling has settled there,
                 // not while a fling is still moving.
-                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE &&
+                    requests.isNotEmpty() && currentPage <= totalPages) {
                     // Setting this to true makes the next SUCCESS append to the current adapter
                     // instead of replacing it.
                     isLoadMore = onLoadMore()
@@ -197,11 +198,10 @@ class MyNewRequestListFragment : BaseFragment() {
         // per scroll is treated as an append.
         if (isLoadMore) {
             isLoadMore = false
-            // The size is read before setItems replaces the contents, so the inserted range starts
-            // after the rows that were already shown.
-            val currentSize = viewAdapter.itemCount
+            // The adapter shares the list, which has already grown, so the count before the new
+            // rows is gone and the whole set is reported.
             viewAdapter.setItems(resources)
-            viewAdapter.notifyItemRangeInserted(currentSize, currentSize + resources.size)
+            viewAdapter.notifyDataSetChanged()
             updateUi()
 
         } else {
@@ -225,8 +225,7 @@ class MyNewRequestListFragment : BaseFragment() {
             binding.actionMaterialTextView.backgroundTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.white))
         } else {
-            binding.actionMaterialTextView.text =
-                String.format("%s (%s)", getString(R.string.GENERAL_COMPLETED), viewAdapter.itemCount)
+            binding.actionMaterialTextView.text = getString(R.string.GENERAL_PENDING)
             binding.activeMaterialTextView.text =
                 String.format("%s (%s)", getString(R.string.GENERAL_COMPLETED), viewAdapter.itemCount)
             binding.actionMaterialTextView.setTextColor(ContextCompat.getColor(requireContext(), R.color.brand_primary))
@@ -343,7 +342,7 @@ class MyNewRequestListFragment : BaseFragment() {
                 val requestVisa = RequestVisaFragment.newInstance(
                     2, item.id, item.status, options = true
                 )
-                if (activity?.supportFragmentManager?.findFragmentByTag("RequestVisaFragment") == null) {
+                if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null) {
                     requestVisa.show(
                         childFragmentManager,
                         "RequestVisaFragment",
@@ -489,10 +488,10 @@ class MyNewRequestListFragment : BaseFragment() {
                 val requestPayAdvanceSalary = RequestPayAdvanceSalaryFragment.newInstance(
                     2, item.id, item.status, options = true
                 )
-                if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
+                if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null) {
                     requestPayAdvanceSalary.show(
                         childFragmentManager,
-                        "RequestPayVacationSalaryFragment",
+                        "RequestPayAdvanceSalaryFragment",
                     )
                 }
             }
