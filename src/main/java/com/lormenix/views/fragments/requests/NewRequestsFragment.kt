@@ -176,7 +176,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
                     binding.hrEmptyStateLayout.recordsRecyclerView.also {
                         it.layoutManager = gridLayout
                         it.adapter = adapter
-                        it.addItemDecoration(SpacesItemDecoration(10))
+                        if (it.itemDecorationCount == 0) it.addItemDecoration(SpacesItemDecoration(10))
                     }
                 }
             }
@@ -192,7 +192,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
                     binding.payEmptyStateLayout.recordsRecyclerView.also {
                         it.layoutManager = gridLayout
                         it.adapter = adapter
-                        it.addItemDecoration(SpacesItemDecoration(10))
+                        if (it.itemDecorationCount == 0) it.addItemDecoration(SpacesItemDecoration(10))
                     }
                 }
             }
@@ -208,7 +208,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
                     binding.timeEmptyStateLayout.recordsRecyclerView.also {
                         it.layoutManager = gridLayout
                         it.adapter = adapter
-                        it.addItemDecoration(SpacesItemDecoration(10))
+                        if (it.itemDecorationCount == 0) it.addItemDecoration(SpacesItemDecoration(10))
                     }
                 }
             }
@@ -277,7 +277,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
                 val requestVisaFragment =
                     RequestVisaFragment.newInstance(1, null, "", false)
                 val existingFragment: RequestVisaFragment? =
-                    activity?.supportFragmentManager?.findFragmentByTag("RequestVisaFragment") as RequestVisaFragment?
+                    childFragmentManager.findFragmentByTag("RequestVisaFragment") as RequestVisaFragment?
 
                 if (existingFragment == null) {
                     requestVisaFragment.show(
@@ -485,12 +485,12 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
                 val requestPayVacationSalaryFragment =
                     RequestPayAdvanceSalaryFragment.newInstance(1, null, "", false)
                 val existingFragment: RequestPayAdvanceSalaryFragment? =
-                    childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") as RequestPayAdvanceSalaryFragment?
+                    childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") as RequestPayAdvanceSalaryFragment?
 
                 if (existingFragment == null) {
                     requestPayVacationSalaryFragment.show(
                         childFragmentManager,
-                        "RequestPayVacationSalaryFragment"
+                        "RequestPayAdvanceSalaryFragment"
                     )
                 }
             }
