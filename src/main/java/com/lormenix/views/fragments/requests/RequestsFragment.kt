@@ -629,19 +629,15 @@ class RequestsFragment : BaseFragment() {
         binding.apply {
 
             // With the load-more flag set, the existing adapter gets the whole accumulated list
-            // and the previous count is read first. Otherwise a new adapter is built from the
+            // and is told the whole set changed. Otherwise a new adapter is built from the
             // accumulated list, which is how the first page, a tab switch and a filter change
             // replace what is on screen.
             if (isLoadMore) {
 
                 isLoadMore = false
 
-                val lastItem = approvalsAdapter.itemCount
                 approvalsAdapter.setItems(resources)
-                approvalsAdapter.notifyItemRangeInserted(
-                    lastItem,
-                    lastItem + resources.size
-                )
+                approvalsAdapter.notifyDataSetChanged()
 
             } else {
 
@@ -692,12 +688,8 @@ class RequestsFragment : BaseFragment() {
 
                 isLoadMore = false
 
-                val lastItem = requestsAdapter.itemCount
                 requestsAdapter.setItems(resources)
-                requestsAdapter.notifyItemRangeInserted(
-                    lastItem,
-                    lastItem + resources.size
-                )
+                requestsAdapter.notifyDataSetChanged()
 
             } else {
                 requestsAdapter = MyRequestListAdapter(
@@ -749,12 +741,8 @@ class RequestsFragment : BaseFragment() {
 
                 isLoadMore = false
 
-                val lastItem = allRequestsAdapter.itemCount
                 allRequestsAdapter.setItems(resources)
-                allRequestsAdapter.notifyItemRangeInserted(
-                    lastItem,
-                    lastItem + resources.size
-                )
+                allRequestsAdapter.notifyDataSetChanged()
 
             } else {
 
@@ -990,7 +978,7 @@ class RequestsFragment : BaseFragment() {
                     status,
                     true
                 )
-                if (activity?.supportFragmentManager?.findFragmentByTag("RequestVisaFragment") == null)
+                if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null)
                     dialog.show(childFragmentManager, "RequestVisaFragment")
             }
 
@@ -1136,8 +1124,8 @@ class RequestsFragment : BaseFragment() {
                     status,
                     true
                 )
-                if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null)
-                    dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
+                if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null)
+                    dialog.show(childFragmentManager, "RequestPayAdvanceSalaryFragment")
             }
 
             19 -> {
