@@ -377,7 +377,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
                 when (createAccommodationRequestResponse.status) {
                     Resource.Status.SUCCESS -> {
                         binding.progressBar.visibility = View.GONE
-                        binding.progressBar.visibility = View.VISIBLE
+                        binding.progressBarLoading.visibility = View.GONE
                         binding.lottieAnimSendRequest.visibility = View.VISIBLE
                         binding.lottieAnimSendRequest.playAnimation()
                         // The sheet closes 2000 ms after success so the send animation can play
@@ -435,7 +435,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
                             requestLayoutSetupAdapter.elementList.size - 1,
                             commentElement,
                         )
-                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
+                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 2)
                         // The last element's text is cleared after a comment is posted.
                         requestLayoutSetupAdapter.elementList.last().text = ""
                         requestLayoutSetupAdapter.notifyItemChanged(requestLayoutSetupAdapter.elementList.size - 1)
@@ -488,7 +488,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
                     binding.previewMessageLinearLayout.visibility = View.VISIBLE
                     response.owner?.fullName?.let { name ->
                         UserIndicator.setupIconOrInitials(
-                            response.creator?.avatarThumb, name, binding.initials.userIcon, binding.initials.userInitials,
+                            response.owner?.avatarThumb, name, binding.initials.userIcon, binding.initials.userInitials,
                             requireContext()
                         )
                     }
@@ -558,7 +558,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
                 ViewUtil.show(binding.previewMessageLinearLayout)
                 response.owner?.fullName?.let { name ->
                     UserIndicator.setupIconOrInitials(
-                        response.creator?.avatarThumb, name, binding.initials.userIcon, binding.initials.userInitials,
+                        response.owner?.avatarThumb, name, binding.initials.userIcon, binding.initials.userInitials,
                         requireContext()
                     )
                 }
