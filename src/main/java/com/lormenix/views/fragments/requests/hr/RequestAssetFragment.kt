@@ -278,7 +278,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBarLoading.visibility = View.GONE
                     binding.lottieAnimSendRequest.visibility = View.VISIBLE
                     binding.lottieAnimSendRequest.playAnimation()
                     // The 2000 ms delay lets the success animation play before the dialog closes.
@@ -325,7 +325,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
                         // five elements, the comment lands at index 4 and the old last moves to
                         // index 5.
                         requestLayoutSetupAdapter.elementList.add(requestLayoutSetupAdapter.elementList.size - 1, newComment)
-                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
+                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 2)
                         requestLayoutSetupAdapter.elementList.last().text = ""
                         requestLayoutSetupAdapter.notifyItemChanged(requestLayoutSetupAdapter.elementList.size - 1)
                         // The keyboard is hidden only while attached and while some view has
@@ -369,7 +369,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
                 } else {
                     binding.messageFieldLinearLayout.visibility = GONE
                     binding.previewMessageLinearLayout.visibility = VISIBLE
-                    response.owner?.fullName?.let { fullName -> UserIndicator.setupIconOrInitials(response.creator?.avatarThumb, fullName, binding.initials.userIcon, binding.initials.userInitials, requireContext()) }
+                    response.owner?.fullName?.let { fullName -> UserIndicator.setupIconOrInitials(response.owner?.avatarThumb, fullName, binding.initials.userIcon, binding.initials.userInitials, requireContext()) }
                     binding.previewMessageAutoLinkTextView.text = response.message.toString()
                     ServerUtils.setupMentions(binding.previewMessageAutoLinkTextView, requireActivity() as AppCompatActivity) { employeeId ->
                         this@RequestAssetFragment.dismiss()
@@ -401,7 +401,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
             } else {
                 ViewUtil.gone(binding.messageFieldLinearLayout)
                 ViewUtil.show(binding.previewMessageLinearLayout)
-                response.owner?.fullName?.let { fullName -> UserIndicator.setupIconOrInitials(response.creator?.avatarThumb, fullName, binding.initials.userIcon, binding.initials.userInitials, requireContext()) }
+                response.owner?.fullName?.let { fullName -> UserIndicator.setupIconOrInitials(response.owner?.avatarThumb, fullName, binding.initials.userIcon, binding.initials.userInitials, requireContext()) }
                 binding.previewMessageAutoLinkTextView.text = response.message.toString()
                 ServerUtils.setupMentions(binding.previewMessageAutoLinkTextView, requireActivity() as AppCompatActivity) { employeeId ->
                     this@RequestAssetFragment.dismiss()

@@ -560,11 +560,11 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
             // the preview message whatever the approval branch set above.
             ViewUtil.gone(binding.excuseMessageLinearLayout)
             binding.previewMessageLinearLayout.visibility = View.VISIBLE
-            // This overwrites the initials view that setupProfileImages() filled from the owner's
-            // avatar, now using the creator's thumbnail with the owner's name.
+            // This sets the initials view again from the owner's avatar and name, as
+            // setupProfileImages() does.
             data.owner?.fullName?.let {
                 setupIconOrInitials(
-                    data.creator?.avatarThumb,
+                    data.owner?.avatarThumb,
                     it,
                     binding.initials.userIcon,
                     binding.initials.userInitials,
