@@ -583,7 +583,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                             // row always stays at the end. This needs at least one element already
                             // in the list: on an empty list, add(-1, …) throws.
                             elementList.add(elementList.size - 1, element)
-                            notifyItemInserted(elementList.size - 1)
+                            notifyItemInserted(elementList.size - 2)
                             // Clears the text of that trailing element once the comment has been
                             // posted, and then redraws it.
                             elementList.last().text = ""
@@ -618,6 +618,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
             // The file is removed by identity, while the adapter is told the position it reported.
             uploadAttachmentAdapter?.notifyItemRemoved(position)
             updateAttachmentUploadView()
+            toggleButton()
         }
 
         binding.attachmentContainerLayout.apply {

@@ -791,7 +791,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                     element
                 )
 
-                requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
+                requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 2)
 
                 requestLayoutSetupAdapter.elementList.last().text = ""
                 requestLayoutSetupAdapter.notifyItemChanged(requestLayoutSetupAdapter.elementList.size - 1)

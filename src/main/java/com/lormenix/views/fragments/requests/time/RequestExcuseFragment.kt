@@ -331,7 +331,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                             // element's text is then cleared. elementList must hold at least one
                             // element, or add(-1, …) throws.
                             elementList.add(elementList.size - 1, comment)
-                            notifyItemInserted(elementList.size - 1)
+                            notifyItemInserted(elementList.size - 2)
                             elementList.last().text = ""
                             notifyItemChanged(elementList.size - 1)
                         }

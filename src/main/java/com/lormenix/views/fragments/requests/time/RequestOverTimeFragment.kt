@@ -520,7 +520,7 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
                             commentItem
                         )
                         requestLayoutSetupAdapter.notifyItemInserted(
-                            requestLayoutSetupAdapter.elementList.size - 1
+                            requestLayoutSetupAdapter.elementList.size - 2
                         )
                         // Clearing the last element's text empties the comment input row after a
                         // comment is posted.

@@ -662,7 +662,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                             commentElement
                         )
 
-                        requestLayoutSetupAdapter!!.notifyItemInserted(requestLayoutSetupAdapter!!.elementList.size - 1)
+                        requestLayoutSetupAdapter!!.notifyItemInserted(requestLayoutSetupAdapter!!.elementList.size - 2)
                         // Clears the text of the input row, which is still last after the insert,
                         // so the next comment starts empty.
                         requestLayoutSetupAdapter!!.elementList.last().text = ""

@@ -652,7 +652,7 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
                                 adapter.elementList.size - 1,
                                 newItem
                             )
-                            adapter.notifyItemInserted(adapter.elementList.size - 1)
+                            adapter.notifyItemInserted(adapter.elementList.size - 2)
                             adapter.elementList.last().text = ""
                             adapter.notifyItemChanged(adapter.elementList.size - 1)
                         }

@@ -347,7 +347,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
                         val commentElement = requestsViewModel.createCommentElement(newComment)
                         approvalAdapter.apply {
                             elementList.add(elementList.size - 1, commentElement)
-                            notifyItemInserted(elementList.size - 1)
+                            notifyItemInserted(elementList.size - 2)
                             val commentInputElement = elementList.last()
                             commentInputElement.text = ""
                             notifyItemChanged(elementList.size - 1)

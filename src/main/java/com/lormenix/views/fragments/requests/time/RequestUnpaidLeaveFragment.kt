@@ -631,7 +631,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                                 (requestLayoutSetupAdapter.elementList.size - 1),
                                 element
                             )
-                            requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
+                            requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 2)
                             requestLayoutSetupAdapter.elementList.last().text = ""
                             requestLayoutSetupAdapter.notifyItemChanged(requestLayoutSetupAdapter.elementList.size - 1)
 

@@ -390,7 +390,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                             // element always stays at the end of the list; its text is then
                             // cleared.
                             elementList.add(elementList.size - 1, requestLayoutElement)
-                            notifyItemInserted(elementList.size - 1)
+                            notifyItemInserted(elementList.size - 2)
                             elementList.last().text = ""
                             notifyItemChanged(elementList.size - 1)
                         }
