@@ -158,6 +158,7 @@ class RequestGeneralFragment : BaseBottomSheetDialogFragment(),
                 uploadAttachments.remove(item)
                 uploadAttachmentAdapter?.notifyItemRemoved(position)
                 updateAttachmentUploadView()
+                toggleButton()
             }
             attachmentContainerLayout.itemsList.apply {
                 isNestedScrollingEnabled = false

@@ -182,6 +182,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
             uploadAttachments.remove(attachmentDetail)
             uploadAttachmentAdapter?.notifyItemRemoved(position)
             updateAttachmentUploadView()
+            toggleButton()
         }
 
         binding.attachmentContainerLayout.itemsList.apply {

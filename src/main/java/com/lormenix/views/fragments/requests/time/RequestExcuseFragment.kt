@@ -161,6 +161,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
             uploadAttachments.remove(selectedAttachment)
             uploadAttachmentAdapter?.notifyItemRemoved(index)
             updateAttachmentUploadView()
+            toggleButton()
         }
 
         binding.attachmentContainerLayout.itemsList.apply {

@@ -274,6 +274,7 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
             uploadAttachments.remove(it)
             uploadAttachmentAdapter?.notifyItemRemoved(pos)
             updateAttachmentUploadView()
+            toggleButton()
         }
         binding.attachmentContainerLayout.itemsList.apply {
             isNestedScrollingEnabled = false

@@ -155,6 +155,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 uploadAttachments.remove(model)
                 uploadAttachmentAdapter?.notifyItemRemoved(index)
                 updateAttachmentUploadView()
+                toggleButton()
             }
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(

@@ -191,6 +191,7 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
             uploadAttachments.remove(item)
             uploadAttachmentAdapter?.notifyItemRemoved(pos)
             updateAttachmentUploadView()
+            toggleButton()
         }
         binding.attachmentContainerLayout.itemsList.run {
             isNestedScrollingEnabled = false

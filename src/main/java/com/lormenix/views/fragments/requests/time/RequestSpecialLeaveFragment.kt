@@ -208,6 +208,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
                 uploadAttachments.remove(attachmentDetail)
                 uploadAttachmentAdapter?.notifyItemRemoved(position)
                 updateAttachmentUploadView()
+                toggleButton()
             }
         binding.attachmentContainerLayout.itemsList.apply {
             isNestedScrollingEnabled = false

@@ -683,6 +683,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                 uploadAttachments.remove(attachment)
                 uploadAttachmentAdapter?.notifyItemRemoved(position)
                 updateAttachmentUploadView()
+                toggleButton()
             }
 
             attachmentContainerLayout.itemsList.apply {

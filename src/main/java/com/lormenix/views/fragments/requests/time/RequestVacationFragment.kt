@@ -138,6 +138,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
             this.uploadAttachments.remove(attachmentDetail)
             uploadAttachmentAdapter?.notifyItemRemoved(position)
             updateAttachmentUploadView()
+            toggleButton()
         }
 
         binding.attachmentContainerLayout.itemsList.apply {
