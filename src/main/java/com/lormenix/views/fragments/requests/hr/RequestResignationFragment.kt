@@ -288,6 +288,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
             uploadAttachments.remove(attachment)
             uploadAttachmentAdapter?.notifyItemRemoved(position)
             updateAttachmentUploadView()
+            toggleButton()
         }
 
         binding.attachmentContainerLayout.itemsList.apply {
@@ -407,7 +408,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
                 }
                 Resource.Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBarLoading.visibility = View.GONE
                     binding.lottieAnimSendRequest.visibility = View.VISIBLE
                     binding.lottieAnimSendRequest.playAnimation()
                     // The dismiss is delayed 2000 ms so the success animation is visible before
@@ -442,7 +443,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
                         // cleared. In a 5-item list it takes index 4 and the former last item
                         // moves to index 5.
                         dataList.add(requestLayoutSetupAdapter.elementList.size - 1, comment)
-                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
+                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 2)
 
                         requestLayoutSetupAdapter.elementList.last().text = ""
                         requestLayoutSetupAdapter.notifyItemChanged(requestLayoutSetupAdapter.elementList.size - 1)
@@ -490,7 +491,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
 
                     viewRequest.owner?.fullName?.let { fullName ->
                         UserIndicator.setupIconOrInitials(
-                            viewRequest.creator?.avatarThumb,
+                            viewRequest.owner?.avatarThumb,
                             fullName,
                             binding.initials.userIcon, binding.initials.userInitials, requireContext()
                         )
@@ -555,7 +556,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
                 ViewUtil.show(binding.previewMessageLinearLayout)
                 viewRequest.owner?.fullName?.let { fullName ->
                     UserIndicator.setupIconOrInitials(
-                        viewRequest.creator?.avatarThumb,
+                        viewRequest.owner?.avatarThumb,
                         fullName,
                         binding.initials.userIcon, binding.initials.userInitials, requireContext()
                     )
