@@ -377,11 +377,11 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
             calendarMin.time = DateUtils.getDateFromStandardDateString(selectedVacation?.startDate)
             calendarMin.add(Calendar.DATE, 1)
             val defaultYear = calendar.get(Calendar.YEAR)
-            // A stored value of zero counts as "not picked yet", so the dialog opens on the
+            // A stored year or day of zero counts as "not picked yet", so the dialog opens on the
             // vacation end date. Otherwise it reopens on the last picked date.
             val year = if (this.year != 0) this.year else defaultYear
             val defaultMonth = calendar.get(Calendar.MONTH)
-            val month =  if (this.month != 0) this.month else defaultMonth
+            val month =  if (this.year != 0) this.month else defaultMonth
             val defaultDay = calendar.get(Calendar.DAY_OF_MONTH)
             val day = if (this.day != 0) this.day else defaultDay
 
@@ -619,7 +619,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                             // at least one element, or add(-1, …) throws.
                             val  lastIndex = elementList.size - 1
                             elementList.add(lastIndex,commentElement)
-                            notifyItemInserted(elementList.size - 1)
+                            notifyItemInserted(lastIndex)
                             elementList.last().text = ""
                             notifyItemChanged(elementList.size - 1)
                         }
