@@ -142,6 +142,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
                 uploadAttachments.remove(item)
                 uploadAttachmentAdapter?.notifyItemRemoved(position)
                 updateAttachmentUploadView()
+                toggleButton()
             }
             attachmentContainerLayout.itemsList.apply {
                 isNestedScrollingEnabled = false
@@ -391,7 +392,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         progressBar.visibility = View.GONE
-                        progressBar.visibility = View.VISIBLE
+                        progressBarLoading.visibility = View.GONE
                         lottieAnimSendRequest.visibility = View.VISIBLE
                         lottieAnimSendRequest.playAnimation()
                         // The success animation plays for 2000 ms before the dialog closes, and
@@ -447,7 +448,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
                                 requestLayoutSetupAdapter.elementList.size - 1,
                                 newMessage
                             )
-                            requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
+                            requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 2)
                             // Clears the text of the input row, which is still last, once the
                             // comment has been posted.
                             requestLayoutSetupAdapter.elementList.last().text = ""
@@ -503,7 +504,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
                         previewMessageLinearLayout.visibility = View.VISIBLE
                         response.owner?.fullName?.let { fullName ->
                             UserIndicator.setupIconOrInitials(
-                                response.creator?.avatarThumb,
+                                response.owner?.avatarThumb,
                                 fullName,
                                 initials.userIcon, initials.userInitials, requireContext()
                             )
@@ -576,7 +577,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
                     ViewUtil.show(previewMessageLinearLayout)
                     response.owner?.fullName?.let { fullName ->
                         UserIndicator.setupIconOrInitials(
-                            response.creator?.avatarThumb,
+                            response.owner?.avatarThumb,
                             fullName,
                             initials.userIcon,
                             initials.userInitials,
