@@ -297,6 +297,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
         previewRequestObserver = Observer { result ->
             when (result.status){
                 Resource.Status.SUCCESS ->{
+                    binding.progressBar.visibility = View.GONE
                     binding.progressBarLoading.visibility = View.GONE
                     isDeletableByEmployee = result.data?.isDeletableByEmployee
                     ownerId=result.data?.request?.owner?.id
@@ -348,6 +349,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
                     result.data?.let { previewOrApprovalRequest(it.request) }
                 }
                 Resource.Status.ERROR ->{
+                    binding.progressBar.visibility = View.GONE
                     binding.progressBarLoading.visibility = View.GONE
                     onError(ErrorParse().transform(result.message!!, requireContext()))
                 }
@@ -363,7 +365,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
             when (result.status) {
                 Resource.Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBarLoading.visibility = View.GONE
                     binding.lottieAnimSendRequest.visibility = View.VISIBLE
                     binding.lottieAnimSendRequest.playAnimation()
                     // The send button stays disabled until this runs 2000 ms later, after the
@@ -416,7 +418,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
                         )
 
                         // Notify the adapter about the inserted item for smooth animation
-                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
+                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 2)
 
                         // Clear the text of the last element
                         requestLayoutSetupAdapter.elementList.last().text = ""
@@ -467,7 +469,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
                     binding.previewMessageLinearLayout.visibility = View.VISIBLE
                     response.owner?.fullName?.let {
                         UserIndicator.setupIconOrInitials(
-                            response.creator?.avatarThumb,
+                            response.owner?.avatarThumb,
                             it, binding.initials.userIcon, binding.initials.userInitials, requireContext()
                         )
                     }
@@ -520,7 +522,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
                 show(binding.previewMessageLinearLayout)
                 response.owner?.fullName?.let {
                     UserIndicator.setupIconOrInitials(
-                        response.creator?.avatarThumb,
+                        response.owner?.avatarThumb,
                         it, binding.initials.userIcon, binding.initials.userInitials, requireContext()
                     )
                 }
