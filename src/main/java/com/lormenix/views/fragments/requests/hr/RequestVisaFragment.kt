@@ -338,7 +338,7 @@ class RequestVisaFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupA
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBarLoading.visibility = View.GONE
                     binding.lottieAnimSendRequest.visibility = View.VISIBLE
                     binding.lottieAnimSendRequest.playAnimation()
                     //delay for dismiss request
@@ -395,7 +395,7 @@ class RequestVisaFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupA
                         requestLayoutSetupAdapter.elementList.add(
                             requestLayoutSetupAdapter.elementList.size - 1, generatedComment
                         )
-                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 1)
+                        requestLayoutSetupAdapter.notifyItemInserted(requestLayoutSetupAdapter.elementList.size - 2)
                         // The last element's text is cleared so the comment just sent does not
                         // stay in it.
                         requestLayoutSetupAdapter.elementList.last().text = ""
@@ -451,7 +451,7 @@ class RequestVisaFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupA
                     binding.previewMessageLinearLayout.visibility = View.VISIBLE
                     request.owner?.fullName?.let { name ->
                         UserIndicator.setupIconOrInitials(
-                            request.creator?.avatarThumb,
+                            request.owner?.avatarThumb,
                             name,
                             binding.initials.userIcon,
                             binding.initials.userInitials,
@@ -519,7 +519,7 @@ class RequestVisaFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupA
                 ViewUtil.show(binding.previewMessageLinearLayout)
                 request.owner?.fullName?.let { name ->
                     UserIndicator.setupIconOrInitials(
-                        request.creator?.avatarThumb,
+                        request.owner?.avatarThumb,
                         name,
                         binding.initials.userIcon,
                         binding.initials.userInitials,
