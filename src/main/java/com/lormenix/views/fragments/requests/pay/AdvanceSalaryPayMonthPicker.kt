@@ -34,9 +34,10 @@ internal class AdvanceSalaryPayMonthPicker(
             fragment.currency,
             fragment.legalEntity
         ).observe(fragment.viewLifecycleOwner, fragment.salaryProjectionObserver)
-        // Each pass overwrites selectedCurrency, leaving the last option's currency code.
+        // Only the first option's currency code is taken, matching the currency id set above.
         for (item in monthAva.options!!) {
             fragment.selectedCurrency = item.currency.code.toString()
+            break
         }
     }
 }
