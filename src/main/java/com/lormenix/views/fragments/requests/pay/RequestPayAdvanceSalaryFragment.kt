@@ -171,6 +171,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                 uploadAttachments.remove(uri)
                 uploadAttachmentAdapter?.notifyItemRemoved(index)
                 updateAttachmentUploadView()
+                toggleButton()
             }
 
             with(binding.attachmentContainerLayout.itemsList) {
@@ -534,8 +535,16 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                         )
                         salaryAmount = it.data?.additionSum
 
-                        binding.salaryAmountSlider.valueTo = this@RequestPayAdvanceSalaryFragment.salaryAmount?.toFloat() ?: 0f
+                        val maxAmount = this@RequestPayAdvanceSalaryFragment.salaryAmount?.toFloat() ?: 0f
                         binding.salaryAmountSlider.valueFrom = 0f
+                        if (maxAmount > 0f) {
+                            binding.salaryAmountSlider.valueTo = maxAmount
+                            binding.salaryAmountSlider.value =
+                                binding.salaryAmountSlider.value.coerceIn(0f, maxAmount)
+                            show(binding.salaryAmountSlider)
+                        } else {
+                            gone(binding.salaryAmountSlider)
+                        }
 
                         binding.maxSalaryMaterialTextView.text =
                             NumberUtil.getDoubleFormattedForPreview(
@@ -570,6 +579,9 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
 
                     Resource.Status.ERROR -> {
                         Log.d("QWER", it.message.toString())
+                        it.message?.let { msg ->
+                            Toaster.toast(ErrorParse().transform(msg, requireContext()).message)
+                        }
                     }
 
                     else -> {}
@@ -623,8 +635,9 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                             requestLayoutSetupAdapter?.apply {
                                 // The insertion index is size - 1 taken before the add, so the
                                 // final element stays last.
-                                elementList.add(elementList.size - 1, element)
-                                notifyItemInserted(elementList.size - 1)
+                                val insertIndex = elementList.size - 1
+                                elementList.add(insertIndex, element)
+                                notifyItemInserted(insertIndex)
                                 elementList.last().text = ""
                                 notifyItemChanged(elementList.size - 1)
                             }
@@ -883,6 +896,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                 gone(sendMaterialButton)
                 show(approveRejectButtonsLinearLayout)
                 show(currencySalaryAdvanceLinearLayout)
+                selectedCurrency = response.currency?.code ?: ""
                 currencySalaryAdvanceTextInputEditText.setText(response.currency?.code)
                 currencySalaryAdvanceTextInputEditText.isEnabled = false
 
@@ -1071,7 +1085,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
 
                  payInYear,
                  payInMonth,
-                salaryAmountTextInputEditText.text?.toString()?.toDouble() ?: 0.0,
+                salaryAmountTextInputEditText.text?.toString()?.toDoubleOrNull() ?: 0.0,
                 message.orEmpty(),
                 FilesUtil.prepareAttachmentsForRequest(uploadAttachments, requireContext()),
                     resolve, action
