@@ -534,7 +534,7 @@ class RequestPayExpenseClaimFragment : BaseBottomSheetDialogFragment(),
                             // The new comment goes just before the last element, whose text is
                             // then cleared.
                             elementList.add(elementList.size - 1, requestsViewModel.createCommentElement(data))
-                            notifyItemInserted(elementList.size - 1)
+                            notifyItemInserted(elementList.size - 2)
                             elementList.last().text = ""
                             notifyItemChanged(elementList.size - 1)
                         }
