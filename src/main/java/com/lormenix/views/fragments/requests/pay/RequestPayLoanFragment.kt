@@ -652,6 +652,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
 
                     Resource.Status.ERROR -> {
                         progressBarContainerRelativeLayout.gone()
+                        sendMaterialButton.isEnabled = true
                         val error =
                             ErrorParse().transform(it.message!!, requireContext())
                         // Built from payInYear and payInMonth as "year-month" without zero
@@ -802,9 +803,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                     count: Int
                 ) {
                     val c = (s ?: "").toString()
-                    amount =
-                        if (c != "" && c != "." && c != ",") c
-                            .toDouble() else 0.0
+                    amount = c.replace(',', '.').toDoubleOrNull() ?: 0.0
                     subSubTitleMaterialTextView.text = String.format(
                         "%s %s", selectedCurrency,
                         TextUtil.calculateAndFormatAmount(amount)
@@ -832,10 +831,9 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                     count: Int
                 ) {
                     val c = (s ?: "").toString()
-                    // An empty string, a lone "." or a lone "," counts as 0.0.
-                    repaidAmount =
-                        if (c != "" && c != "." && c != ",") c
-                            .toDouble() else 0.0
+                    // A comma separator reads as a point. An empty string, a lone "." or a
+                    // lone ",", or any other text that is no number, counts as 0.0.
+                    repaidAmount = c.replace(',', '.').toDoubleOrNull() ?: 0.0
                     // While the repaid amount exceeds the loan amount only the warning is shown,
                     // and the installment is not recalculated.
                     if (repaidAmount > amount) {
@@ -877,15 +875,14 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                         count: Int
                     ) {
                         val c = (s ?: "").toString()
-                        // An empty string, a lone "." or a lone "," counts as 0.0.
-                        installment =
-                            if (c != "" && c != "." && c != ",") c
-                                .toDouble() else 0.0
-                        if (!installmentDurationRadioButton.isChecked && repaidAmount > 0 && amount > 0 && installment > 0) {
+                        // A comma separator reads as a point. An empty string, a lone "." or a
+                        // lone ",", or any other text that is no number, counts as 0.0.
+                        installment = c.replace(',', '.').toDoubleOrNull() ?: 0.0
+                        if (!installmentDurationRadioButton.isChecked && repaidAmount >= 0 && amount > 0 && installment > 0) {
                             // Months needed at this installment, rounded up. For example, amount
                             // 10000, repaid 1000 and installment 2500 gives 9000 / 2500 = 3.6, so
-                            // 4 months. This only runs in installment mode and only when amount,
-                            // repaid amount and installment are all above zero.
+                            // 4 months. This only runs in installment mode and only when amount
+                            // and installment are above zero.
                             duration =
                                 ceil(calculateAndFormatAmount((amount - repaidAmount) / installment).toDouble()).toInt()
                             if (duration <= 0) {
@@ -1140,7 +1137,8 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
     }
 
     /**
-     * All four fields must be non-empty. When the approval flow marks attachments mandatory, at
+     * The amount, both month fields and the duration (or the installment in installment mode) must
+     * be non-empty. When the approval flow marks attachments mandatory, at
      * least one upload is also required.
      */
     private fun toggleButton() {
@@ -1149,7 +1147,8 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                 !amountTextInputEditText.text.isNullOrEmpty() &&
                         !paymentMonthTextInputEditText.text.isNullOrEmpty() &&
                         !firstMonthTextInputEditText.text.isNullOrEmpty() &&
-                        !durationTextInputEditText.text.isNullOrEmpty()
+                        (if (isDuration) !durationTextInputEditText.text.isNullOrEmpty()
+                        else !installmentTextInputEditText.text.isNullOrEmpty())
             if (isAttachmentMandatory == true && uploadAttachments.isEmpty()) {
                 sendMaterialButton.isEnabled = false
             }
@@ -1258,6 +1257,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                 if (settings.loanPolicy.requestPeriodStart == null || settings.loanPolicy.requestPeriodEnd == null) "$period - -"
                 else {
                     val formatted = String.format(
+                        "%s %s - %s",
                         period,
                         settings.loanPolicy.requestPeriodStart,
                         settings.loanPolicy.requestPeriodEnd
@@ -1602,7 +1602,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
         val paymentYear = payInYear
         val paymentMonthNumber = payInMonth
 
-        // Disabled until the send observer's success path re-enables it. This blocks a second
+        // Disabled until the send observer's success or error path re-enables it. This blocks a second
         // submission while the request is in flight.
         binding.sendMaterialButton.isEnabled = false
         createRequestsViewModel.sendLoanRequest(
@@ -1678,6 +1678,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                         uploadAttachments.remove(item)
                         uploadAttachmentAdapter?.notifyItemRemoved(position)
                         updateAttachmentUploadView()
+                        toggleButton()
                     }
                 )
 
