@@ -18,7 +18,8 @@ internal class RequestPayLoanInstallmentWatcher(
         val text = c ?: ""
         // Empty text, a lone separator or a zero value counts as missing, and installment keeps
         // its previous value.
-        if (text.toString() == "" || text.toString() == "." || text.toString() == "," || text.toString().toDouble() * 1 == 0.0) {
+        val value = text.toString().replace(',', '.').toDoubleOrNull()
+        if (text.toString() == "" || text.toString() == "." || text.toString() == "," || value == null || value * 1 == 0.0) {
             binding.installmentMaterialTextView.text = fragment.getString(R.string.GENERAL_MONTHLY_INSTALLMENT_REQUIRED)
             binding.installmentMaterialTextView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.red))
             // With installment unchanged, a higher-than-amount message replaces the required
@@ -29,7 +30,7 @@ internal class RequestPayLoanInstallmentWatcher(
             }
         } else {
             // Only a non-zero value is stored and triggers recalculation.
-            fragment.installment = text.toString().toDouble()
+            fragment.installment = value
             binding.installmentMaterialTextView.text = fragment.getString(R.string.EC_PAY_REQUESTS_LOAN_MONTHLY_INSTALLMENT_INPUT_DESC)
             binding.installmentMaterialTextView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.brand_dark_60))
             fragment.calculatePaymentInstallment()
