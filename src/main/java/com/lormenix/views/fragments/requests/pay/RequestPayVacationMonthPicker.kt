@@ -26,9 +26,9 @@ internal class RequestPayVacationMonthPicker(
             it.options[0].payrollKind,
             fragment.selectedVacation?.vacationRequest?.id!!,
         ).observe(fragment.viewLifecycleOwner, fragment.durationAndAmountObserver)
-        // Leaves selectedCurrency as the last option's code.
+        // Sets selectedCurrency to the first option's code.
         for (options in it.options) {
-            fragment.selectedCurrency = "${options.currency.code}"
+            fragment.selectedCurrency = "${it.options[0].currency.code}"
         }
     }
 }
