@@ -489,7 +489,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                                     elementList.size - 1,
                                     el
                                 )
-                                notifyItemInserted(elementList.size - 1)
+                                notifyItemInserted(elementList.size - 2)
 
                                 elementList.last().let { lastElement ->
                                     lastElement.text = ""
@@ -1059,6 +1059,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
     private fun send(message: String, resolve: Int?, action: String?) {
         binding.apply {
             sendMaterialButton.isEnabled = false
+            this@RequestPayVacationSalaryFragment.message = message
             viewModel.sendVacationSalaryRequest(
                 SessionManager.getUser(requireContext())?.id ?: 0,
                 selectedVacation!!.vacationRequest.id,
