@@ -1,7 +1,9 @@
 package com.lormenix.views.fragments.requests.time
 
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.Observer
+import com.lormenix.api.core.ErrorParse
 import com.lormenix.api.core.SessionManager
 import com.lormenix.databinding.FragmentSpecialLeaveRequestBinding
 import com.lormenix.utils.DateUtils
@@ -68,7 +70,10 @@ class DateRangeSelectedListener(
                     }
 
                     Resource.Status.ERROR -> {
-                        Log.d("QWER", it.message.toString())
+                        Log.e("QWER", it.message.toString())
+                        fragment.specialLeaveTypes.clear()
+                        fragment.leaveTypes = emptyList()
+                        Toast.makeText(fragment.requireContext(), ErrorParse().transform(it.message.toString(), fragment.requireContext()).message, Toast.LENGTH_SHORT).show()
                     }
 
                     else -> {}
