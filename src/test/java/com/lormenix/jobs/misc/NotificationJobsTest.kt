@@ -51,7 +51,7 @@ class NotificationJobsTest {
         assertTrue(d.texts().contains("Salary certificate for visa application"))
     }
 
-    /** J111: a push about a new announcement shows as a system notification; its tap opens the announcement. */
+    /** J111: a push about a new announcement, with or without its title and body, shows as a system notification; its tap opens the announcement. */
     @Test
     fun pushOpensAnnouncement() {
         d.signedInAtHome(MiscJobs.EMPLOYEE)
@@ -67,6 +67,13 @@ class NotificationJobsTest {
         shown.contentIntent.send()
         d.step()
         d.until { d.activity is MainActivity && d.shows(AnnouncementDetailFragment::class.java) }
+        d.untilShows("The office is closed on National Day. Enjoy the holiday!")
+        // A push that carries only the data payload (no title or body) shows a notification too; its tap opens the announcement.
+        val opened = d.activity
+        Robolectric.buildService(MyFirebaseMessaging::class.java, Intent("com.google.firebase.MESSAGING_EVENT").putExtra("data", push.getString("data"))).create().startCommand(0, 1)
+        shadowOf(d.app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+        d.step()
+        d.until { d.activity !== opened && d.shows(AnnouncementDetailFragment::class.java) }
         d.untilShows("The office is closed on National Day. Enjoy the holiday!")
     }
 

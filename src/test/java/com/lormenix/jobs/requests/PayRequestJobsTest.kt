@@ -93,10 +93,26 @@ class PayRequestJobsTest {
         d.until { d.texts().containsAll(listOf("AED 12,000.00", "AED 1,000.00")) }
     }
 
+    /** J39: a loan of 6,000 by its monthly installment of 600, instead of a duration: it is sent, over ten months. */
+    @Test
+    fun loanByInstallment() {
+        val request = r.create("Loan") {
+            d.openUntilOffered("Staff loans") { d.click(R.id.loanType_textInputEditText) }
+            d.click("Staff loans")
+            d.click(R.id.installmentMonth_radioButton)
+            d.type(R.id.amount_textInputEditText, "6000")
+            d.type(R.id.installment_textInputEditText, "600")
+            r.pick(R.id.paymentMonth_textInputEditText, label(thisMonth))
+            d.click(R.id.firstMonth_textInputEditText)
+            d.click(label(nextMonth))
+        }
+        assertRequest("LoanRequest", request, mapOf("loanAmount" to "6000.0", "durationOfLoan" to 10, "intendedMonthlyRepayment" to "600.0"))
+    }
+
     /**
      * J40: an advance on next month's salary, paid this month, within the projected half of the package, beside next
      * month's payslip (the package, the contract's bonus, parking and social insurance, net 7,900); a second one for that
-     * month may take what is left.
+     * month may take what is left, and sent with no amount typed gets the server's answer.
      */
     @Test
     fun salaryAdvance() {
@@ -118,6 +134,10 @@ class PayRequestJobsTest {
         d.until { r.form() != null }
         pickMonths()
         d.untilShows("AED 1,000.00")
+        // Send with no amount typed: the server answers (the stand-in takes it) and the form closes.
+        val sheet = r.form()!!
+        d.click(R.id.send_materialButton)
+        d.until { r.newest()["id"].asInt > request["id"].asInt && !sheet.isAdded }
     }
 
     /** J41: the salary of the approved vacation (5 days at 8000 / 30 a day) paid in advance, this month. */
