@@ -49,6 +49,14 @@ class ErrorParseTest {
     }
 
     @Test
+    fun aBackendBodyWithoutMessageGivesItsCodeAndTheBodyAsSent() {
+        val error = ErrorParse().transform("""{"code":400}""", context)
+
+        assertEquals(400, error.code)
+        assertEquals("""{"code":400}""", error.message)
+    }
+
+    @Test
     fun textThatIsNotABackendBodyStaysAsSentUnderCode999() {
         val error = ErrorParse().transform("timeout", context)
 

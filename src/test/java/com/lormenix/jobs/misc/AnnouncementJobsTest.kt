@@ -21,6 +21,7 @@ import com.lormenix.views.fragments.announcement.AnnouncementsFragment
 import com.lormenix.views.fragments.hub.HubFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,5 +171,20 @@ class AnnouncementJobsTest {
         d.click("Yes, delete")
         d.until { !d.record("threads/972/comments").contains("See you") }
         d.until { !d.texts().contains("See you all after the holiday!") }
+    }
+
+    /** J62: an admin's options on another's comment offer Delete alone, which asks to confirm (no edit), then deletes it. */
+    @Test
+    fun adminDeletesOthersComment() {
+        openFeed(MiscJobs.ADMIN)
+        d.click("Office closed on National Day")
+        d.until { d.shows(AnnouncementDetailFragment::class.java) }
+        d.scrollTo("Thank you!")
+        d.clickIn("Thank you!", R.id.commentOption)
+        d.click("Delete comment")
+        d.untilShows("Are you sure you want to delete this comment?")
+        assertFalse(d.shows(EditCommentDialog::class.java))
+        d.click("Yes, delete")
+        d.until { !d.record("threads/972/comments").contains("Thank you!") }
     }
 }

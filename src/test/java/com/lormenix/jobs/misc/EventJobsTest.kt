@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.lormenix.R
+import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.atHomeInArabic
 import com.lormenix.jobs.misc.MiscJobs.record
@@ -105,6 +106,18 @@ class EventJobsTest {
         d.click(R.id.filter_appCompatImageView)
         d.click("Custom events")
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall", "Quarterly town hall")) && !d.texts().contains("Rana Aziz") }
+    }
+
+    /** J108: Rana, hired on this day four years ago, is listed under Today, and the upcoming list stays in date order. */
+    @Test
+    fun anniversaryToday() {
+        d.signedInAtHome(MiscJobs.ADMIN)
+        d.call("PUT", "profile/4/personal/employment", """{"hireDate":"${LocalDate.now().minusYears(4)}T00:00:00"}""", SessionManager.fetchAuthToken(d.app))
+        d.click(R.id.hubFragment)
+        d.click("Events")
+        d.until { d.shows(EventsFragment::class.java) }
+        d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall")) && d.row("Rana Aziz").parent === d.view(R.id.todayEvents_recyclerView) }
+        assertEquals(upcomingDays().sorted(), upcomingDays())
     }
 
     /**

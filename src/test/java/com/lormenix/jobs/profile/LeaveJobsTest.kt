@@ -225,7 +225,7 @@ class LeaveJobsTest {
     /**
      * J106: Rana's remote work (5 days ago, counted on a working day: the policy counts working days): this month's days and
      * this year's, this month's days left of 8; the assigned policy; next year, the 3 working days of this month she is given
-     * (its second Tuesday to Thursday): the month's, the year's, and the year's average a month.
+     * (its second Tuesday to Thursday): the month's, the year's, the year's average a month, and the 5 days left the chart draws.
      */
     @Test
     fun remoteWorkConsumption() {
@@ -240,5 +240,6 @@ class LeaveJobsTest {
         d.until { figures().take(2) == listOf("$month.00", "${if (workday(ago)) thisYear(5, 5) else 0}.00") }
         d.click(R.id.nextYear)
         d.until { figures() == listOf("3.00", "3.00", "0.25") }
+        assertEquals(5f, lowest(R.id.chart))
     }
 }

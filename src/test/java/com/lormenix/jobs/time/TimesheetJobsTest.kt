@@ -154,19 +154,11 @@ class TimesheetJobsTest {
      */
     @Test
     fun editAndDeleteAttendanceRecord() {
-        openTimesheets("admin@acme.example", "Admin#2024")
-        d.click("Sami Nasser")
-        d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Sami Nasser") }
-        // Yesterday's day (attendance 301) of the sheet, by its day of the month.
-        val day = d.backend.record("time/timesheets/approval-period/1/timesheets")!!.asJsonObject["items"].asJsonArray
-            .flatMap { it.asJsonObject["attendances"].asJsonArray }.map { it.asJsonObject }.single { it["id"].asInt == 301 }["attendanceDate"].asString.substring(8, 10)
+        val day = openSamisSheet()
         // Its clock-in and clock-out were stamped past the minute, as a clock stamps them.
         for ((id, at) in listOf(3010 to "09:00:58", 3011 to "17:00:30")) d.call("PUT", "time/timesheets/employee-attendance/301/timeAttendanceRecords/$id",
             """{"recordMoment": "${LocalDate.now().minusDays(1)}T$at+00:00"}""", SessionManager.fetchAuthToken(d.app))
-        d.tap(row(R.id.date_materialTextView, day))
-        d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) && d.shown(R.id.save_materialButton) }
-        fun records() = (d.backend.record("time/timesheets/employee-attendance/301") as JsonObject)["timeAttendanceRecords"].asJsonArray
-        fun checkIn() = records().map { it.asJsonObject }.single { it["id"].asInt == 3010 }["recordMoment"].asString
+        openDay(day)
         val before = checkIn()
         d.click(R.id.edit_appCompatImageView)
         d.click(R.id.checkInTime_materialTextView)
@@ -205,4 +197,38 @@ class TimesheetJobsTest {
         d.until { (d.view(R.id.hrsCheckedInCount_materialTextView) as TextView).text == "8" }
         assertEquals("0hr 0m", row(R.id.date_materialTextView, day).findViewById<TextView>(R.id.totalValue_materialTextView).text.toString())
     }
+
+    /** J94: the admin sets the check-in of Sami's yesterday to 12:15 (past noon on a 24-hour clock): the stand-in keeps 12:15. */
+    @Test
+    fun editCheckInPastNoon() {
+        openDay(openSamisSheet())
+        val before = checkIn()
+        d.click(R.id.edit_appCompatImageView)
+        d.click(R.id.checkInTime_materialTextView)
+        d.pickTime(12, 15)
+        d.click("OK")
+        d.click(R.id.check_appCompatImageView)
+        d.until { checkIn() != before }
+        val moment = LocalDate.now().minusDays(1).atTime(12, 15).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
+        assertEquals(moment.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), checkIn().take(19))
+    }
+
+    /** The admin opens Sami's sheet; gives the day of the month of its yesterday (attendance 301). */
+    private fun openSamisSheet(): String {
+        openTimesheets("admin@acme.example", "Admin#2024")
+        d.click("Sami Nasser")
+        d.until { d.shows(AttendanceFragment::class.java) && d.texts().contains("Sami Nasser") }
+        return d.backend.record("time/timesheets/approval-period/1/timesheets")!!.asJsonObject["items"].asJsonArray
+            .flatMap { it.asJsonObject["attendances"].asJsonArray }.map { it.asJsonObject }.single { it["id"].asInt == 301 }["attendanceDate"].asString.substring(8, 10)
+    }
+
+    /** Opens that day's detail, its check-in/check-out shown. */
+    private fun openDay(day: String) {
+        d.tap(row(R.id.date_materialTextView, day))
+        d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) && d.shown(R.id.save_materialButton) }
+    }
+
+    private fun records() = (d.backend.record("time/timesheets/employee-attendance/301") as JsonObject)["timeAttendanceRecords"].asJsonArray
+
+    private fun checkIn() = records().map { it.asJsonObject }.single { it["id"].asInt == 3010 }["recordMoment"].asString
 }
