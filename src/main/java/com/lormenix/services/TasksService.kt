@@ -11,7 +11,6 @@ import com.lormenix.models.tasks.CreateTask
 import com.lormenix.models.tasks.TaskItem
 import com.lormenix.models.tasks.TaskLogItem
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
