@@ -160,10 +160,7 @@ class TimesheetJobsTest {
             """{"recordMoment": "${LocalDate.now().minusDays(1)}T$at+00:00"}""", SessionManager.fetchAuthToken(d.app))
         openDay(day)
         val before = checkIn()
-        d.click(R.id.edit_appCompatImageView)
-        d.click(R.id.checkInTime_materialTextView)
-        d.pickTime(6, 10)
-        d.click("OK")
+        editCheckIn(6, 10)
         d.click(R.id.checkOutTime_materialTextView)
         d.pickTime(18, 40)
         d.click("OK")
@@ -203,10 +200,7 @@ class TimesheetJobsTest {
     fun editCheckInPastNoon() {
         openDay(openSamisSheet())
         val before = checkIn()
-        d.click(R.id.edit_appCompatImageView)
-        d.click(R.id.checkInTime_materialTextView)
-        d.pickTime(12, 15)
-        d.click("OK")
+        editCheckIn(12, 15)
         d.click(R.id.check_appCompatImageView)
         d.until { checkIn() != before }
         val moment = LocalDate.now().minusDays(1).atTime(12, 15).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC)
@@ -226,6 +220,14 @@ class TimesheetJobsTest {
     private fun openDay(day: String) {
         d.tap(row(R.id.date_materialTextView, day))
         d.until { d.shows(AttendanceDetailFragment::class.java) && d.shown(R.id.delete_appCompatImageView) && d.shown(R.id.save_materialButton) }
+    }
+
+    /** In the open day's detail: edit, and the check-in picked at hour:minute. */
+    private fun editCheckIn(hour: Int, minute: Int) {
+        d.click(R.id.edit_appCompatImageView)
+        d.click(R.id.checkInTime_materialTextView)
+        d.pickTime(hour, minute)
+        d.click("OK")
     }
 
     private fun records() = (d.backend.record("time/timesheets/employee-attendance/301") as JsonObject)["timeAttendanceRecords"].asJsonArray
