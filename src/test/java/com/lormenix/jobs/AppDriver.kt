@@ -204,7 +204,8 @@ class AppDriver {
         it === activity.window.decorView || (it.layoutParams as? WindowManager.LayoutParams)?.token === activity.window.attributes.token
     }
 
-    private fun views(root: View): List<View> =
+    /** [root] and every view under it. */
+    fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
     fun visible(): List<View> = roots().flatMap(::views).filter { it.isShown }

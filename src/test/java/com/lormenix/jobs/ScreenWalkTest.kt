@@ -75,9 +75,6 @@ class ScreenWalkTest {
         }
     }
 
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-
     private fun View.ancestors() = generateSequence(parent as? View) { it.parent as? View }
 
     private fun View.scrolls() = this is ScrollView || this is NestedScrollView || this is RecyclerView || this is ViewPager || this is ViewPager2
@@ -96,7 +93,7 @@ class ScreenWalkTest {
     private fun usable(screen: String, part: View = d.top()) {
         d.until { d.idle() }
         val window = part.rootView.let { Rect(0, 0, it.width, it.height) }
-        val faults = views(part).filter { it.isShown }.mapNotNull { v ->
+        val faults = d.views(part).filter { it.isShown }.mapNotNull { v ->
             val control = v.hasOnClickListeners() || v is EditText
             if (!control && (v as? TextView)?.text.isNullOrBlank()) return@mapNotNull null
             val name = "${v.javaClass.simpleName} ${if (v.id > 0) d.app.resources.getResourceEntryName(v.id) else ""} \"${(v as? TextView)?.text ?: ""}\""
