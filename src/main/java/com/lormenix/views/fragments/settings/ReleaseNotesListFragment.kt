@@ -66,16 +66,16 @@ class ReleaseNotesListFragment : BaseFragment() {
                                 preList.add(items.title)
                             }
                         }
-                        // A fresh adapter is built for every successful load and stored in the
-                        // file-level adapterRelease.
-                        adapterRelease = ReleaseNotesListAdapter(preList, data.items.map { it.id })
+                        // A fresh adapter is built for every successful load and kept only
+                        // by this view's list.
+                        val adapterRelease = ReleaseNotesListAdapter(preList, data.items.map { it.id })
                         showReleaseNotes(adapterRelease)
-                    }
-                    // The click handler is attached to whatever adapterRelease currently holds.
-                    adapterRelease.setOnReleaseClick {
-                        // The tag check stops repeated taps from stacking a second dialog.
-                        if (childFragmentManager.findFragmentByTag("ReleaseDialog")==null){
-                            ReleaseNotesDialog.newInstance(it).show(childFragmentManager,"ReleaseDialog")
+                        // The click handler is attached to the adapter built for this load.
+                        adapterRelease.setOnReleaseClick {
+                            // The tag check stops repeated taps from stacking a second dialog.
+                            if (childFragmentManager.findFragmentByTag("ReleaseDialog")==null){
+                                ReleaseNotesDialog.newInstance(it).show(childFragmentManager,"ReleaseDialog")
+                            }
                         }
                     }
                 }
