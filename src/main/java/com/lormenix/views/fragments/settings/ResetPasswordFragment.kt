@@ -31,6 +31,7 @@ class ResetPasswordFragment : ToolbarFragment() {
     private var tokenCode: String? = ""
     private var hash: String? = ""
     private var action: String? = ""
+    private var minPasswordLength = 7
 
     private lateinit var binding: FragmentResetPasswordBinding
     private lateinit var viewModel: ResetPasswordViewModel
@@ -227,9 +228,9 @@ class ResetPasswordFragment : ToolbarFragment() {
     }
 
     fun characterLong(str: CharSequence) {
-        // The threshold is fixed at 7 here. The policy's passwordMinimumLength only changes the
-        // label text in checkPolicy, not this check.
-        if (str.length >= 7) {
+        // The threshold is 7 until checkPolicy replaces it with the policy's
+        // passwordMinimumLength.
+        if (str.length >= minPasswordLength) {
             binding.ivMinCharactersLong.setColorFilter(
                 Color.parseColor("#62D26F"),
                 PorterDuff.Mode.SRC_IN
@@ -292,6 +293,8 @@ class ResetPasswordFragment : ToolbarFragment() {
                     binding.progressBarResetContainer.visibility = View.GONE
                     binding.tvMinCharactersLong.text =
                         "At least ${resource.data?.passwordMinimumLength} character long"
+                    minPasswordLength = resource.data?.passwordMinimumLength?.toString()?.toIntOrNull() ?: minPasswordLength
+                    characterLong(binding.newPasswordReset.text ?: "")
                     // Hide the indicator of every rule the policy does not require
                     if (resource.data!!.requireUppercase.not()) {
                         binding.lUperCase.visibility = View.GONE
