@@ -136,6 +136,30 @@ class TaskJobsTest {
         d.scrollTo("Sami Nasser changed the status from In progress To Done")
     }
 
+    /** An open task saved with a new title stays open, its assignees kept; saved again with the status Done, it is completed. */
+    @Test
+    fun saveKeepsTaskCompletion() {
+        openTasks()
+        d.click("Update safety checklist")
+        d.until { d.shows(TaskDetailFragment::class.java) }
+        d.untilShows(LocalDate.now().plusDays(10).format(DateTimeFormatter.ofPattern("dd MMM,yyyy", Locale.ENGLISH)))
+        d.type(R.id.title_socialAutoCompleteTextView, "Update forklift checklist")
+        d.click(R.id.send_materialButton)
+        fun task() = JsonParser.parseString(d.record("tasks/2")).asJsonObject
+        d.until { !d.shows(TaskDetailFragment::class.java) && task()["title"].asString == "Update forklift checklist" }
+        assertFalse(task()["isCompleted"].asBoolean)
+        assertEquals(listOf(3, 4), task()["assignees"].asJsonArray.map { it.asJsonObject["id"].asInt })
+        d.scrollTo("Update forklift checklist")
+        d.click("Update forklift checklist")
+        d.until { d.shows(TaskDetailFragment::class.java) }
+        d.openUntilOffered("To do") { d.click(R.id.status_socialAutoCompleteTextView) }
+        d.click("Done")
+        d.click(R.id.filter_clear)
+        d.click(R.id.send_materialButton)
+        d.until { !d.shows(TaskDetailFragment::class.java) && task()["status"].asJsonObject["name"].asString == "Done" }
+        assertTrue(task()["isCompleted"].asBoolean)
+    }
+
     /** J56: the creator opens the task's options, Delete task, confirms: it is gone from the list and the store. */
     @Test
     fun deleteTask() {

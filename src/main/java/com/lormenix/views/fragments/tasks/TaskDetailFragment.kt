@@ -692,8 +692,10 @@ class TaskDetailFragment constructor() :
                                 }
                                 // Keeps the raw API value, so saving without picking a new date
                                 // sends the original due date back.
+                                assigneesChosen = task.assignees?.mapTo(ArrayList()) { it.id }
                                 dueDateReal = task.dueDate ?: ""
                                 createTask?.priority = task.priority?.id.toString()
+                                priority = task.priority?.id?.toString()
                                 createTask?.status = task.status?.id.toString()
                                 createTask?.isCompleted = task.isCompleted ?: false
                                 // Re-evaluated after the fields are filled, so the send button
@@ -896,7 +898,7 @@ class TaskDetailFragment constructor() :
             createTask?.dueDate = dueDateReal
             val priorityId = priorityId
             // With no priority picked in this session, createTask carries an empty string. The
-            // save path instead uses priority, which holds the last picked id.
+            // save path instead uses priority, which holds the last picked or loaded id.
             if (priorityId == null) createTask?.priority = "" else {
                 createTask?.priority = priorityId.toString()
                 priority = priorityId.toString()
@@ -922,7 +924,7 @@ class TaskDetailFragment constructor() :
                         priority,
                         descriptionSocialAutoCompleteTextView.text.toString(),
                         dueDateReal,
-                        true,
+                        createTask?.isCompleted ?: false,
                         assigneesChosen,
                         status,
                     ),
@@ -965,6 +967,8 @@ class TaskDetailFragment constructor() :
         ) { result ->
             binding.statusSocialAutoCompleteTextView.setText(if (UserInfo.getUser().language == "ar") result?.nameArabic else result?.name)
             statusId = result?.id
+            // A status of the done type completes the task; any other reopens it.
+            createTask?.isCompleted = result?.type?.lowercase() == "done"
             binding.statusAppCompatImageView.imageTintList = ColorStateList.valueOf(Color.parseColor(result?.color ?: "#93A5B1"))
         }.show(childFragmentManager, "SpinnerDialog")
     }
