@@ -294,10 +294,10 @@ class TasksFragment : BaseFragment() {
                 Resource.Status.SUCCESS -> {
                     ViewUtil.gone(binding.progressBarContainer)
                     ViewUtil.gone(binding.progressBarLoadMoreContainer)
-                    // With no pagination, this falls back to 1 page at page 0, so the scroll check
-                    // (0 < 1) still allows one more request.
+                    // With no pagination, this falls back to 1 page and keeps the requested page,
+                    // so the scroll check asks for no further page.
                     totalPages = it.data?.pagination?.pages ?: 1
-                    currentPage = it.data?.pagination?.currentPage ?: 0
+                    currentPage = it.data?.pagination?.currentPage ?: currentPage
                     totalItems = it.data?.pagination?.total ?: 0
                     // The total is shared through the activity-scoped view model, not just shown
                     // here.
@@ -393,13 +393,16 @@ class TasksFragment : BaseFragment() {
         if (isLoadMore) {
             isLoadMore = false
             val startPosition = activeTasksAdapter?.itemCount
-            activeTasksAdapter?.setItems(list)
+            // setItems replaces the adapter's rows, so it gets the pages loaded so far plus this one.
+            tasks.addAll(list)
+            activeTasksAdapter?.setItems(tasks.toList())
 
             activeTasksAdapter?.notifyItemRangeInserted(
-                startPosition ?: 0, (startPosition ?: 0) + list.size
+                startPosition ?: 0, list.size
             )
         } else {
             //reset adapter
+            tasks = ArrayList(list)
             val mLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
             activeTasksAdapter =
@@ -413,6 +416,7 @@ class TasksFragment : BaseFragment() {
                 }
             binding.activeTasksRecyclerView.layoutManager = mLayoutManager
             binding.activeTasksRecyclerView.adapter = activeTasksAdapter
+            binding.activeTasksRecyclerView.clearOnScrollListeners()
             // Asks for the next page once the list rests at its bottom and pages remain. For
             // example, with 3 pages and currentPage 1, this loads page 2.
             binding.activeTasksRecyclerView.addOnScrollListener(object :
