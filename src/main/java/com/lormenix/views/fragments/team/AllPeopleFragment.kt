@@ -92,9 +92,9 @@ class AllPeopleFragment : BaseFragment() {
         val shown = if (binding.myTeamChip.isChecked && teamId != null) {
             people.filter { it.team?.id == teamId }
         } else people
-        binding.peopleRecyclerView.adapter = PeopleAdapter(shown, requireContext()) { employeeId ->
+        binding.peopleRecyclerView.swapAdapter(PeopleAdapter(shown, requireContext()) { employeeId ->
             selectEmployee(employeeId)
-        }
+        }, false)
         if (shown.isEmpty()) {
             ViewUtil.show(binding.emptyStateLinearlayout)
             ViewUtil.gone(binding.peopleRecyclerView)
