@@ -98,8 +98,8 @@ class OrgChartFragment : Fragment() {
                     for (index in last.key downTo layer + 1) {
                         teamLayers.remove(index)
                     }
+                    orgChartAdapter.notifyItemRangeRemoved(layer + 1, last.key - layer)
                 }
-                orgChartAdapter.notifyItemRangeRemoved(layer + 1, last.key)
             }
         })
 
