@@ -18,6 +18,7 @@ import com.lormenix.views.fragments.profile.workspace.time.AttendanceFragment
 import com.lormenix.views.fragments.timesheets.EmployeesTimeSheetsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +112,22 @@ class TimesheetJobsTest {
         d.click(R.id.back_appCompatImageView)
         d.until { d.shows(EmployeesTimeSheetsFragment::class.java) && shownNames() == listOf("Sami Nasser", "Rana Aziz") }
         assertEquals(1, (d.view(R.id.status_tabLayout) as TabLayout).selectedTabPosition)
+    }
+
+    /** With no approval period yet, the Timesheets app opens with no spinner left over it once the periods are in. */
+    @Test
+    fun noApprovalPeriodYet() {
+        d.signedInAtHome("manager@acme.example", "Manager#2024")
+        assertEquals(200, d.call("DELETE", "time/timesheets/approval-periods/months/1", token = SessionManager.fetchAuthToken(d.app)).first)
+        d.click(R.id.hubFragment)
+        d.until { "Timesheets" in d.texts() }
+        // Held, the periods are still loading under the spinner.
+        synchronized(d.backend) {
+            d.tap("Timesheets")
+            d.until { d.shows(EmployeesTimeSheetsFragment::class.java) && d.shown(R.id.progressBarContainer) }
+        }
+        d.until { d.idle() }
+        assertFalse(d.shown(R.id.progressBarContainer))
     }
 
     /**

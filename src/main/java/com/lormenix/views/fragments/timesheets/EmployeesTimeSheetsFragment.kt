@@ -55,6 +55,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
      * The next page to request; it starts at 1 for each new query.
      */
     private var currentPage = 1
+    private var isLoadingTimeSheets = false
     /**
      * Passed to TimeSheetAdapter; the time sheet observer fills it (a first page replaces its
      * rows, a later page appends) and then notifies the adapter.
@@ -166,6 +167,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             // filters are not kept.
             currentPage = 1;
             timeSheets.clear();
+            adapter?.notifyDataSetChanged()
             ViewUtil.gone(binding.filterParentConstraintLayout)
             getTimeSheet()
         }
@@ -182,6 +184,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
 
             currentPage = 1;
             timeSheets.clear();
+            adapter?.notifyDataSetChanged()
 
             ViewUtil.gone(binding.filterParentConstraintLayout)
 
@@ -318,6 +321,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             // leaves the valid range once months have loaded.
             if (selectedTimeSheetMonthPosition < (timeSheetMonthsList.size - 1)) {
                 selectedTimeSheetMonthPosition++
+                currentPage = 1
                 getTimeSheet()
             }
         }
@@ -325,6 +329,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
         binding.leftAppCompatImageView.setOnClickListener {
             if (selectedTimeSheetMonthPosition > 0) {
                 selectedTimeSheetMonthPosition--
+                currentPage = 1
                 getTimeSheet()
             }
         }
@@ -344,6 +349,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                 // sends another request.
                 if (searchText.length > 2 || searchText.isEmpty()) {
                     timeSheets.clear()
+                    adapter?.notifyDataSetChanged()
                     currentPage = 1
                     getTimeSheet()
                 }
@@ -389,6 +395,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (!recyclerView.canScrollVertically(1)
                     && newState == RecyclerView.SCROLL_STATE_IDLE
+                    && !isLoadingTimeSheets
                 ) {
                     // Reaching the bottom of the list while scrolling is idle loads currentPage,
                     // which the time sheet observer has already moved past the last loaded page.
@@ -517,6 +524,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             )
 
         monthsObject.id?.let {
+            isLoadingTimeSheets = true
             timeViewModel.getAllEmployeeTimeSheet(
                 it,
                 if (selectedTab == 0) {
@@ -542,6 +550,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
 
+                    ViewUtil.gone(binding.progressBarContainer)
                     timeSheetMonthsList.clear()
                     it.data?.items?.let { monthList ->
                         timeSheetMonthsList.clear()
@@ -652,6 +661,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     ViewUtil.gone(binding.progressBarContainer)
+                    isLoadingTimeSheets = false
 
                     // The next page to request is the server's page plus one. If the server
                     // reports page 2, the next call asks for page 3. With no pagination data the
@@ -677,6 +687,7 @@ class EmployeesTimeSheetsFragment : BaseFragment() {
 
                 Resource.Status.ERROR -> {
                     ViewUtil.gone(binding.progressBarContainer)
+                    isLoadingTimeSheets = false
                     onError(
                         ErrorParse().transform(
                             it.message!!,
