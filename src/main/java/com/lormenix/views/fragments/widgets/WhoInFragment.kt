@@ -343,6 +343,7 @@ class WhoInFragment : BaseFragment() {
 
                     // A success with null data or null items leaves the section as it was.
                     Resource.Status.SUCCESS -> {
+                        ViewUtil.gone(progressBarContainer)
                         it.data?.items?.let { items ->
                             setupList(
                                 items,
@@ -353,6 +354,7 @@ class WhoInFragment : BaseFragment() {
                         }
                     }
                     Resource.Status.ERROR -> {
+                        ViewUtil.gone(progressBarContainer)
                         // Assumes every error carries a message; an invalid token logs the user
                         // out, and other errors show nothing for this list.
                         val parsedError = ErrorParse().transform(it.message!!, requireContext())
@@ -370,6 +372,7 @@ class WhoInFragment : BaseFragment() {
                     }
 
                     Resource.Status.SUCCESS -> {
+                        ViewUtil.gone(progressBarContainer)
 
                         it.data?.items?.let { items ->
                             setupList(
@@ -382,6 +385,7 @@ class WhoInFragment : BaseFragment() {
                     }
 
                     Resource.Status.ERROR -> {
+                        ViewUtil.gone(progressBarContainer)
                         val parsedError = ErrorParse().transform(it.message!!, requireContext())
                         if (!parsedError.validJWT) logout()
                     }
@@ -397,6 +401,7 @@ class WhoInFragment : BaseFragment() {
                     }
 
                     Resource.Status.SUCCESS -> {
+                        ViewUtil.gone(progressBarContainer)
                         it.data?.items?.let { items ->
                             setupList(
                                 items,
@@ -408,6 +413,7 @@ class WhoInFragment : BaseFragment() {
                     }
 
                     Resource.Status.ERROR -> {
+                        ViewUtil.gone(progressBarContainer)
                         val parsedError = ErrorParse().transform(it.message!!, requireContext())
                         if (!parsedError.validJWT) logout()
                     }
