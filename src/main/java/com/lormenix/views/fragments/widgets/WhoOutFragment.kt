@@ -221,6 +221,10 @@ class WhoOutFragment : BaseFragment() {
     private fun setupObservers() {
         with(binding) {
             whoIsSickObserver = Observer {
+                if (it.status != Resource.Status.LOADING) {
+                    ViewUtil.gone(progressBarContainer)
+                    ViewUtil.gone(progressBar)
+                }
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         ViewUtil.show(progressBarContainer)
@@ -256,6 +260,10 @@ class WhoOutFragment : BaseFragment() {
             }
 
             whoIsOnVacationObserver = Observer {
+                if (it.status != Resource.Status.LOADING) {
+                    ViewUtil.gone(progressBarContainer)
+                    ViewUtil.gone(progressBar)
+                }
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         ViewUtil.show(progressBarContainer)
@@ -286,6 +294,10 @@ class WhoOutFragment : BaseFragment() {
             }
 
             whoIsOnSpecialLeaveObserver = Observer {
+                if (it.status != Resource.Status.LOADING) {
+                    ViewUtil.gone(progressBarContainer)
+                    ViewUtil.gone(progressBar)
+                }
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         ViewUtil.show(progressBarContainer)
@@ -316,6 +328,10 @@ class WhoOutFragment : BaseFragment() {
             }
 
             whoIsOnUnpaidLeaveObserver = Observer {
+                if (it.status != Resource.Status.LOADING) {
+                    ViewUtil.gone(progressBarContainer)
+                    ViewUtil.gone(progressBar)
+                }
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         ViewUtil.show(progressBarContainer)
