@@ -22,8 +22,8 @@ data class NewEditAnnouncementItem(
   // Add	the new attribute or field here: "newField: Type? = null"
 ) : Parcelable
 {
-    // Reads must follow the write order. Only the fields from title to number are read back, and
-    // type, documentID and attachmentDetailsList start as null.
+    // Reads must follow the write order. Only the fields from title to documentID are read back, and
+    // attachmentDetailsList starts as null.
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
@@ -34,9 +34,9 @@ data class NewEditAnnouncementItem(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        null,
-        null,
-        null,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
         null)
     {
     }
