@@ -23,7 +23,7 @@ data class DocumentDisplayItem(
     var documentID: Int? = null,
     var attachmentDetailsList: List<AttachmentItem>? = null
 ): Parcelable {
-    // number, type, documentID and attachmentDetailsList are not restored from the parcel
+    // attachmentDetailsList is not restored from the parcel
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
@@ -34,15 +34,15 @@ data class DocumentDisplayItem(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        null,
-        null,
-        null,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
         null
     )
 
     /**
      * A Parcel carries no field names, so values are read back by position. The reading
-     * constructor must take this same order, at least up to comment.
+     * constructor must take this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
