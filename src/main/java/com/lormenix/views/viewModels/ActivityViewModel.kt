@@ -153,7 +153,7 @@ class ActivityViewModel(application: Application) : AndroidViewModel(application
                     view?.visibility = View.GONE
                 }
                 Resource.Status.LOADING -> {
-                    tasksCount.value = 0
+                    announcement.value = it
                 }
                 Resource.Status.ERROR -> {
                     view?.visibility = View.GONE
