@@ -39,6 +39,8 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
      * document type can be one of 'contracts', 'personal', 'ids', 'visa', 'other'
      */
     private var documentType: String = ""
+    // Raised on every load, so attachment responses of an earlier load are ignored.
+    private var loadGeneration = 0
 
     fun setLoadingListener(loadingListener: LoadingListener) {
         this.loadingListener = loadingListener
@@ -54,6 +56,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
     fun load(type: String) {
         // The type must be stored before setDocumentIcon and fetch, because both read it.
         this.documentType = type
+        this.loadGeneration++
         setDocumentIcon()
         this.loadingListener.onStartLoading()
         // Cleared before fetch, which reads its page from this paging state.
@@ -150,6 +153,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
         documentItems: List<DocumentItem>?,
         callback: (MutableMap<Int, List<AttachmentItem>>) -> Unit
     ) {
+        val generation = this.loadGeneration
         documentItems?.forEach { element ->
             RestApi.getInstance(getApplication()).dashboardRepository(getApplication())
                 .getAttachments(element.id) {
@@ -157,7 +161,7 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                     Resource.Status.SUCCESS -> {
                         this.attachmentDetail[element.id] =
                             it.data!!.attachmentItems
-                        callback(this.attachmentDetail)
+                        if (generation == this.loadGeneration) callback(this.attachmentDetail)
                     }
                     else -> {}
                 }
