@@ -56,12 +56,16 @@ class NotificationViewModel(private val application: Application) :
                         it.data?.let { data -> getNotifications.setValues(data) }
                         itemsNotification.value = it.data?.items?.toList() ?: listOf()
                         // Missing pagination is treated as a single page. loadingMore is reset
-                        // only on success.
+                        // on success and on error.
                         getNotifications.pages = it.data?.pagination?.pages ?: 1
                         loadingMore.value = false
                     }
 
                     Resource.Status.ERROR -> {
+                        if (loadingMore.value == true) {
+                            getNotifications.currentPage -= 1
+                        }
+                        loadingMore.value = false
                         // The !! throws if an ERROR result has no message.
                         ErrorParse().transform(it.message!!, this@NotificationViewModel.application).let {
                             Toaster.toast(it.message)
