@@ -38,6 +38,7 @@ class PayslipListViewModel(application: Application) : AndroidViewModel(applicat
     private var currentYear : Int = Calendar.getInstance()[Calendar.YEAR]
 
     internal val allPayslips : ArrayList<PayslipItem> = arrayListOf()
+    private var fetchGeneration = 0
 
     private var displayListPackageItems : ArrayList<PayslipDisplayListItem> = arrayListOf()
     private var displayListAdditionsItems : ArrayList<PayslipDisplayListItem> = arrayListOf()
@@ -60,7 +61,10 @@ class PayslipListViewModel(application: Application) : AndroidViewModel(applicat
         val dashboardRepository = RestApi.getInstance(getApplication()).dashboardRepository(getApplication())
 
         // Cleared first so a repeated fetch does not append duplicates to the previous results.
-        allPayslips.clear()
+        val generation = synchronized(allPayslips) {
+            allPayslips.clear()
+            ++fetchGeneration
+        }
         this.payrollSettings = payrollSettings
         // With no payroll settings or no start year, no request is made and the list posted later
         // is empty.
@@ -80,7 +84,7 @@ class PayslipListViewModel(application: Application) : AndroidViewModel(applicat
                             item.year = year
                             item.isWPS = true
 
-                            allPayslips.add(item)
+                            synchronized(allPayslips) { if (generation == fetchGeneration) allPayslips.add(item) }
                         }
                     }
                 }
@@ -92,7 +96,7 @@ class PayslipListViewModel(application: Application) : AndroidViewModel(applicat
                             item.year = year
                             item.isWPS = false
 
-                            allPayslips.add(item)
+                            synchronized(allPayslips) { if (generation == fetchGeneration) allPayslips.add(item) }
                         }
                     }
                 }
@@ -137,10 +141,10 @@ class PayslipListViewModel(application: Application) : AndroidViewModel(applicat
                     }
                 }
 
-                allPayslips.onEach {
-                    // isWPS, the legal entity id and currency must be present on every payslip, or
-                    // this throws.
-                    payslipDisplayListItems.add(getPayslipDisplayItem(it, it.isWPS!!, it.legalEntity!!.id!!, it.currency!!))
+                synchronized(allPayslips) { ArrayList(allPayslips) }.onEach {
+                    // A missing legal entity id becomes 0 and a missing currency an empty one, as the
+                    // download sends a missing currency id as 0.
+                    payslipDisplayListItems.add(getPayslipDisplayItem(it, it.isWPS, it.legalEntity?.id ?: 0, it.currency ?: Currency()))
                 }
             }
         }
@@ -198,12 +202,12 @@ class PayslipListViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     private fun fillAdditionalFieldsForPackages(packageItems: ArrayList<Packages>?){
-        // Package rows always use description, with no language choice. A null description throws
-        // and is caught in parse, which skips the remaining sections.
+        // Package rows always use description, with no language choice. A missing description
+        // shows as an empty string.
         if (packageItems.isNullOrEmpty()) return
         packageItems.forEach { packageItem ->
             packageItem.items.forEach { items ->
-                displayListPackageItems.add(PayslipDisplayListItem(null, items.description!!, NumberUtil.getDoubleFormattedForPreview(items.amount?.toDouble()), null))
+                displayListPackageItems.add(PayslipDisplayListItem(null, items.description ?: "", NumberUtil.getDoubleFormattedForPreview(items.amount?.toDouble()), null))
             }
         }
     }

@@ -68,6 +68,14 @@ class FinancialsJobsTest {
             "Taxes and contributions", "Social insurance", "350.00", "Payment")))
     }
 
+    /** J84: with no currency set on the company's legal entity, my payslips are still listed and open. */
+    @Test
+    fun payslipsOfALegalEntityWithoutCurrency() {
+        d.call("PUT", "settings/legal-entities/1", """{"currency":null}""", d.token("admin@acme.example", "Admin#2024"))
+        openPayslip()
+        assertTrue(d.texts().containsAll(listOf(slipTitle(), "7900.00")))
+    }
+
     /** J85: Download payslip: the PDF the company serves is saved and handed to a PDF viewer. */
     @Test
     fun downloadPayslipPdf() {
