@@ -46,7 +46,7 @@ class PeopleDetailsViewModel (application: Application) : AndroidViewModel(appli
             SharedPrefsUtil.getSharedPrefs(context).getString("PEOPLE_QUICK", "")!!
         // Every entry whose id matches is emitted. fullName!! throws if a cached entry has no
         // name.
-        val people : MutableList<PeopleItem> = gson.fromJson(json,listType)
+        val people : MutableList<PeopleItem> = gson.fromJson<MutableList<PeopleItem>>(json,listType) ?: return
         for (item in people) {
             if(item.id == employeeId){
                 // The location shows the Arabic name under an Arabic locale, otherwise the default
