@@ -93,13 +93,15 @@ class TasksNewViewModel (application: Application) : AndroidViewModel(applicatio
     }
 
     private fun parseTasks(pagingLiveData: PagingLiveData<List<TasksDisplayItem>>,response: Resource<GeneralItems<TaskItem>>, loadMoreMode: Boolean){
-        // ERROR responses also update paging; with no data, pages becomes 0 and nothing is
-        // appended.
+        // ERROR responses on a fresh fetch also update paging; with no data, pages becomes 0 and
+        // nothing is appended. A failed load-more keeps the paging state.
         if (response.status == Resource.Status.SUCCESS || response.status == Resource.Status.ERROR) {
-            pagingLiveData.pages = response.data?.pagination?.pages ?: 0
-            // Stores the page to request next, one past the page just received: page 2 received
-            // gives currentPage 3. Missing pagination gives 1.
-            pagingLiveData.currentPage = (response.data?.pagination?.currentPage ?: 0) + 1
+            if (response.status == Resource.Status.SUCCESS || !loadMoreMode) {
+                pagingLiveData.pages = response.data?.pagination?.pages ?: 0
+                // Stores the page to request next, one past the page just received: page 2 received
+                // gives currentPage 3. Missing pagination gives 1.
+                pagingLiveData.currentPage = (response.data?.pagination?.currentPage ?: 0) + 1
+            }
             if (!loadMoreMode)
                 // The total is only set by a fresh fetch; load-more responses leave it unchanged.
                 totalLiveData.value = if (response.data != null && response.data.pagination != null)
