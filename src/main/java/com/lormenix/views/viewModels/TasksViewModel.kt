@@ -45,6 +45,7 @@ class TasksViewModel (application: Application) : AndroidViewModel(application) 
 
                     }
                     Resource.Status.ERROR -> {
+                        loadingMore.value = false
                         Toaster.toast(ErrorParse().transform(response.message!!, getApplication()).message)
                     }
                     Resource.Status.SUCCESS -> {
