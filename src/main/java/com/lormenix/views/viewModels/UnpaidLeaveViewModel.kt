@@ -127,9 +127,8 @@ class UnpaidLeaveViewModel(application: Application) :
         repository.getUnpaidHistory(UserInfo.getUser().id, year) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    // A SUCCESS here must carry data. If the body is null, the !! throws before
-                    // finish is incremented.
-                    historyDays.value = it.data!!
+                    // A SUCCESS without data stores an empty history, and finish is still incremented.
+                    historyDays.value = it.data ?: emptyList()
                     finish++
                     finished.postValue(finish)
                 }
