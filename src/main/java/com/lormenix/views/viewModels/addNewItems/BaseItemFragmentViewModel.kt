@@ -426,6 +426,7 @@ abstract class BaseItemFragmentViewModel(application: Application) :
                                                 // Each person returned is converted with the
                                                 // request's start and end dates and then appended to
                                                 // whosOutList. preparePreview reads that list.
+                                                whosOutList.clear()
                                                 it.data?.apply {
                                                     forEach {
                                                         whosOutList.add(
