@@ -95,7 +95,7 @@ class CompanyFilesViewModel(application : Application) : AndroidViewModel(applic
             ){
                 when(it.status) {
                     Resource.Status.SUCCESS ->{
-                        employeeFiles.value = it.data?.records!!.items
+                        employeeFiles.value = it.data?.records?.items
                         // Shared with fetchEmployeeFolderRecords, as with the company lists.
                         pagingLiveDataEmployeDocuments.setValues(it.data?.records?.items?.toList() ?: listOf())
                     }
@@ -114,7 +114,7 @@ class CompanyFilesViewModel(application : Application) : AndroidViewModel(applic
         ){
             when(it.status) {
                 Resource.Status.SUCCESS ->{
-                    employeeFiles.postValue(it.data?.records!!.items)
+                    employeeFiles.postValue(it.data?.records?.items)
                     pagingLiveDataEmployeDocuments.setValues(it.data?.records?.items?.toList() ?: listOf())
                 }
                 Resource.Status.ERROR -> {
@@ -131,8 +131,8 @@ class CompanyFilesViewModel(application : Application) : AndroidViewModel(applic
             ){
                 when(it.status) {
                     Resource.Status.SUCCESS ->{
-                        employeeFolders.postValue(it.data?.items)
-                        pagingLiveDataEmployeeFolders.setValues(it.data?.items!!.toList() ?: listOf())
+                        employeeFolders.postValue(it.data?.items ?: listOf())
+                        pagingLiveDataEmployeeFolders.setValues(it.data?.items?.toList() ?: listOf())
                     }
                     Resource.Status.ERROR -> {
                     }
