@@ -290,4 +290,36 @@ class TimeRequestJobsTest {
         assertEquals(listOf("2", tomorrow.toString(), "10:00:00", "12:00:00", "Dentist"),
             listOf(request["excuseReason"].asJsonObject["id"], request["date"], request["startTime"], request["endTime"], request["message"]).map { it.asString })
     }
+
+    /** A business trip whose first day was made a half with Partial leave on, then turned off: it goes as full days. */
+    @Test
+    fun businessTripPartialLeaveOff() {
+        val request = r.create("Business trip request") {
+            d.click(R.id.location_textInputEditText)
+            d.untilShows("Dubai")
+            d.click("Dubai")
+            r.pickRange(R.id.startEnd_textInputEditText)
+            halveFirstDay()
+            r.toggle("Partial leave")
+            d.until { "First half" !in d.texts() }
+        }
+        assertEquals(listOf("full_day"), request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["type"].asString }.distinct())
+    }
+
+    /** A business trip whose attachment is mandatory (the company's setting): the only file added and then removed leaves Send disabled. */
+    @Test
+    fun businessTripAttachmentRemoved() {
+        d.call("PUT", "request-settings/business-trip/employees/3/status", """{"isAttachmentMandatory": true}""", d.token("admin@acme.example", "Admin#2024"))
+        r.openType("Business trip request")
+        d.until { r.form() != null }
+        d.click(R.id.location_textInputEditText)
+        d.untilShows("Dubai")
+        d.click("Dubai")
+        r.pickRange(R.id.startEnd_textInputEditText)
+        d.click(R.id.browseFiles_materialTextView)
+        r.attachDocument("ticket.pdf")
+        d.until { d.view(R.id.send_materialButton).isEnabled }
+        d.click(R.id.delete_materialCardView)
+        assertEquals(false, d.view(R.id.send_materialButton).isEnabled)
+    }
 }

@@ -375,8 +375,8 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
         }
 
         // Turning the switch on lists every day of the range as a full-day row for partial
-        // editing. Turning it off hides the rows and reloads the balance and who-is-out for the
-        // whole range. Without a range, the switch is locked and a mandatory hint is shown.
+        // editing. Turning it off hides the rows, resets them to full days and reloads the balance
+        // and who-is-out for the whole range. Without a range, the switch is locked and a mandatory hint is shown.
         binding.idSwitch.setOnCheckedChangeListener { _, isChecked ->
             switchOn = isChecked
             // Changing the switch resets partial-day validity, so only the partial adapter's
@@ -399,6 +399,8 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                     binding.partialLeavesRecyclerview.show()
                 } else {
                     binding.partialLeavesRecyclerview.gone()
+                    partialVacationRequests.clear()
+                    resetPartialLeavesData()
                     val option = binding.whoIsOut
                     startEndPair?.let {
                         updateFutureBalance(it)
@@ -633,7 +635,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                         balance = balance
                             ?: 0.0,
                         selectedDaysNum = selectedDays,
-                        AppEnums.RequestTypePlaceHolders.SICK_LEAVE.value
+                        AppEnums.RequestTypePlaceHolders.BUSINESS_TRIP.value
                     ).show(childFragmentManager, "SpinnerDialog")
                 }
             }
@@ -860,13 +862,15 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
             showCalendarDialogLiveData.observe(viewLifecycleOwner) {
                 // Applies the picked date range to the form
                 val onSelected: (Pair<String, String>, String) -> Unit = { dates, period ->
-                    binding.startEndTextInputEditText.setText(period)
                     startDate = dates.first
                     endDate = dates.second
                     startEndPair = dates
                     ranges = DateUtils.getDateRangeStrings(dates, "yyyy-MM-dd")
                     partialVacationRequests.clear()
                     resetPartialLeavesData()
+                    isValidForm = true
+                    binding.partialLeavesRecyclerview.adapter?.notifyDataSetChanged()
+                    binding.startEndTextInputEditText.setText(period)
                     updateFutureBalance(dates)
                     peopleViewModel.getWhoisOut(
                         SessionManager.getUser(requireContext())!!.id,
