@@ -322,4 +322,25 @@ class TimeRequestJobsTest {
         d.click(R.id.delete_materialCardView)
         assertEquals(false, d.view(R.id.send_materialButton).isEnabled)
     }
+
+    /** An excuse within one hour, 9:10 to 9:50 tomorrow: its minutes count, so it is sent. */
+    @Test
+    fun shortExcuse() {
+        val tomorrow = LocalDate.now().plusDays(1)
+        val request = r.create("Excuse request") {
+            d.until { d.view(R.id.excuseType_TextInputEditText).hasOnClickListeners() }
+            d.click(R.id.excuseType_TextInputEditText)
+            d.untilShows("Personal errand")
+            d.click("Personal errand")
+            d.click(R.id.date_textInputEditText)
+            r.pickDate(tomorrow)
+            d.click(R.id.startTime_textInputEditText)
+            r.pickTime(9, 10)
+            d.click(R.id.endTime_textInputEditText)
+            r.pickTime(9, 50)
+            d.type(R.id.excuseMessage_socialAutoCompleteTextView, "Bank")
+        }
+        assertRequest("ExcuseRequest", request)
+        assertEquals(listOf("09:10:00", "09:50:00"), listOf(request["startTime"], request["endTime"]).map { it.asString })
+    }
 }

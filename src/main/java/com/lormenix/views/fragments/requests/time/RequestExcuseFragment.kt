@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -78,6 +79,8 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
     var excuseTypeId: Int = 0
     var hoursStart: Int = 0
     var hoursEnd: Int = 0
+    private var minutesStart: Int = 0
+    private var minutesEnd: Int = 0
     var excuseList: ArrayList<ExcuseItems> = ArrayList()
     private var uploadAttachmentAdapter: AttachmentAdapter? = null
     var excuseTypeDate: String = ""
@@ -155,8 +158,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
     }
 
     fun populateItemsList() {
-        // Removing an item updates the list and the upload view only; it does not call
-        // toggleButton().
+        // Removing an item updates the list, the upload view and the send button state.
         uploadAttachmentAdapter = AttachmentAdapter(uploadAttachments) { selectedAttachment, index ->
             uploadAttachments.remove(selectedAttachment)
             uploadAttachmentAdapter?.notifyItemRemoved(index)
@@ -277,6 +279,10 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                 mentionField!!.setMentionAdapter(RequestLayoutSetupAdapter.customMentionAdapter)
 
                 setupDateAndTimePickers()
+                // Send is checked again whenever one of these fields changes, so the fields can be
+                // filled in in any order.
+                listOf(binding.dateTextInputEditText, binding.startTimeTextInputEditText, binding.endTimeTextInputEditText, binding.excuseMessageSocialAutoCompleteTextView)
+                    .forEach { it.doAfterTextChanged { toggleButton() } }
                 send()
                 ViewUtil.show(binding.newRequestCardView)
                 ViewUtil.gone(binding.previewConstraintLayout)
@@ -297,10 +303,10 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
         binding.endTimeTextInputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Only whole hours are compared, and minutes are ignored. With equal hours, such
-                // as 9:10 and 9:50, neither branch runs, so the button and hint keep their last
-                // state.
-                if (hoursEnd < hoursStart) {
+                // Start and end are compared in minutes. When the end is after the start, the
+                // button state is recomputed by toggleButton(). Equal times (as in a preview, which
+                // stores neither) show no hint; a new request's field watchers keep Send disabled.
+                if (hoursEnd * 60 + minutesEnd < hoursStart * 60 + minutesStart) {
                     binding.sendMaterialButton.isEnabled = false
                     binding.startEndHintMaterialTextView.visibility = View.VISIBLE
                     binding.startEndHintMaterialTextView.setText(R.string.GENERAL_END_TIME_MUST_BE_AFTER_START_TIME)
@@ -310,9 +316,9 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                         )
                     )
                 }
-                if (hoursEnd > hoursStart) {
+                if (hoursEnd * 60 + minutesEnd > hoursStart * 60 + minutesStart) {
                     ViewUtil.gone(binding.startEndHintMaterialTextView)
-                    binding.sendMaterialButton.isEnabled = true
+                    toggleButton()
                 }
             }
 
@@ -637,6 +643,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                     // The lambda parameter shadows the field, so "this." is needed to store the
                     // picked hour.
                     this.hoursStart = hoursStart
+                    this.minutesStart = minutes
                     binding.startTimeTextInputEditText.setText(
                         time
                     )
@@ -657,6 +664,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                     // "this." is needed here as well, because the lambda parameter hoursEnd
                     // shadows the field.
                     this.hoursEnd = hoursEnd
+                    this.minutesEnd = minutes
                     binding.endTimeTextInputEditText.setText(time)
                 }, hour, minute, true
             )
@@ -689,8 +697,8 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                 )
             )
         }
-        // After this hint is shown, only the end-time watcher hides it again, and only once the
-        // end hour exceeds the start hour.
+        // After this hint is shown, the time watchers hide it again once the end time is after
+        // the start time.
         if (binding.startTimeTextInputEditText.text.isNullOrEmpty() || binding.endTimeTextInputEditText.text.isNullOrEmpty()) {
             ViewUtil.show(binding.startEndHintMaterialTextView)
             binding.startEndHintMaterialTextView.text =
@@ -720,9 +728,10 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.excuseTypeTextInputEditText.addTextChangedListener(object : TextWatcher {
+        binding.startTimeTextInputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (hoursEnd * 60 + minutesEnd > hoursStart * 60 + minutesStart) ViewUtil.gone(binding.startEndHintMaterialTextView)
                 toggleButton()
             }
 
@@ -757,12 +766,12 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
     }
 
     fun toggleButton() {
-        // Enabled only when type, date, start, end and message are all non-empty and the end hour
-        // is strictly after the start hour. If isAttachmentMandatory is true, at least one file
-        // is also needed; null counts as not mandatory. For example, start 9:00 and end 9:45 share
-        // hour 9, so the button stays disabled.
+        // Enabled only when type, date, start, end and message are all non-empty and the end time
+        // is strictly after the start time. If isAttachmentMandatory is true, at least one file
+        // is also needed; null counts as not mandatory. For example, start 9:00 and end 9:45 is
+        // accepted.
         binding.sendMaterialButton.isEnabled =
-            !(binding.excuseTypeTextInputEditText.text.isNullOrEmpty() || binding.dateTextInputEditText.text.isNullOrEmpty() || binding.startTimeTextInputEditText.text.isNullOrEmpty() || binding.endTimeTextInputEditText.text.isNullOrEmpty() || hoursEnd <= hoursStart || binding.excuseMessageSocialAutoCompleteTextView.text.isNullOrEmpty()) &&
+            !(binding.excuseTypeTextInputEditText.text.isNullOrEmpty() || binding.dateTextInputEditText.text.isNullOrEmpty() || binding.startTimeTextInputEditText.text.isNullOrEmpty() || binding.endTimeTextInputEditText.text.isNullOrEmpty() || hoursEnd * 60 + minutesEnd <= hoursStart * 60 + minutesStart || binding.excuseMessageSocialAutoCompleteTextView.text.isNullOrEmpty()) &&
                     (isAttachmentMandatory != true || uploadAttachments.isNotEmpty())
     }
 
