@@ -408,6 +408,8 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
                 }
 
                 Resource.Status.ERROR -> {
+                    binding.footerButtonsRelativeLayout.visibility = View.GONE
+                    onError(ErrorParse().transform(it.message!!, requireContext()))
                 }
             }
         }
