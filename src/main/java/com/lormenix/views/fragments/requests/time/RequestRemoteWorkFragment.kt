@@ -357,13 +357,14 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 } else {
                     idSwitch.isEnabled = true
                     startEndHintMaterialTextView.visibility = View.GONE
-                    // On shows the per-day list. Off hides it and refreshes the balance and
-                    // who-is-out for the whole range.
+                    // On shows the per-day list. Off hides it, resets it to full days and refreshes
+                    // the balance and who-is-out for the whole range.
                     if (switchOn) {
                         showSelectedDaysList()
                         partialLeavesRecyclerview.show()
                     } else {
                         partialLeavesRecyclerview.gone()
+                        resetPartialLeavesData()
                         val peopleEle = whoIsOut
 
                         startEndPair?.let {
