@@ -347,9 +347,11 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
         binding.idSwitch.setOnCheckedChangeListener { _, isChecked ->
             switchOn = isChecked
             val text = binding.startEndTextInputEditText.text
-            // The validity flag comes from the partial-leave table. It is reset here, so a
-            // previous table's invalid state never blocks sending after the mode changes.
+            // The validity flag and the per-day choices come from the partial-leave table. Both
+            // are reset here, so a previous table's invalid state never blocks sending and its
+            // half days are neither counted in the balance nor sent after the mode changes.
             isValidForm = true
+            resetPartialLeavesData()
             toggleButton()
             // With no dates, the switch disables itself and shows the red mandatory hint. The
             // per-day list is rebuilt from the current ranges.
