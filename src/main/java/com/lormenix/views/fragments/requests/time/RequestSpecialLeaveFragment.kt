@@ -284,11 +284,11 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
         val factoryCreateRequests = CreateRequestsViewModelFactory(repositoryCreateRequest)
         createRequestsViewModel =
             ViewModelProvider(this, factoryCreateRequests)[CreateRequestsViewModel::class.java]
-        // Both this observer and toggleButton write isEnabled, so whichever runs last decides the
-        // button state.
+        // toggleButton alone enables sending; this observer only disables it when the range has
+        // no active contract.
         policyViewModel.contractExpiredLiveData.observe(viewLifecycleOwner) { isActive ->
             // Sending is only possible while a contract is active
-            binding.sendMaterialButton.isEnabled = isActive
+            if (!isActive) binding.sendMaterialButton.isEnabled = false
         }
         // Must run before setupOnAttachmentClicked, which attaches its click listeners only when
         // uploadAttachmentAdapter is already non-null.
@@ -397,7 +397,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
 
         }
         // A successful balance response posts true to contractExpiredLiveData. Its observer then
-        // re-enables the send button directly, without going through toggleButton's checks.
+        // leaves the send button as toggleButton's checks set it.
         balanceResponseObserver = Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
@@ -762,12 +762,14 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
         binding.approveMaterialButton.setOnClickListener { btnApproveClick() }
         binding.rejectMaterialButton.setOnClickListener { btnRejectClick() }
         binding.closeImageView.setOnClickListener { dismiss() }
-        // Every toggle resets isValidForm to true before checking. Without a date range the switch
-        // locks itself and shows a red hint. Switching on rebuilds the per-day list. Switching off
-        // hides the list and refreshes the balance and who-is-out data for the session user.
+        // Every toggle resets isValidForm to true and every day to a full day before checking.
+        // Without a date range the switch locks itself and shows a red hint. Switching on rebuilds
+        // the per-day list. Switching off hides the list and refreshes the balance and who-is-out
+        // data for the session user.
         binding.idSwitch.setOnCheckedChangeListener { _, isChecked ->
             switchOn = isChecked
             isValidForm = true
+            resetPartialLeavesData()
             toggleButton()
             if (binding.startEndTextInputEditText.text.isNullOrEmpty()) {
                 binding.idSwitch.isEnabled = false
