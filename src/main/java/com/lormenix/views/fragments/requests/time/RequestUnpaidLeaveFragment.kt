@@ -330,12 +330,15 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                 ).observe(viewLifecycleOwner, sendRequestObserver)
             }
 
-            // Any switch change resets isValidForm, since the partial-day rows are rebuilt or
-            // hidden. Without a range the switch disables itself and shows the mandatory hint.
-            // When switched off, balance and who-is-out are recomputed for the whole range.
+            // Any switch change resets isValidForm and the partial-day rows to full days, since the
+            // rows are rebuilt or hidden. Without a range the switch disables itself and shows the
+            // mandatory hint. When switched off, balance and who-is-out are recomputed for the
+            // whole range.
             idSwitch.setOnCheckedChangeListener { _, b ->
                 switchOn = b // Update variable
                 isValidForm = true
+                partialVacationRequests.clear()
+                resetPartialLeavesData()
                 toggleButton()
                 if (startEndTextInputEditText.text.isNullOrEmpty()) {
                     idSwitch.isEnabled = false
@@ -513,7 +516,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
 
                             // Balance Hint text show filer balance more detailed
                             balanceTextInputEditText.setOnClickListener {_->
-                                BalanceSpinnerDialog.newInstance(showBalance ?: 0.0,this@RequestUnpaidLeaveFragment.selectedDays,AppEnums.RequestTypePlaceHolders.SICK_LEAVE.value)
+                                BalanceSpinnerDialog.newInstance(showBalance ?: 0.0,this@RequestUnpaidLeaveFragment.selectedDays,AppEnums.RequestTypePlaceHolders.UNPAID_LEAVE.value)
                                     .show(childFragmentManager, "SpinnerDialog")
                             }
                         }
