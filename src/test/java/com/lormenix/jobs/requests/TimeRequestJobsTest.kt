@@ -343,4 +343,19 @@ class TimeRequestJobsTest {
         assertRequest("ExcuseRequest", request)
         assertEquals(listOf("09:10:00", "09:50:00"), listOf(request["startTime"], request["endTime"]).map { it.asString })
     }
+
+    /** A vacation with Partial leave on and its first day a half, then Partial leave off: the balance and the request count full days only. */
+    @Test
+    fun vacationPartialLeaveOff() {
+        val left = (if (days.first.year == LocalDate.now().year) 31 - thisYear(30, 26) else 31) - 3
+        val request = r.create("Vacation") {
+            r.pickRange(R.id.etVacation)
+            halveFirstDay()
+            d.untilShows("$left.5 Days remaining")
+            r.toggle("Partial leave")
+            d.untilShows("$left.0 Days remaining")
+        }
+        assertRequest("VacationRequest", request)
+        assertEquals(listOf("full_day"), request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["type"].asString }.distinct())
+    }
 }

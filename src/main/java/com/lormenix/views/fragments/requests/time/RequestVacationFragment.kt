@@ -331,12 +331,14 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                 )
                 add.observe(viewLifecycleOwner, sendRequestObserver)
             }
-            // Toggling resets isValidForm to true before re-evaluating Send, because the
-            // partial-day table is rebuilt and will report its own validity. With no dates chosen
-            // the switch is disabled and the mandatory hint is shown instead.
+            // Toggling resets isValidForm to true and every day to a full day before re-evaluating
+            // Send, because the partial-day table is rebuilt and will report its own validity, and
+            // switched off no half day may count in the balance or go with the request. With no
+            // dates chosen the switch is disabled and the mandatory hint is shown instead.
             idSwitch.setOnCheckedChangeListener { _, isChecked ->
                 switchOn = isChecked
                 isValidForm = true
+                resetPartialLeavesData()
                 toggleButton()
                 if (etVacation.text.isNullOrEmpty()) {
                     idSwitch.isEnabled = false
