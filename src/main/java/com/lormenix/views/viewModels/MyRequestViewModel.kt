@@ -18,6 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import xdroid.toaster.Toaster
 
 class MyRequestViewModel(application: Application) : AndroidViewModel(application) {
@@ -42,6 +43,8 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     private lateinit var approvedFilterJob: Job
     private lateinit var rejectedFilterJob: Job
     private lateinit var canceledFilterJob: Job
+
+    private var finishLoadingJob: Job? = null
 
     internal var loadingListener: LoadingListener? = null
 
@@ -209,6 +212,9 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
             // total to 0.
             totalLiveData?.let { liveData -> liveData.value = it.data?.pagination?.total ?: 0 }
             doneFetching(it.status, { r ->  parseResponse(pagingLiveData, r)}, it)
+
+            if (requestStatus == STATUS_PENDING && it.status == Resource.Status.ERROR)
+                Toaster.toast(ErrorParse().transform(it.message!!, getApplication<Application>()).message)
         }
 
         setJobFilterForStatus(job, requestStatus)
@@ -303,18 +309,20 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
             // clearData having emptied the list first.
             pagingLiveData.setValues(dataFetched + transformItems(newList))
 
-            // Called only on success; doneFetching drops error responses, so lists are left
-            // unchanged on failure.
+            // Called here only on success; on an error doneFetching ends the indicator and lists
+            // are left unchanged.
             loadingListener?.onFinishLoadingMore()
         }
     }
 
     /**
-     * Runs the handler only for SUCCESS; any other status is ignored here.
+     * Runs the handler only for SUCCESS; an ERROR only ends the load-more indicator.
      */
     private fun doneFetching(status: Resource.Status, p: (Resource<RequestResponse>) -> Unit, response: Resource<RequestResponse>) {
         if (status == Resource.Status.SUCCESS) {
             p.invoke(response)
+        } else if (status == Resource.Status.ERROR) {
+            loadingListener?.onFinishLoadingMore()
         }
     }
 
@@ -384,22 +392,31 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
      * on ones that load-more assigns later.
      */
     private fun finishLoadingWhenFetchingIsDone() {
-        GlobalScope.launch {
+        finishLoadingJob?.cancel()
+        finishLoadingJob = GlobalScope.launch {
             listOf(pendingJob, approvedJob, rejectedJob, canceledJob).joinAll()
             // The listener is called back on the main thread because the join runs on a background
             // dispatcher.
-            GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 loadingListener?.onFinishLoading()
             }
         }
     }
 
     private fun finishLoadingDataByTypeWhenFetchingIsDone() {
-        GlobalScope.launch {
+        finishLoadingJob?.cancel()
+        finishLoadingJob = GlobalScope.launch {
             listOf(pendingFilterJob, approvedFilterJob, rejectedFilterJob, canceledFilterJob).joinAll()
-            GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.Main) {
                 loadingListener?.onFinishLoading()
             }
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        finishLoadingJob?.cancel()
+        cancelFetchAllJobs()
+        cancelFetchByTypeJobs()
     }
 }
