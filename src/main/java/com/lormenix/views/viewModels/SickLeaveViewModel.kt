@@ -103,8 +103,8 @@ class SickLeaveViewModel(application: Application) : AndroidViewModel(applicatio
         timeRepository.getSickLeaveHistory(UserInfo.getUser().id, year) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    // A success with null data throws here, so this request is never counted.
-                    historyDays.value = it.data!!
+                    // A success without data stores an empty history, and the request is still counted.
+                    historyDays.value = it.data ?: emptyList()
                     finished.postValue(++finish)
                 }
                 Resource.Status.ERROR -> {

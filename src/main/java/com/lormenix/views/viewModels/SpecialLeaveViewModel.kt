@@ -143,7 +143,7 @@ class SpecialLeaveViewModel(application: Application) : AndroidViewModel(applica
         timeRepository.getSpecialLeaveHistoryDashboard(UserInfo.getUser().id, year) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    historyDays.value = it.data!!
+                    historyDays.value = it.data ?: emptyList()
                     finish++
                     finished.postValue(finish)
                 }
