@@ -48,9 +48,11 @@ class NotificationViewModel(val repository: NotificationRepository) : ViewModel(
                 val getResult = result.data
                 getResult?.let { getNotifications.setValues(it) }
 
-                // This falls back to one page when the result has no pagination, and it runs for
-                // every result, including failures.
-                getNotifications.pages = result.data?.pagination?.pages ?: 1
+                // This falls back to one page when the result has no pagination. A failed load-more
+                // steps the page back and keeps the page count, so the next load-more asks it again.
+                if (result.status == Resource.Status.ERROR) {
+                    if (loadingMore.value == true) getNotifications.currentPage -= 1
+                } else getNotifications.pages = result.data?.pagination?.pages ?: 1
                 // The loading-more flag is cleared on every result the callback delivers,
                 // successful or not.
                 loadingMore.postValue(false)
