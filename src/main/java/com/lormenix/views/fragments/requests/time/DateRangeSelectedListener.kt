@@ -26,14 +26,13 @@ class DateRangeSelectedListener(
             val endDate = DateUtils.getStringDateFromString(datePair.second)
             fragment.binding.startEndTextInputEditText.setText("$startDate - $endDate")
 
-            fragment.toggleButton()
-
             // The ranges are rebuilt first, before the partial-leave reset and the balance update
-            // run.
+            // run; the button is checked after them, so its balance request has the new days.
             fragment.startEndPair?.let { dates ->
                 fragment.ranges.clear()
                 fragment.ranges = DateUtils.getDateRangeStrings(dates, "yyyy-MM-dd")
                 fragment.resetPartialLeavesData()
+                fragment.toggleButton()
                 fragment.updateFutureBalance()
 
                 // Get who's out information

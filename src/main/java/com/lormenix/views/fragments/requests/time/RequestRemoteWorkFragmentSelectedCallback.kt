@@ -9,11 +9,6 @@ import com.lormenix.utils.DateUtils
 class RequestRemoteWorkFragmentSelectedCallback(private val binding: FragmentRequestRemoteWorkBinding, private val fragment: RequestRemoteWorkFragment) : (Pair<String, String>, Int) -> Unit {
     override fun invoke(dates: Pair<String, String>, type: Int) {
     if (dates.first.isNotEmpty() || dates.second.isNotEmpty()) {
-        binding.startEndTextInputEditText.setText(
-            DateUtils.getStringDateFromString(dates.first) + " - " + DateUtils.getStringDateFromString(
-                dates.second
-            )
-        )
         fragment.startDate = dates.first
         fragment.endDate = dates.second
     }
@@ -29,6 +24,14 @@ class RequestRemoteWorkFragmentSelectedCallback(private val binding: FragmentReq
             fragment.ranges = DateUtils.getDateRangeStrings(pair, "yyyy-MM-dd")
             fragment.resetPartialLeavesData()
         }
+    }
+    // The text is set once the range is renewed, so its watcher asks the balance of the new range.
+    if (dates.first.isNotEmpty() || dates.second.isNotEmpty()) {
+        binding.startEndTextInputEditText.setText(
+            DateUtils.getStringDateFromString(dates.first) + " - " + DateUtils.getStringDateFromString(
+                dates.second
+            )
+        )
     }
 
     binding.idSwitch.isChecked = false
