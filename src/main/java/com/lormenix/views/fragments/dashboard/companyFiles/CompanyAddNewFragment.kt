@@ -370,7 +370,7 @@ class CompanyAddNewFragment constructor() : DialogFragment(), RequestLayoutSetup
                             )
                             // The inserted comment and the cleared last element are notified
                             // separately so both rows are redrawn.
-                            viewAdapter.notifyItemInserted(viewAdapter.elementList.size - 1)
+                            viewAdapter.notifyItemInserted(viewAdapter.elementList.size - 2)
                             viewAdapter.elementList.last().text = ""
                             viewAdapter.notifyItemChanged(viewAdapter.elementList.size - 1)
                             binding.itemsList.scrollToPosition(viewAdapter.elementList.size - 1)
