@@ -293,7 +293,7 @@ class ResetPasswordFragment : ToolbarFragment() {
                     binding.progressBarResetContainer.visibility = View.GONE
                     binding.tvMinCharactersLong.text =
                         "At least ${resource.data?.passwordMinimumLength} character long"
-                    minPasswordLength = resource.data?.passwordMinimumLength?.toString()?.toIntOrNull() ?: minPasswordLength
+                    minPasswordLength = resource.data?.passwordMinimumLength ?: minPasswordLength
                     characterLong(binding.newPasswordReset.text ?: "")
                     // Hide the indicator of every rule the policy does not require
                     if (resource.data!!.requireUppercase.not()) {

@@ -221,10 +221,8 @@ class WhoOutFragment : BaseFragment() {
     private fun setupObservers() {
         with(binding) {
             whoIsSickObserver = Observer {
-                if (it.status != Resource.Status.LOADING) {
-                    ViewUtil.gone(progressBarContainer)
-                    ViewUtil.gone(progressBar)
-                }
+                // The container holds the spinner, so hiding it hides both.
+                if (it.status != Resource.Status.LOADING) ViewUtil.gone(progressBarContainer)
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         ViewUtil.show(progressBarContainer)
@@ -260,10 +258,7 @@ class WhoOutFragment : BaseFragment() {
             }
 
             whoIsOnVacationObserver = Observer {
-                if (it.status != Resource.Status.LOADING) {
-                    ViewUtil.gone(progressBarContainer)
-                    ViewUtil.gone(progressBar)
-                }
+                if (it.status != Resource.Status.LOADING) ViewUtil.gone(progressBarContainer)
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         ViewUtil.show(progressBarContainer)
@@ -294,10 +289,7 @@ class WhoOutFragment : BaseFragment() {
             }
 
             whoIsOnSpecialLeaveObserver = Observer {
-                if (it.status != Resource.Status.LOADING) {
-                    ViewUtil.gone(progressBarContainer)
-                    ViewUtil.gone(progressBar)
-                }
+                if (it.status != Resource.Status.LOADING) ViewUtil.gone(progressBarContainer)
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         ViewUtil.show(progressBarContainer)
@@ -328,10 +320,7 @@ class WhoOutFragment : BaseFragment() {
             }
 
             whoIsOnUnpaidLeaveObserver = Observer {
-                if (it.status != Resource.Status.LOADING) {
-                    ViewUtil.gone(progressBarContainer)
-                    ViewUtil.gone(progressBar)
-                }
+                if (it.status != Resource.Status.LOADING) ViewUtil.gone(progressBarContainer)
                 when (it.status) {
                     Resource.Status.LOADING -> {
                         ViewUtil.show(progressBarContainer)
