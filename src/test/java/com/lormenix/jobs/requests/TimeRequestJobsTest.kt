@@ -329,9 +329,7 @@ class TimeRequestJobsTest {
         val tomorrow = LocalDate.now().plusDays(1)
         val request = r.create("Excuse request") {
             d.until { d.view(R.id.excuseType_TextInputEditText).hasOnClickListeners() }
-            d.click(R.id.excuseType_TextInputEditText)
-            d.untilShows("Personal errand")
-            d.click("Personal errand")
+            r.pick(R.id.excuseType_TextInputEditText, "Personal errand")
             d.click(R.id.date_textInputEditText)
             r.pickDate(tomorrow)
             d.click(R.id.startTime_textInputEditText)
