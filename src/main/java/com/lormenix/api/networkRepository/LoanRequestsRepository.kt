@@ -5,7 +5,7 @@ import com.lormenix.api.remote.PayRequestDataSource
 import com.lormenix.utils.Resource
 import com.lormenix.utils.performGetOperationByObserver
 
-class LoanRequestsRepository(private val requestSettingsDataSource: PayRequestDataSource) {
+class LoanRequestsRepository(private val payRequestDataSource: PayRequestDataSource) {
 
     /**
      * The policy is not returned. It reaches the caller only through the observer as a Resource,
@@ -16,7 +16,7 @@ class LoanRequestsRepository(private val requestSettingsDataSource: PayRequestDa
     ) =
         performGetOperationByObserver(
             networkCall = {
-                requestSettingsDataSource.loanSettingsPolicy()
+                payRequestDataSource.loanSettingsPolicy()
             },
             observer = observer
         )

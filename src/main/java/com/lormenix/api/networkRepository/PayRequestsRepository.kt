@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
  * cancel the request.
  */
 class PayRequestsRepository constructor(
-    private val requestSettingsDataSource: PayRequestDataSource
+    private val payRequestDataSource: PayRequestDataSource
 ) {
 
     fun payRequestSettings(observer: (Resource<List<PayRequestSettingsItem>>) -> Unit): Job {
@@ -28,7 +28,7 @@ class PayRequestsRepository constructor(
         // performGetOperationByObserver invokes it.
         return performGetOperationByObserver(
             networkCall = {
-                requestSettingsDataSource.payRequestSettings()
+                payRequestDataSource.payRequestSettings()
             },
             observer = observer
         )
@@ -36,7 +36,7 @@ class PayRequestsRepository constructor(
 
     fun getCurrency(observer: (Resource<CurrencyResponse>) -> Unit): Job {
         return performGetOperationByObserver({
-            requestSettingsDataSource.getCurrency()
+            payRequestDataSource.getCurrency()
 
         }, observer)
     }
@@ -51,7 +51,7 @@ class PayRequestsRepository constructor(
         observer: (Resource<VacationAmount>) -> Unit
     ): Job {
         return performGetOperationByObserver({
-            requestSettingsDataSource.amountVacationSalary(reqId, month, year)
+            payRequestDataSource.amountVacationSalary(reqId, month, year)
 
         }, observer)
     }
@@ -63,7 +63,7 @@ class PayRequestsRepository constructor(
         observer: (Resource<Salary>) -> Unit
     ): Job {
         return performGetOperationByObserver({
-            requestSettingsDataSource.getSalaryAdvance(reqId, month, year)
+            payRequestDataSource.getSalaryAdvance(reqId, month, year)
 
         }, observer)
     }
@@ -73,7 +73,7 @@ class PayRequestsRepository constructor(
         observer: (Resource<Duration>) -> Unit
     ): Job {
         return performGetOperationByObserver({
-            requestSettingsDataSource.durationVacationSalary(request)
+            payRequestDataSource.durationVacationSalary(request)
 
         }, observer)
     }
@@ -89,7 +89,7 @@ class PayRequestsRepository constructor(
         observer: (Resource<JsonObject>) -> Unit
     ): Job {
         return performGetOperationByObserver({
-            requestSettingsDataSource.availableMonthsExpense(from, to, employeeId)
+            payRequestDataSource.availableMonthsExpense(from, to, employeeId)
 
         }, observer)
     }
@@ -99,7 +99,7 @@ class PayRequestsRepository constructor(
         observer: (Resource<Projection>) -> Unit
     ): Job {
         return performGetOperationByObserver({
-            requestSettingsDataSource.getProjection(salaryProjection)
+            payRequestDataSource.getProjection(salaryProjection)
         }, observer)
     }
 
@@ -112,7 +112,7 @@ class PayRequestsRepository constructor(
         observer: (Resource<Duration>) -> Unit
     ): Job {
         return performGetOperationByObserver({
-            requestSettingsDataSource.getVacationProjection(requestId)
+            payRequestDataSource.getVacationProjection(requestId)
 
         }, observer)
     }
