@@ -336,7 +336,7 @@ class ApiClient(private val baseUrl: String) {
             .addNetworkInterceptor(StethoInterceptor())
             .addInterceptor(BaseUrlInterceptor())
             .addInterceptor(AuthenticationInterceptor(context))
-            .addInterceptor(loginInterceptor())
+            .addInterceptor(loggingInterceptor())
             .authenticator(TokenAuthenticator(context))
             .connectTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
@@ -351,7 +351,7 @@ class ApiClient(private val baseUrl: String) {
      * HEADERS logs request and response headers without bodies. The Authorization value is masked so
      * bearer tokens stay out of the log, but other headers are logged as sent.
      */
-    private fun loginInterceptor(): Interceptor {
+    private fun loggingInterceptor(): Interceptor {
         val interceptor = HttpLoggingInterceptor()
          interceptor.level = HttpLoggingInterceptor.Level.HEADERS
          interceptor.redactHeader("Authorization")
