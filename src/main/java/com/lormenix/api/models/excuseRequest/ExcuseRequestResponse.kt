@@ -6,7 +6,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.lormenix.api.models.tasks.Creator
 
-import java.io.Serializable
 
 data class ExcuseRequestResponse(
     @SerializedName("id")
@@ -42,8 +41,7 @@ data class ExcuseRequestResponse(
 		parcel.writeString(endTime)
 		parcel.writeString(message)
 		parcel.writeString(group)
-		// The cast throws ClassCastException unless this Creator instance is Serializable.
-		parcel.writeSerializable(creator as Serializable)
+		parcel.writeSerializable(creator)
 	}
 
 	override fun describeContents(): Int {
