@@ -22,8 +22,7 @@ class ApproverDeserializer : JsonDeserializer<NextStep> {
             } else if (it.isJsonObject) {
                 listOf(ServerUtils.getGSONConfiguration().fromJson(it, Approver::class.java))
             } else if (it.isJsonArray) {
-                val show = ServerUtils.getGSONConfiguration().fromJson(it, Array<Approver>::class.java)
-                show.toList()
+                ServerUtils.getGSONConfiguration().fromJson(it, Array<Approver>::class.java).toList()
             } else emptyList()
         }
         // A missing or null transition gives null; another non-primitive value makes asString throw.

@@ -49,8 +49,7 @@ class AuthenticationInterceptor(val context: Context) : Interceptor {
             }
             val request = builder.build()
 
-            val response = chain.proceed(request)
-            return response
+            return chain.proceed(request)
         }
 
 }

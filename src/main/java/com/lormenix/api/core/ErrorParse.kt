@@ -84,7 +84,7 @@ class ErrorParse {
      */
     private fun jsonReader(context: Context): String? {
 
-        val json: String? = try {
+        return try {
             var language = "en.json"
             if(LocalizationManager.isArabic(context)) language = "ar.json"
             context.assets.open(language).bufferedReader(Charsets.UTF_8).use { it.readText() }
@@ -92,6 +92,5 @@ class ErrorParse {
             ex.printStackTrace()
             return null
         }
-        return json
     }
 }

@@ -34,7 +34,6 @@ class TokenAuthenticator(private val context: Context) : Authenticator {
             val refreshTokenResponse =
                 RestApi.getInstance(context).getLoginService(context).refreshToken(createRefreshTokenRequest()).execute()
             if (refreshTokenResponse.isSuccessful) {
-                val userToken = refreshTokenResponse.body()?.token ?: ""
                 val newToken = refreshTokenResponse.body()?.token ?: ""
                 val newRefreshToken = refreshTokenResponse.body()?.refreshToken ?: ""
                 // The new pair is stored before the retry so later requests use it. A missing
@@ -48,7 +47,7 @@ class TokenAuthenticator(private val context: Context) : Authenticator {
                     ref.setValue("Missing Tenant ${SessionManager.getUser(context)?.id} ${SessionManager.getUser(context)?.fullName} ${SessionManager.getUser(context)?.username} ${SessionManager.getUser(context)?.tenant}")
                 }
                 // The original request is resent with only Authorization replaced.
-                return response.request.newBuilder().header("Authorization", "Bearer $userToken")
+                return response.request.newBuilder().header("Authorization", "Bearer $newToken")
                     .build()
             }
         }
