@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
+import com.google.android.gms.location.Geofence
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.lormenix.R
@@ -31,8 +32,8 @@ class AttendanceWorkManager(val context: Context, workerParams: WorkerParameters
         withContext(Dispatchers.IO) {
 
             val gId = inputData.getString("G_ID")
-            // 1 checks in and 2 checks out. A missing value reads as -1, and any value other than
-            // 1 or 2 sends nothing.
+            // An enter transition checks in and an exit checks out. A missing value reads as -1, and
+            // any other value sends nothing.
             val transType = inputData.getInt("TRANS_TYPE", -1)
             val lat = inputData.getDouble("LAT", 0.0)
             val lng = inputData.getDouble("LNG", 0.0)
@@ -51,7 +52,7 @@ class AttendanceWorkManager(val context: Context, workerParams: WorkerParameters
             )
 
 
-            if (transType == 1) {
+            if (transType == Geofence.GEOFENCE_TRANSITION_ENTER) {
                 analytics.logEvent(
                     "autoattendance_android_checkin_started", bundleOf(
                         "tenant" to TenantManager.getTenantName(context),
@@ -66,7 +67,7 @@ class AttendanceWorkManager(val context: Context, workerParams: WorkerParameters
                     // saved as an empty string.
                     SharedPrefsUtil.saveCurrentGeofence(gId ?: "", context)
                 }
-            } else if (transType == 2) {
+            } else if (transType == Geofence.GEOFENCE_TRANSITION_EXIT) {
                 analytics.logEvent(
                     "autoattendance_android_checkout_started", bundleOf(
                         "tenant" to TenantManager.getTenantName(context),
