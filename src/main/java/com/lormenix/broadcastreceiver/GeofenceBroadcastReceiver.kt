@@ -47,7 +47,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             Geofence.GEOFENCE_TRANSITION_ENTER -> {
                 // User entered the geofence
                 Log.d(TAG, "onReceive: Enter")
-                val built = OneTimeWorkRequest.Builder(AttendanceWorkManager::class.java)
+                val builder = OneTimeWorkRequest.Builder(AttendanceWorkManager::class.java)
                     .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
 
                 // Only the first triggering geofence is reported, even if several were entered at
@@ -64,11 +64,11 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                     LNG to geofencingEvent.triggeringLocation?.longitude,
                     ACCURACY to geofencingEvent.triggeringLocation?.accuracy
                 )
-                val wr =  built.setInputData(data).build()
+                val workRequest =  builder.setInputData(data).build()
                 WorkManager
                     .getInstance(context)
                     .enqueue(
-                        wr
+                        workRequest
                     )
                 Toast.makeText(context.applicationContext, "PALM ENTER", Toast.LENGTH_SHORT).show()
 
@@ -82,7 +82,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                 // no stored ID no work is enqueued.
                 val gID = SharedPrefsUtil.getCurrentGeofence(context)
                 if(!gID.isNullOrEmpty()){
-                    val built = OneTimeWorkRequest.Builder(AttendanceWorkManager::class.java)
+                    val builder = OneTimeWorkRequest.Builder(AttendanceWorkManager::class.java)
                         .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     val data = workDataOf(
                         G_ID to gID,
@@ -91,11 +91,11 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                         LNG to geofencingEvent.triggeringLocation?.longitude,
                         ACCURACY to geofencingEvent.triggeringLocation?.accuracy
                     )
-                    val wr =  built.setInputData(data).build()
+                    val workRequest =  builder.setInputData(data).build()
                     WorkManager
                         .getInstance(context)
                         .enqueue(
-                            wr
+                            workRequest
                         )
                 }
 
