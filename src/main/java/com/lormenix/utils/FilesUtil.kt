@@ -38,13 +38,13 @@ object FilesUtil {
                 // URLEncoder turns spaces into "+", so they are rewritten to "%20". This keeps the
                 // path in a form getFileExtensionFromUrl can take an extension from.
                 val encodedFileName = URLEncoder.encode(
-                    (elements[i].files[0] as File).absolutePath,
+                    elements[i].files[0].absolutePath,
                     "UTF-8"
                 ).replace("+", "%20")
                 path = encodedFileName
             } catch (e: Exception) {
                 // If encoding throws, the raw path is used for the extension lookup instead.
-                path = (elements[i].files[0] as File).absolutePath
+                path = elements[i].files[0].absolutePath
             }
             val ext = MimeTypeMap.getFileExtensionFromUrl(path)
             // This is null for an unknown extension; the body is then sent without a content type.
@@ -52,13 +52,13 @@ object FilesUtil {
 
             // Create RequestBody instance from file
             val requestFile: RequestBody =
-                (elements[i].files[0] as File).asRequestBody(type?.toMediaType())
+                elements[i].files[0].asRequestBody(type?.toMediaType())
 
             // MultipartBody.Part is used to send also the actual file name
             list.add(
                 createFormData(
                     "attachments[]",
-                    (elements[i].files[0] as File).name,
+                    elements[i].files[0].name,
                     requestFile
                 )
             )
@@ -149,18 +149,18 @@ object FilesUtil {
         val list: MutableList<MultipartBody.Part> = ArrayList()
         val mime = MimeTypeMap.getSingleton()
         // Lowercased because MimeTypeMap lookups expect lower-case extensions.
-        ext = (elements[elementNumber].files[0] as File).extension.lowercase(Locale.ROOT)
+        ext = elements[elementNumber].files[0].extension.lowercase(Locale.ROOT)
         // An unknown extension yields the text "null". toMediaTypeOrNull then returns null, and
         // the body has no content type.
         type = mime.getMimeTypeFromExtension(ext).toString()
         // Create RequestBody instance from file
-        requestFile = (elements[elementNumber].files[0] as File).asRequestBody(type.toMediaTypeOrNull())
+        requestFile = elements[elementNumber].files[0].asRequestBody(type.toMediaTypeOrNull())
 
         // MultipartBody.Part is used to send also the actual file name
         list.add(
             createFormData(
                 "file",
-                (elements[elementNumber].files[0] as File).name,
+                elements[elementNumber].files[0].name,
                 requestFile
             )
         )
