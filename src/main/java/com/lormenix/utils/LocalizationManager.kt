@@ -16,8 +16,7 @@ object LocalizationManager {
      * Writes the same "language" key that saveLanguageToPrefs and getLanguageFromPrefs use.
      */
     private fun saveLocaleInSharedPreferences(context: Context, language: String?) {
-        val sharedPrefsUtil = SharedPrefsUtil
-        val prefs = sharedPrefsUtil.getSharedPrefs(context)
+        val prefs = SharedPrefsUtil.getSharedPrefs(context)
         prefs.edit {
             putString("language", language)
        }
@@ -87,14 +86,12 @@ object LocalizationManager {
     }
 
     private fun saveLanguageToPrefs(language: String?, context: Context) {
-        val sharedPrefsUtil = SharedPrefsUtil
-        val prefs = sharedPrefsUtil.getSharedPrefs(context)
+        val prefs = SharedPrefsUtil.getSharedPrefs(context)
         prefs.edit().putString("language", language).apply()
     }
 
     fun getLanguageFromPrefs(context: Context?): String? {
-        val sharedPrefsUtil = SharedPrefsUtil
-        val prefs = sharedPrefsUtil.getSharedPrefs(context!!)
+        val prefs = SharedPrefsUtil.getSharedPrefs(context!!)
         // Defaults to "en" when no language has been saved yet.
         return prefs.getString("language", "en")
     }

@@ -376,7 +376,7 @@ object ServerUtils {
      * read.
      */
     fun getDoneTaskStatus(context: Context): StatusTask {
-        val s = StatusTask(
+        return StatusTask(
             id = -11,
             "All Done",
             "All Done",
@@ -384,7 +384,6 @@ object ServerUtils {
             false,
             type = "DONE"
         )
-        return s
     }
 
     /**
@@ -392,7 +391,7 @@ object ServerUtils {
      * read.
      */
     fun getActiveTaskStatus(context: Context): StatusTask {
-        val s = StatusTask(
+        return StatusTask(
             id = -12,
             "All Active",
             "All Active",
@@ -400,6 +399,5 @@ object ServerUtils {
             false,
             type = "ACTIVE"
         )
-        return s
     }
 }

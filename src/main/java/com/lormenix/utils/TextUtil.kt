@@ -743,7 +743,7 @@ object TextUtil {
         }
 
 
-        val item = PersonalDisplayItem(
+        return PersonalDisplayItem(
             getDisplayString(personalResponse.id.toString()),
             getDisplayString(personalResponse.fullName),
             getDisplayString(personalResponse.employment?.jobTitle?.name),
@@ -775,7 +775,6 @@ object TextUtil {
             getDisplayString(personalResponse.employment?.code?.toString()),
             personalResponse.redacted
         )
-        return item
     }
 
     const val EMPTY_DISPLAY_VALUE = "- -"
@@ -814,7 +813,7 @@ object TextUtil {
         }
 
 
-        val item = PersonalDisplayItem(
+        return PersonalDisplayItem(
             getDisplayString(publicProfile.id.toString()),
             getDisplayString(
                 if (LocalizationManager.isArabic(context)) publicProfile.fullNameArabic ?: EMPTY_STRING
@@ -851,7 +850,6 @@ object TextUtil {
             EMPTY_STRING,
             publicProfile.redacted
         )
-        return item
     }
 
     /**
@@ -928,31 +926,28 @@ object TextUtil {
     }
 
     private fun getHashMapForDepartment(department: String): HashMap<String, Any> {
-        val hashMap = HashMap<String, Any>().apply {
+        return HashMap<String, Any>().apply {
             put("field", "d.id")
             put("type", "eq")
             // The department id is sent as a string, not a number.
             put("value", department)
         }
-        return hashMap
     }
 
     fun getHashMapForSearch(search: String): HashMap<String, Any> {
-        val hashMap = HashMap<String, Any>().apply {
+        return HashMap<String, Any>().apply {
             put("field", "e.fullName")
             put("type", "like")
             put("value", search)
         }
-        return hashMap
     }
 
     fun getHashMapForOffBoarded(): HashMap<String, Any> {
-        val hashMap = HashMap<String, Any>().apply {
+        return HashMap<String, Any>().apply {
             put("field", "e.status")
             put("type", "in")
             put("value", arrayListOf(0, 1))
         }
-        return hashMap
     }
 
     /**

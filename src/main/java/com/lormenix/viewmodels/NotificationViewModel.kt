@@ -45,8 +45,7 @@ class NotificationViewModel(val repository: NotificationRepository) : ViewModel(
     private fun loadNotificationPerPage(employeeId: Int) {
         viewModelScope.launch {
             repository.getAllNotifications(employeeId, getNotifications.currentPage) { result ->
-                val getResult = result.data
-                getResult?.let { getNotifications.setValues(it) }
+                result.data?.let { getNotifications.setValues(it) }
 
                 // This falls back to one page when the result has no pagination. A failed load-more
                 // steps the page back and keeps the page count, so the next load-more asks it again.
