@@ -390,7 +390,7 @@ class RequestsViewModel(
 
     fun createCommentElement(commentsResponse: CommentsResponse): RequestLayoutItemElement {
         val commentsElement = RequestLayoutItemElement()
-        commentsElement.type = 10
+        commentsElement.type = RequestLayoutItemElement.comment_type_prev
         commentsElement.imgPath = commentsResponse.createdBy.avatarThumbPath
         commentsElement.text1 = commentsResponse.createdBy.fullName
         commentsElement.text = commentsResponse.message
