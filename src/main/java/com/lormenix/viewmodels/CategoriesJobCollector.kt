@@ -8,7 +8,7 @@ import com.lormenix.utils.Resource
  */
 internal class CategoriesJobCollector(private val viewModel: RequestsViewModel) :
     Function1<Resource<Categories>, Unit> {
-    override fun invoke(it: Resource<Categories>) {
-        viewModel._categoriesLiveData.postValue(it)
+    override fun invoke(resource: Resource<Categories>) {
+        viewModel._categoriesLiveData.postValue(resource)
     }
 }

@@ -8,6 +8,6 @@ import com.lormenix.utils.Resource
  */
 internal class FetchWhoIsOutCallback(private val viewModel: PeopleViewModel) :
     (Resource<List<WhoIsOutItem>>) -> Unit {
-    override fun invoke(it: Resource<List<WhoIsOutItem>>) =
-        viewModel.whoIsOutLiveData.postValue(it)
+    override fun invoke(resource: Resource<List<WhoIsOutItem>>) =
+        viewModel.whoIsOutLiveData.postValue(resource)
 }
