@@ -129,12 +129,12 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
         // Example: two partial days give the keys partialLeaveDays[0][date] through
         // partialLeaveDays[1][type], four per day. A null field becomes the literal text "null"
         // through string interpolation, as does a null selected.
-        list.forEachIndexed { i, t ->
+        list.forEachIndexed { i, partialDay ->
 
-            map["partialLeaveDays[$i][date]"] = "${t.date}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][startTime]"] = "${t.startTime}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][endTime]"] = "${t.endTime}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][type]"] = "${t.selected?.name}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][date]"] = "${partialDay.date}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][startTime]"] = "${partialDay.startTime}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][endTime]"] = "${partialDay.endTime}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][type]"] = "${partialDay.selected?.name}".toRequestBody("text/plain".toMediaTypeOrNull())
         }
 
 
@@ -168,12 +168,12 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
 
         val map = HashMap<String, RequestBody>()
 
-        list.forEachIndexed { i, t ->
+        list.forEachIndexed { i, partialDay ->
 
-            map["partialLeaveDays[$i][date]"] = "${t.date}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][startTime]"] = "${t.startTime}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][endTime]"] = "${t.endTime}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][type]"] = "${t.selected?.name}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][date]"] = "${partialDay.date}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][startTime]"] = "${partialDay.startTime}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][endTime]"] = "${partialDay.endTime}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][type]"] = "${partialDay.selected?.name}".toRequestBody("text/plain".toMediaTypeOrNull())
         }
 
 
@@ -261,12 +261,12 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
 
         val map = HashMap<String, RequestBody>()
 
-        list.forEachIndexed { i, t ->
+        list.forEachIndexed { i, partialDay ->
 
-            map["partialLeaveDays[$i][date]"] = "${t.date}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][startTime]"] = "${t.startTime}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][endTime]"] = "${t.endTime}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][type]"] = "${t.selected?.name}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][date]"] = "${partialDay.date}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][startTime]"] = "${partialDay.startTime}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][endTime]"] = "${partialDay.endTime}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][type]"] = "${partialDay.selected?.name}".toRequestBody("text/plain".toMediaTypeOrNull())
         }
 
 
@@ -749,12 +749,12 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
 
         // Same indexed partialLeaveDays layout as the vacation request, with the same literal
         // "null" for missing values.
-        list.forEachIndexed { i, t ->
+        list.forEachIndexed { i, partialDay ->
 
-            map["partialLeaveDays[$i][date]"] = "${t.date}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][startTime]"] = "${t.startTime}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][endTime]"] = "${t.endTime}".toRequestBody("text/plain".toMediaTypeOrNull())
-            map["partialLeaveDays[$i][type]"] = "${t.selected?.name}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][date]"] = "${partialDay.date}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][startTime]"] = "${partialDay.startTime}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][endTime]"] = "${partialDay.endTime}".toRequestBody("text/plain".toMediaTypeOrNull())
+            map["partialLeaveDays[$i][type]"] = "${partialDay.selected?.name}".toRequestBody("text/plain".toMediaTypeOrNull())
         }
 
         // Loading is posted synchronously, before the coroutine, as in the advance salary request.
