@@ -464,7 +464,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
 
 
         // An empty element list yields no expenseClaims parts.
-        val expls: List<MultipartBody.Part> = if (elements.isEmpty()) {
+        val expenseClaimParts: List<MultipartBody.Part> = if (elements.isEmpty()) {
             arrayListOf()
         } else prepareListToMultipart(elements)
 
@@ -478,7 +478,7 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 currencyBody,
                 payYearBody,
                 payMonthBody,
-                expls,
+                expenseClaimParts,
                 serviceAttachments,
                 requestAttachments,
                 resolve,
