@@ -285,9 +285,9 @@ object ServerUtils {
             } else {
                 // With no approver ids, access comes from a role matching the approver group, or
                 // from an "admin" permission group compared case-insensitively.
-                val group = SessionManager.getUser(context =  context)
-                return group?.roles?.contains(approvers?.first) == true ||
-                        group?.permissionGroup?.lowercase() == "ADMIN".lowercase()
+                val user = SessionManager.getUser(context =  context)
+                return user?.roles?.contains(approvers?.first) == true ||
+                        user?.permissionGroup?.lowercase() == "ADMIN".lowercase()
             }
         }
         return false
@@ -362,12 +362,12 @@ object ServerUtils {
         userId: Int,
         isEditAllowForEmployee: Boolean
     ): Boolean {
-        val group = SessionManager.getUser(context =  context)
+        val user = SessionManager.getUser(context =  context)
         // && binds before ||, so any non-employee can edit, and an employee can edit only their
         // own time when allowed. With no session user, null differs from "employee", so this
         // returns true.
-        return (group?.permissionGroup?.lowercase() !=
-                "EMPLOYEE".lowercase() || group?.id == userId && isEditAllowForEmployee)
+        return (user?.permissionGroup?.lowercase() !=
+                "EMPLOYEE".lowercase() || user?.id == userId && isEditAllowForEmployee)
     }
 
 
