@@ -330,13 +330,13 @@ object ServerUtils {
                     activity?.startActivity(intent, null)
                 }
                 MODE_EMAIL -> {
-                    val i = Intent(Intent.ACTION_SENDTO)
-                    i.data = Uri.parse(
+                    val intent = Intent(Intent.ACTION_SENDTO)
+                    intent.data = Uri.parse(
                         "mailto:" + autoLinkItem.originalText + "?subject=" + Uri.encode("") + "&body=" + Uri.encode(
                             ""
                         )
                     )
-                    activity?.startActivity(i, null)
+                    activity?.startActivity(intent, null)
                 }
                 MODE_URL -> {
                     // The id is the first group of the first extractRegexId match. No match throws
