@@ -63,8 +63,7 @@ class ProfileViewModel(
 ) : ViewModel() {
    
     /**
-     * One LiveData per request type. Each field is written only by its own method below, apart
-     * from editPersonalDetails, which getReligions fills.
+     * One LiveData per request type. Each field is written only by its own method below.
      */
     internal val qrCodeAndLinkLiveData: MutableLiveData<Resource<QRCodeAndLink>> = MutableLiveData()
     internal val accountSettings: MutableLiveData<Resource<AccountSettings>> = MutableLiveData()
@@ -112,9 +111,9 @@ class ProfileViewModel(
     internal val deleteProfileResponse: MutableLiveData<Resource<ResponseBody>> = MutableLiveData()
 
     /**
-     * Despite its name, this field holds the religions list posted by getReligions.
+     * Holds the religions list posted by getReligions.
      */
-    internal val editPersonalDetails: MutableLiveData<Resource<GeneralItems<Religion>>> = MutableLiveData()
+    internal val religionsLiveData: MutableLiveData<Resource<GeneralItems<Religion>>> = MutableLiveData()
     internal val employeeBenefitsLiveData: MutableLiveData<Resource<GeneralItems<EmployeeBenefits>>> =
         MutableLiveData()
     internal val accrualsLiveData: MutableLiveData<Resource<AccrualsResponse>> = MutableLiveData()
@@ -443,17 +442,17 @@ class ProfileViewModel(
     }
 
     /**
-     * No loading state is posted. Religions are delivered through editPersonalDetails, so anything
+     * No loading state is posted. Religions are delivered through religionsLiveData, so anything
      * else that posts to that field shares observers with this list.
      */
     fun getReligions(): LiveData<Resource<GeneralItems<Religion>>> {
         viewModelScope.launch {
             repository.getReligions {
-                editPersonalDetails.postValue(it)
+                religionsLiveData.postValue(it)
             }
         }
 
-        return editPersonalDetails
+        return religionsLiveData
     }
 
     fun getNationalities(): LiveData<Resource<GeneralItems<Nationality>>> {
