@@ -254,10 +254,10 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
         val messageBody: RequestBody = message.toRequestBody("text/plain".toMediaTypeOrNull())
         val start: RequestBody = startDate.toRequestBody("text/plain".toMediaTypeOrNull())
         val end: RequestBody = endDate.toRequestBody("text/plain".toMediaTypeOrNull())
-        // The location id is sent in a body named typeLeave.
-        val typeLeave: RequestBody = locationId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        // The location id is sent as its decimal text.
+        val locationBody: RequestBody = locationId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
         // A null or empty category id is passed as null instead of a body holding empty text.
-        val listId: RequestBody? = if (categoryId.isNullOrEmpty()) null else  categoryId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
+        val categoryBody: RequestBody? = if (categoryId.isNullOrEmpty()) null else  categoryId.toString().toRequestBody("text/plain".toMediaTypeOrNull())
 
         val map = HashMap<String, RequestBody>()
 
@@ -278,8 +278,8 @@ class CreateRequestsViewModel(val repository: CreateRequestsRepository) : ViewMo
                 messageBody,
                 start,
                 end,
-                typeLeave,
-                listId,
+                locationBody,
+                categoryBody,
                 map,
                 if (attachments?.isEmpty() == true) null else  attachments
             ) { sendBusinessTripRequest.postValue(it as Resource<Any>?) }
