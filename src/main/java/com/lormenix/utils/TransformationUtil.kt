@@ -314,17 +314,17 @@ object TransformationUtil {
         var result : Pair<String? , List<Int>? >? = null
 
         if (approvalStatus.approver is LinkedTreeMap<*, *> ){
-            val listOfApprovers = approvalStatus.approver as LinkedTreeMap<String, Any?>
+            val approver = approvalStatus.approver as LinkedTreeMap<String, Any?>
             val listOfApproversId : ArrayList<Int> = arrayListOf()
 
-            if (listOfApprovers["id"] != null){
+            if (approver["id"] != null){
                 // Gson parses JSON numbers into a LinkedTreeMap as Double, so 42.0 becomes 42
                 // here.
-                listOfApproversId.add((listOfApprovers["id"] as Double).toInt())
+                listOfApproversId.add((approver["id"] as Double).toInt())
                 result = Pair(null , listOfApproversId)
             }
             else{
-                result = Pair(listOfApprovers["role"] as String?, null)
+                result = Pair(approver["role"] as String?, null)
             }
         }
         else{
@@ -337,10 +337,10 @@ object TransformationUtil {
             val listOfApproversId : ArrayList<Int> = arrayListOf()
 
             (approvalStatus.approver as List<Any?>)
-                .forEach { any ->
-                    // The code in this lambda will be executed for every element (each 'any' variable)
-                    if (any is LinkedTreeMap<*, *>){
-                        val approver = any as LinkedTreeMap<String, Any?>
+                .forEach { entry ->
+                    // The code in this lambda will be executed for every element (each 'entry' variable)
+                    if (entry is LinkedTreeMap<*, *>){
+                        val approver = entry as LinkedTreeMap<String, Any?>
                         if (approver["id"] != null){
                             listOfApproversId.add((approver["id"] as Double).toInt())
                         }
