@@ -165,20 +165,20 @@ object AttachmentDownloadManager {
             var outputStream: OutputStream? = null
 
             try {
-                val fileReader = ByteArray(8096)
+                val buffer = ByteArray(8096)
 
                 inputStream = body.byteStream()
                 outputStream = FileOutputStream((file))
 
                 while (true) {
                     // A null read counts as 0 bytes; only -1 ends the loop.
-                    val read = inputStream?.read(fileReader)
+                    val read = inputStream?.read(buffer)
 
                     if (read == -1) {
                         break
                     }
 
-                    outputStream.write(fileReader, 0, read ?: 0)
+                    outputStream.write(buffer, 0, read ?: 0)
                 }
 
                 outputStream.flush()
