@@ -74,11 +74,10 @@ object SharedPrefsUtil {
     }
 
     /**
-     * Whatever the parameter name, the value is stored under HIRED_DATE and read back by
-     * getHiredDate.
+     * The value is stored under HIRED_DATE and read back by getHiredDate.
      */
-    fun saveHireDate(countriesJson: String, context: Context) {
-        getSharedPrefs(context).edit().putString(HIRED_DATE, countriesJson).apply()
+    fun saveHireDate(hireDate: String, context: Context) {
+        getSharedPrefs(context).edit().putString(HIRED_DATE, hireDate).apply()
     }
 
     fun getHiredDate(context: Context): String? {
