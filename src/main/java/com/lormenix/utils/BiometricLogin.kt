@@ -15,14 +15,14 @@ object BiometricLogin {
    private var onSelected: ((Boolean)->Unit)? = null
 
    fun biometricLogin(
-      fragment: AppCompatActivity,
+      activity: AppCompatActivity,
       context: Context,
       onSelected: (Boolean) -> Unit
    ) {
       // The main executor delivers every callback on the main thread, where the toasts and
       // onSelected run.
       executor = ContextCompat.getMainExecutor(context)
-      val biometricPrompt = BiometricPrompt(fragment, executor,
+      val biometricPrompt = BiometricPrompt(activity, executor,
          object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationError(errorCode: Int,
                                                errString: CharSequence) {
