@@ -517,7 +517,7 @@ class RetrofitServicesFactory {
             .addNetworkInterceptor(StethoInterceptor())
             .addInterceptor(BaseUrlInterceptor())
             .addInterceptor(AuthenticationInterceptor(context))
-            .addInterceptor(loginInterceptor())
+            .addInterceptor(loggingInterceptor())
             .authenticator(TokenAuthenticator(context))
             .connectTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
@@ -528,7 +528,7 @@ class RetrofitServicesFactory {
             .build()
     }
 
-    private fun loginInterceptor(): Interceptor {
+    private fun loggingInterceptor(): Interceptor {
         val loggingInterceptor = HttpLoggingInterceptor()
         // BASIC logs only the request and response lines, such as method, URL, status, duration
         // and body size. Headers and bodies, including any added by AuthenticationInterceptor, are
