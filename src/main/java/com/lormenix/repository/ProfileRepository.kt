@@ -83,12 +83,12 @@ class ProfileRepository {
     }
 
     internal suspend fun editEducation(
-        dependentId: Int,
+        educationId: Int,
         request: EducationRequest,
         listener: suspend (Resource<Education>) -> Unit
     ) {
         withContext(Dispatchers.IO) {
-            listener.invoke(ProfileManager.editEducation(dependentId, request))
+            listener.invoke(ProfileManager.editEducation(educationId, request))
         }
     }
 
