@@ -77,13 +77,13 @@ object CreateRequestsManager : BaseDataSource() {
         documentTemplate: RequestBody,
         validity: RequestBody,
         message: RequestBody,
-        addressR: RequestBody,
+        addressTo: RequestBody,
         files: List<MultipartBody.Part>?,
     ) =
         getResult {
             // Arguments are positional, so they must stay in the order the service declares. A
             // swap of two RequestBody values still compiles but sends the wrong fields.
-            createRequestService.postDocument(request, documentTemplate, validity, message, addressR, files)
+            createRequestService.postDocument(request, documentTemplate, validity, message, addressTo, files)
         }
 
     suspend fun postFlight(request: String, flightHrRequest: FlightHrRequest) =

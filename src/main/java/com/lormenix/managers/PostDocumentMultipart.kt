@@ -13,9 +13,9 @@ suspend fun postDocument(
         documentTemplate: RequestBody,
         validity: RequestBody,
         message: RequestBody,
-        addressR: RequestBody,
+        addressTo: RequestBody,
         files: List<MultipartBody.Part>
 ): Response<Any> =
         CreateRequestsManager
                 .createRequestService
-                .postDocument(request, documentTemplate, validity, message, addressR, files)
+                .postDocument(request, documentTemplate, validity, message, addressTo, files)

@@ -53,7 +53,7 @@ class CreateRequestsRepository {
         documentTemplate: RequestBody,
         validity: RequestBody,
         message: RequestBody,
-        addressR: RequestBody,
+        addressTo: RequestBody,
         files: List<MultipartBody.Part>?,
         listener: suspend (Resource<*>?) -> Unit,
 
@@ -64,7 +64,7 @@ class CreateRequestsRepository {
                 documentTemplate,
                 validity,
                 message,
-                addressR,
+                addressTo,
                 files
             ).let {
                 listener(it)

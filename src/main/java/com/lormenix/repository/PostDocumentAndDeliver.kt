@@ -10,7 +10,7 @@ suspend fun postDocumentAndDeliver(
     documentTemplate: RequestBody,
     validity: RequestBody,
     message: RequestBody,
-    addressR: RequestBody,
+    addressTo: RequestBody,
     files: List<MultipartBody.Part>,
     listener: suspend (resource: Resource<*>) -> Unit
 ) {
@@ -22,7 +22,7 @@ suspend fun postDocumentAndDeliver(
             documentTemplate = documentTemplate,
             validity = validity,
             message = message,
-            addressR = addressR,
+            addressTo = addressTo,
             files = files
         )
     )
