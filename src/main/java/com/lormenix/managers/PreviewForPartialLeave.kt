@@ -8,5 +8,5 @@ import retrofit2.Response
 /**
  * Unpacks the wrapper: its request and id go as separate arguments, request first.
  */
-suspend fun previewForPartialLeave(employee: FutureBalanceRequest): Response<FutureBalancePartialLeaveResponse> =
-    RequestsManager.requestService.previewForPartialLeave(employee.request, employee.id)
+suspend fun previewForPartialLeave(request: FutureBalanceRequest): Response<FutureBalancePartialLeaveResponse> =
+    RequestsManager.requestService.previewForPartialLeave(request.request, request.id)

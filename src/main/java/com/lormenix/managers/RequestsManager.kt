@@ -103,8 +103,8 @@ object RequestsManager : BaseDataSource() {
     suspend fun getFutureBalanceEmployee(employee: FutureBalanceEmployee) =
         getResult(futureBalanceEmployeeCall(employee))
 
-    suspend fun futureBalanceForPartialLeave(employee: FutureBalanceForPartialLeave) =
-        getResult { futureBalanceForPartialLeaveResponse(employee) }
+    suspend fun futureBalanceForPartialLeave(params: FutureBalanceForPartialLeave) =
+        getResult { futureBalanceForPartialLeaveResponse(params) }
 
     /**
      * Renames on the way through: userId goes to forUserId, startDate to dateFrom and endDate to
@@ -113,15 +113,15 @@ object RequestsManager : BaseDataSource() {
     suspend fun getFutureBalanceForSpecialLEave(userId: Int, leaveTypeId: Int, startDate: String, endDate: String, requestDays: ArrayList<PartialVacationRequest>) =
         getResult(futureBalanceForSpecialLeaveCall(userId, leaveTypeId, startDate, endDate, requestDays))
 
-    suspend fun getFutureBalanceRequest(employee: FutureBalanceRequest) =
-        getResult(futureBalanceRequestCall(employee))
+    suspend fun getFutureBalanceRequest(request: FutureBalanceRequest) =
+        getResult(futureBalanceRequestCall(request))
 
     /**
      * Takes the same FutureBalanceRequest body as getFutureBalanceRequest, not the
      * FutureBalanceForPartialLeave body that futureBalanceForPartialLeave takes.
      */
-    suspend fun previewForPartialLeave(employee: FutureBalanceRequest) =
-        getResult { requestService.previewForPartialLeave(employee.request, employee.id) }
+    suspend fun previewForPartialLeave(request: FutureBalanceRequest) =
+        getResult { requestService.previewForPartialLeave(request.request, request.id) }
 
     suspend fun getCurrency() = getResult { currencyResponse() }
 

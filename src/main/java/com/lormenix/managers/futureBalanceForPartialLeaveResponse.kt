@@ -7,11 +7,11 @@ import com.lormenix.models.vacation.PartialVacationRequestBody
  * Unpacks the model into separate service arguments; only requestDays is wrapped, in
  * PartialVacationRequestBody, to form the body.
  */
-suspend fun futureBalanceForPartialLeaveResponse(employee: FutureBalanceForPartialLeave) =
+suspend fun futureBalanceForPartialLeaveResponse(params: FutureBalanceForPartialLeave) =
     RequestsManager.requestService.futureBalanceForPartialLeave(
-        request = employee.request,
-        employee = employee.employee,
-        from = employee.from,
-        to = employee.to,
-        body = PartialVacationRequestBody(requestDays = employee.requestDays)
+        request = params.request,
+        employee = params.employee,
+        from = params.from,
+        to = params.to,
+        body = PartialVacationRequestBody(requestDays = params.requestDays)
     )

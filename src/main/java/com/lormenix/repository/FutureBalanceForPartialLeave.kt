@@ -9,8 +9,8 @@ import com.lormenix.utils.Resource
  * The listener may suspend; it runs in the caller's context after the request.
  */
 suspend fun futureBalanceForPartialLeave(
-    employee: FutureBalanceForPartialLeave,
+    params: FutureBalanceForPartialLeave,
     listener: suspend (Resource<FutureBalancePartialLeaveResponse>) -> Unit
 ) {
-    listener(RequestsManager.futureBalanceForPartialLeave(employee))
+    listener(RequestsManager.futureBalanceForPartialLeave(params))
 }

@@ -68,10 +68,10 @@ class RequestsRepository {
     }
 
     suspend fun futureBalanceForPartialLeave(
-        employee: FutureBalanceForPartialLeave,
+        params: FutureBalanceForPartialLeave,
         listener: suspend (Resource<FutureBalancePartialLeaveResponse>) -> Unit
     ) = withContext(Dispatchers.IO) {
-        listener(RequestsManager.futureBalanceForPartialLeave(employee))
+        listener(RequestsManager.futureBalanceForPartialLeave(params))
     }
 
     /**
