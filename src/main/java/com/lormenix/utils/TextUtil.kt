@@ -1300,13 +1300,13 @@ object TextUtil {
      * Will transform an event item into a people custom item to be displayed in recycler view
      */
     fun transformEventsItems(birthdayAnniversaryItem: List<BirthdayAnniversaryItem>): ArrayList<PeopleDisplayItem> {
-        val listToBeSorted: java.util.ArrayList<PeopleDisplayItemSorted>
+        val sortedItems: java.util.ArrayList<PeopleDisplayItemSorted>
         // Order comes from sortIt, earliest date first, and is kept as is.
-        listToBeSorted = sortIt(birthdayAnniversaryItem)
+        sortedItems = sortIt(birthdayAnniversaryItem)
 
         val list = ArrayList<PeopleDisplayItem>()
 
-        listToBeSorted.forEach {
+        sortedItems.forEach {
             list.add(
                 PeopleDisplayItem(
                     id = it.id,
