@@ -1397,8 +1397,8 @@ object TextUtil {
         }
     }
 
-    fun getLeaveTypeByString(typeString: AppEnums.RequestType?, context: Context): LeaveTypeDecorator? {
-        return when (typeString) {
+    fun getLeaveTypeByString(requestType: AppEnums.RequestType?, context: Context): LeaveTypeDecorator? {
+        return when (requestType) {
             AppEnums.RequestType.VACATION -> {
                 LeaveTypeDecorator(
                     title = context.getString(R.string.GENERAL_VACATION),
