@@ -56,7 +56,7 @@ object WhoIsOutAndBalanceUtils {
     fun setBalanceString(context: Context, balance: Double, requestType: String): String {
         // Unpaid leave is matched case-insensitively and labelled as a total; every other type is
         // labelled as remaining.
-        val total = if (requestType.lowercase(Locale.ROOT) == AppEnums.RequestTypePlaceHolders.UNPAID_LEAVE.value.lowercase(
+        val balanceLabel = if (requestType.lowercase(Locale.ROOT) == AppEnums.RequestTypePlaceHolders.UNPAID_LEAVE.value.lowercase(
                 Locale.ROOT
             )) {
             context.getText(R.string.GENERAL_TOTAL)
@@ -80,7 +80,7 @@ object WhoIsOutAndBalanceUtils {
         else context.getString(R.string.LCL_DAY)
             .lowercase(
                 Locale.getDefault()
-            )) + " " + total.toString().lowercase(Locale.ROOT)
+            )) + " " + balanceLabel.toString().lowercase(Locale.ROOT)
 
         return stringBuilder
     }
