@@ -11,7 +11,7 @@ import com.prolificinteractive.materialcalendarview.spans.DotSpan
 @SuppressLint("UseCompatLoadingForDrawables")
 class EventDecoratorShift(
     val context: Context,
-    val drawable: Int = R.drawable.p_white,
+    val color: Int = R.drawable.p_white,
     private val calendarDays: List<CalendarDay>,
     val isDeselect: Boolean = false
 ) : DayViewDecorator {
@@ -20,8 +20,7 @@ class EventDecoratorShift(
     }
 
     override fun decorate(view: DayViewFacade) {
-        // Here drawable is passed as the dot's color int, not as a drawable. The dot radius is
-        // fixed at 8 pixels.
-        view.addSpan(DotSpan(8f, drawable))
+        // Here color is passed as the dot's color int. The dot radius is fixed at 8 pixels.
+        view.addSpan(DotSpan(8f, color))
     }
 }
