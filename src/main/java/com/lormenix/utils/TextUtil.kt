@@ -505,10 +505,10 @@ object TextUtil {
      */
     fun prepareTerminationMessage(context: Context, list: ArrayList<TerminationReason>) {
         list.forEach {
-            val enum = TerminationReasons.from(it.name)
+            val reason = TerminationReasons.from(it.name)
 
             //Only termination messages will be translated, anything else returned will leave the same value
-            when (enum) {
+            when (reason) {
                 TerminationReasons.MUTUAL_AGREEMENT -> {
                     it.value = context.getString(R.string.OFF_BOARDING_REASON_MUTUAL_AGREEMENT)
                 }
