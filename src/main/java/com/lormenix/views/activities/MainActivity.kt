@@ -411,92 +411,92 @@ class MainActivity : BaseActivity() {
      */
     private fun handleRequest(requestType: String, id: Int) {
         when {
-            RequestsItems.getNumTypeByString(requestType) == 16 -> RequestPayLoanFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.loan -> RequestPayLoanFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestPayLoanFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 18 -> {
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.salaryAdvance -> {
                 RequestPayAdvanceSalaryFragment.newInstance(
                     2, id, "", true
                 ).show(supportFragmentManager, "RequestPayVacationSalaryFragment")
             }
 
-            RequestsItems.getNumTypeByString(requestType) == 17 -> {
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.vacationSalary -> {
                 RequestPayVacationSalaryFragment.newInstance(
                     2, id, "", true
                 ).show(supportFragmentManager, "RequestPayVacationSalaryFragment")
             }
 
-            RequestsItems.getNumTypeByString(requestType) == 19 -> RequestPayExpenseClaimFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.expenseClaim -> RequestPayExpenseClaimFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestPayExpenseClaimFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 22 -> RequestResumeWorkFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.resumeWork -> RequestResumeWorkFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestResumeWorkFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 2 -> RequestDocumentFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.document -> RequestDocumentFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestDocumentFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 3 -> RequestFlightTicketFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.flightTicket -> RequestFlightTicketFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestFlightTicketFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 4 -> RequestVisaFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.visa -> RequestVisaFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestVisaFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 5 -> RequestTransportationFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.transportation -> RequestTransportationFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestTransportationFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 6 -> RequestAccommodationFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.accommodation -> RequestAccommodationFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestAccommodationFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 25 -> RequestSuggestionBoxFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.suggestionBox -> RequestSuggestionBoxFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestSuggestionBoxFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 7 -> RequestAssetFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.asset -> RequestAssetFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestAssetFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 21 -> RequestResignationFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.resignation -> RequestResignationFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestResignationFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 24 -> RequestExcuseFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.excuse -> RequestExcuseFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestExcuseFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 13 -> RequestRemoteWorkFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.remoteWork -> RequestRemoteWorkFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestRemoteWorkFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 9 -> RequestSickLeaveFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.sickLeave -> RequestSickLeaveFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestSickLeaveFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 10 -> RequestUnpaidLeaveFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.unpaidLeave -> RequestUnpaidLeaveFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestUnpaidLeaveFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 12 -> RequestBusinessTripFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.businessTrip -> RequestBusinessTripFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestBusinessTripFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 15 -> RequestOverTimeFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.overTime -> RequestOverTimeFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestOverTimeFragment")
 
-            RequestsItems.getNumTypeByString(requestType) == 8 -> RequestVacationFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.vacation -> RequestVacationFragment.newInstance(
                 2, id, "", true
             ).show(supportFragmentManager, "RequestVacationFragment")
             // Unlike the branches above, the type code goes first and 2 goes as actionType,
             // the same call shape as the fallback.
-            RequestsItems.getNumTypeByString(requestType) == 11 -> RequestSpecialLeaveFragment.newInstance(
+            RequestsItems.getNumTypeByString(requestType) == RequestsItems.specialLeave -> RequestSpecialLeaveFragment.newInstance(
                 RequestsItems.getNumTypeByString(requestType), id, "", true, actionType = 2
             ).show(supportFragmentManager, "RequestSpecialLeaveFragment")
 
