@@ -53,6 +53,7 @@ import com.lormenix.viewmodels.TimeTrackingViewModel
 import com.lormenix.viewmodels.TimeTrackingViewModelFactory
 import com.lormenix.views.adapters.requests.RequestsItems
 import com.lormenix.views.base.BaseActivity
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.base.LormeNixApplication
 import com.lormenix.views.dialogs.LocationListDialog
 import com.lormenix.views.fragments.NotificationFragmentDirections
@@ -412,96 +413,96 @@ class MainActivity : BaseActivity() {
     private fun handleRequest(requestType: String, id: Int) {
         when {
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.loan -> RequestPayLoanFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestPayLoanFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.salaryAdvance -> {
                 RequestPayAdvanceSalaryFragment.newInstance(
-                    2, id, "", true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
                 ).show(supportFragmentManager, "RequestPayVacationSalaryFragment")
             }
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.vacationSalary -> {
                 RequestPayVacationSalaryFragment.newInstance(
-                    2, id, "", true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
                 ).show(supportFragmentManager, "RequestPayVacationSalaryFragment")
             }
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.expenseClaim -> RequestPayExpenseClaimFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestPayExpenseClaimFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.resumeWork -> RequestResumeWorkFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestResumeWorkFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.document -> RequestDocumentFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestDocumentFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.flightTicket -> RequestFlightTicketFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestFlightTicketFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.visa -> RequestVisaFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestVisaFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.transportation -> RequestTransportationFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestTransportationFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.accommodation -> RequestAccommodationFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestAccommodationFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.suggestionBox -> RequestSuggestionBoxFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestSuggestionBoxFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.asset -> RequestAssetFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestAssetFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.resignation -> RequestResignationFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestResignationFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.excuse -> RequestExcuseFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestExcuseFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.remoteWork -> RequestRemoteWorkFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestRemoteWorkFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.sickLeave -> RequestSickLeaveFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestSickLeaveFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.unpaidLeave -> RequestUnpaidLeaveFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestUnpaidLeaveFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.businessTrip -> RequestBusinessTripFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestBusinessTripFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.overTime -> RequestOverTimeFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestOverTimeFragment")
 
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.vacation -> RequestVacationFragment.newInstance(
-                2, id, "", true
+                BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", true
             ).show(supportFragmentManager, "RequestVacationFragment")
-            // Unlike the branches above, the type code goes first and 2 goes as actionType,
+            // Unlike the branches above, the type code goes first and ACTION_PREVIEW_REQUEST goes as actionType,
             // the same call shape as the fallback.
             RequestsItems.getNumTypeByString(requestType) == RequestsItems.specialLeave -> RequestSpecialLeaveFragment.newInstance(
-                RequestsItems.getNumTypeByString(requestType), id, "", true, actionType = 2
+                RequestsItems.getNumTypeByString(requestType), id, "", true, actionType = RequestSpecialLeaveFragment.ACTION_PREVIEW_REQUEST
             ).show(supportFragmentManager, "RequestSpecialLeaveFragment")
 
             else -> OldRequestGeneralFragment.newInstance(
-                RequestsItems.getNumTypeByString(requestType), id, "", true, actionType = 2
+                RequestsItems.getNumTypeByString(requestType), id, "", true, actionType = OldRequestGeneralFragment.ACTION_PREVIEW_REQUEST
             ).show(supportFragmentManager, "AddNewGeneralItemClickDialog")
         }
     }
