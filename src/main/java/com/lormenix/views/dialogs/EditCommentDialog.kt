@@ -94,7 +94,7 @@ class EditCommentDialog : BaseDialogFragment() {
     }
     binding.commentText.setText(comment_string)
     binding.tvSave.setOnClickListener {
-      val ii = Creator(
+      val creator = Creator(
         UserInfo.getUser().id,
         UserInfo.getUser().fullName,
         "",
@@ -109,7 +109,7 @@ class EditCommentDialog : BaseDialogFragment() {
         false
       )
 
-      var test = binding.commentText.text.toString()
+      var commentText = binding.commentText.text.toString()
 
       // Turn plain @names back into mention tokens before saving
       for (person in AnnouncementDetailFragment.peopleList.sortedByDescending { it.fullName?.length ?: 0 }) {
@@ -117,12 +117,12 @@ class EditCommentDialog : BaseDialogFragment() {
         // typed text equal to "@" plus a listed full name becomes a token.
         val originalMention = "@${person.fullName!!}"
         val alternativeMention = "@mention(${person.id})[${person.fullName}]"
-        test = test.replace(originalMention, alternativeMention)
+        commentText = commentText.replace(originalMention, alternativeMention)
       }
       // This local object, with id 0 and the current user as creator, is what onDone receives on
       // success.
-      val comm = AnnouncementComments(
-        0, test, ii, "", false, false, "", null
+      val editedComment = AnnouncementComments(
+        0, commentText, creator, "", false, false, "", null
       )
       val repository = RestApi.getInstance(requireContext()).announcementsRepository(requireContext())
       // Nothing is sent if either the comment or its thread is null.
@@ -131,11 +131,11 @@ class EditCommentDialog : BaseDialogFragment() {
           repository.editAnnouncementComment(
             commentThread.id,
             comment.id,
-            CommentSent(test)
+            CommentSent(commentText)
           ) { response ->
             when (response.status) {
               Resource.Status.SUCCESS -> {
-                onDone(comm)
+                onDone(editedComment)
                 dismiss()
                 if (relativeLayout != null) relativeLayout!!.setVisibility(View.GONE)
               }
