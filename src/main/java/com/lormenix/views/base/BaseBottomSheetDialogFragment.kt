@@ -196,8 +196,8 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
                     lottieAnimation.playAnimation()
                     // LiveData observers run on the main thread, so this is the main looper and
                     // the delayed dismissal always gets scheduled.
-                    Looper.myLooper()?.let { it1 ->
-                        Handler(it1).postDelayed({
+                    Looper.myLooper()?.let { looper ->
+                        Handler(looper).postDelayed({
                             gone(progressBar)
                             dialog?.dismiss()
                         }, 2000)
@@ -289,8 +289,8 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
                         show(progressBar)
                         show(lottieAnimation)
                         lottieAnimation.playAnimation()
-                        Looper.myLooper()?.let { it1 ->
-                            Handler(it1).postDelayed({
+                        Looper.myLooper()?.let { looper ->
+                            Handler(looper).postDelayed({
                                 dialog?.dismiss()
                             }, 2000)
                         }

@@ -97,7 +97,7 @@ class PeopleDetailsDialog : DialogFragment() {
             peopleDetailsShareButton.setOnClickListener {
                 // peopleDisplayItem stays null until the first LiveData value arrives, so an early
                 // tap shares nothing.
-                peopleDisplayItem?.let { it1 -> ContactShareUtil.shareContact(requireContext(), it1) }
+                peopleDisplayItem?.let { item -> ContactShareUtil.shareContact(requireContext(), item) }
             }
 
             peopleDetailsTextPhone.setOnClickListener {

@@ -30,9 +30,9 @@ class PeopleDetailsViewModel (application: Application) : AndroidViewModel(appli
         ).getPeopleDetails(employeeId) {
 
 
-            it.data?.let { it1 ->
+            it.data?.let { peopleDetailsResponse ->
                 parse(
-                    it1
+                    peopleDetailsResponse
                 )
             }
         }
