@@ -259,14 +259,14 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
             // The incoming text must not be null. Each "@fullName" becomes
             // "@mention(id)[fullName]"; for example, "@Sam Lee" with id 12 becomes
             // "@mention(12)[Sam Lee]".
-            var str = it
+            var comment = it
             // Reads BasePayRequestDialog.peopleList, not this class's peopleList. Longer full names
             // are replaced first, so when one full name starts with another, the longer one is
             // matched. A person without a full name throws.
             for (item in BasePayRequestDialog.peopleList.sortedByDescending { it.fullName!!.length }){
-                str = str!!.replace("@"+item.fullName!!,"@mention("+item.id+")["+item.fullName+"]")
+                comment = comment!!.replace("@"+item.fullName!!,"@mention("+item.id+")["+item.fullName+"]")
             }
-            requestsViewModel.populateRequestComment(commentThreadId,str!!).observe(
+            requestsViewModel.populateRequestComment(commentThreadId,comment!!).observe(
                 viewLifecycleOwner,
                 commentObserver
             )
