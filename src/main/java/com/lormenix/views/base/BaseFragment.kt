@@ -276,7 +276,7 @@ open class BaseFragment : Fragment() {
         return element
     }
 
-    protected fun addComment(elementList: MutableList<RequestLayoutItemElement>, context: Context, onSendPressed: (str: String) -> Unit) {
+    protected fun addComment(elementList: MutableList<RequestLayoutItemElement>, context: Context, onSendPressed: (comment: String) -> Unit) {
         val element = RequestLayoutItemElement()
         element.type = 9
         element.imgPath = UserInfo.getFullUserImagePath(context)
