@@ -81,8 +81,8 @@ class BusinessTripLocationDialog() : DialogFragment(), ListSearchListener {
             elements?.forEach {
                 // Every element is decoded up front, so a string that is not valid JSON throws
                 // here.
-                val obj = Gson().fromJson(it, GeneralItemObject::class.java)
-                list.add(obj)
+                val item = Gson().fromJson(it, GeneralItemObject::class.java)
+                list.add(item)
             }
             // The dialog is dismissed first, and then the chosen item is handed to the caller.
             viewAdapter = SpinnerLikeAdapter(requireContext(), list, onSelected = {
@@ -129,8 +129,8 @@ class BusinessTripLocationDialog() : DialogFragment(), ListSearchListener {
             // The match is against the whole raw JSON string, ignoring case, so field names or any
             // field can match. An empty query keeps every element.
             if (it.lowercase().contains(text.lowercase())) {
-                val obj = Gson().fromJson(it, GeneralItemObject::class.java)
-                arr.add(obj)
+                val item = Gson().fromJson(it, GeneralItemObject::class.java)
+                arr.add(item)
             }
         }
         viewAdapter.filterList(arr)
