@@ -238,7 +238,7 @@ object PreviewElementsHelper {
             // Each step is turned back into JSON and read again with ApproverDeserializer
             // registered. The approver field therefore takes whatever shape that deserializer
             // gives it. A new Gson instance is built for every step.
-            val nextSteps = GsonBuilder()
+            val nextStep = GsonBuilder()
                 .registerTypeAdapter(NextStep::class.java, ApproverDeserializer())
                 .create()
                 .fromJson<NextStep>(
@@ -246,14 +246,14 @@ object PreviewElementsHelper {
                     NextStep::class.java
                 )
 
-            val nextSteps1 = nextSteps?.approver
+            val approver = nextStep?.approver
             // Only a list-valued approver produces a row. A step whose approver comes back as
             // anything else, or as null, is skipped without output.
-            if (nextSteps1 is ArrayList<*>) {
+            if (approver is ArrayList<*>) {
                 // The cast checks only that this is an ArrayList, not what it holds. If an element
                 // is not an Approver, a ClassCastException is thrown later, when
                 // buildWaitingForApproval iterates the list.
-                buildWaitingForApproval(context,nextSteps1 as ArrayList<Approver>, elementList, R.color.gray)
+                buildWaitingForApproval(context,approver as ArrayList<Approver>, elementList, R.color.gray)
             }
         }
     }
