@@ -211,7 +211,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
             // passes null, so totals stay as first reported. A response without data sets the
             // total to 0.
             totalLiveData?.let { liveData -> liveData.value = it.data?.pagination?.total ?: 0 }
-            doneFetching(it.status, { r ->  parseResponse(pagingLiveData, r)}, it)
+            doneFetching(it.status, { response ->  parseResponse(pagingLiveData, response)}, it)
 
             if (requestStatus == STATUS_PENDING && it.status == Resource.Status.ERROR)
                 Toaster.toast(ErrorParse().transform(it.message!!, getApplication<Application>()).message)
@@ -230,7 +230,7 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
             pagingLiveData.currentPage
         ) {
             totalLiveData?.let { liveData -> liveData.value = it.data?.pagination?.total ?: 0 }
-            doneFetching(it.status, { r ->  parseResponse(pagingLiveData, r)}, it)
+            doneFetching(it.status, { response ->  parseResponse(pagingLiveData, response)}, it)
 
             // Only the pending fetch shows a toast, so one failure across the four unfiltered
             // fetches shows one message, not four. This requires the error resource to carry a
@@ -318,9 +318,9 @@ class MyRequestViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * Runs the handler only for SUCCESS; an ERROR only ends the load-more indicator.
      */
-    private fun doneFetching(status: Resource.Status, p: (Resource<RequestResponse>) -> Unit, response: Resource<RequestResponse>) {
+    private fun doneFetching(status: Resource.Status, onSuccess: (Resource<RequestResponse>) -> Unit, response: Resource<RequestResponse>) {
         if (status == Resource.Status.SUCCESS) {
-            p.invoke(response)
+            onSuccess.invoke(response)
         } else if (status == Resource.Status.ERROR) {
             loadingListener?.onFinishLoadingMore()
         }
