@@ -70,17 +70,17 @@ class ReleaseNotesDialog : BaseDialogFragment() {
             .also {
                 // SUCCESS without data shows nothing. ERROR is mapped through ErrorParse and
                 // handed to onError. Other statuses are ignored.
-                it.getReleaseNotesItem(id) { d ->
-                    when (d.status) {
+                it.getReleaseNotesItem(id) { resource ->
+                    when (resource.status) {
                         Resource.Status.SUCCESS -> {
-                            d.data?.let { item ->
+                            resource.data?.let { item ->
                                 showRelease(item)
                             }
                         }
 
                         Resource.Status.ERROR -> {
                             context?.let { ctx ->
-                                ErrorParse().transform(d.message!!, ctx)
+                                ErrorParse().transform(resource.message!!, ctx)
                                     .let(::onError)
                             }
                         }
