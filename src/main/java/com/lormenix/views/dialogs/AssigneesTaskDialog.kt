@@ -31,7 +31,7 @@ class AssigneesTaskDialog : DialogFragment(), ListSearchListener {
     private var assigneesList: ArrayList<Creator>? = ArrayList()
     private lateinit var listSearchListener: ListSearchListener
     val viewManager: LinearLayoutManager = LinearLayoutManager(context)
-    private val viewManager2: LinearLayoutManager = LinearLayoutManager(context)
+    private val peopleListViewManager: LinearLayoutManager = LinearLayoutManager(context)
     var difference: List<Creator>? = emptyList()
 
     companion object {
@@ -142,7 +142,7 @@ class AssigneesTaskDialog : DialogFragment(), ListSearchListener {
         binding.assigneesRV.layoutManager = viewManager
         binding.assigneesRV.adapter = viewAssigneesAdapter
 
-        binding.peopleListRV.layoutManager = viewManager2
+        binding.peopleListRV.layoutManager = peopleListViewManager
         binding.peopleListRV.adapter = viewAssigneesListAdapter
 
         binding.tvDone.setOnClickListener {
