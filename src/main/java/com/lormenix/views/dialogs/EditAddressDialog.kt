@@ -159,11 +159,11 @@ class EditAddressDialog : BaseDialogFragment() {
     }
 
     private fun loadPersonal() {
-        val invokeSessionapi = RestApi.getInstance(
+        val restApi = RestApi.getInstance(
             requireContext()
         )
-        val apimodel = invokeSessionapi.dashboardRepository(requireContext())
-        apimodel.getPersonal(UserInfo.getUser().id) {
+        val dashboardRepository = restApi.dashboardRepository(requireContext())
+        dashboardRepository.getPersonal(UserInfo.getUser().id) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     binding.progres.visibility = View.GONE
@@ -212,8 +212,8 @@ class EditAddressDialog : BaseDialogFragment() {
     }
 
     private fun sendAddress() {
-        val invokeSessionAPI = RestApi.getInstance(requireContext())
-        val apiModel = invokeSessionAPI.dashboardRepository(requireContext())
+        val restApi = RestApi.getInstance(requireContext())
+        val dashboardRepository = restApi.dashboardRepository(requireContext())
         Log.d("QWER", typeOfWork)
     }
 
