@@ -188,7 +188,6 @@ class EditAddressDialog : BaseDialogFragment() {
 
     private fun checkAddressDetails(typeOfWork: String) {
         val layoutBinding = binding
-        val chlistDialog = this
 
         // The country picker's click listener is only installed once personal data arrives; until
         // then tapping the country holder does nothing. Each new emission replaces the listener.
@@ -204,7 +203,7 @@ class EditAddressDialog : BaseDialogFragment() {
                 ) { type: Country ->
                     layoutBinding.commentTextCountry.setText(type.name)
                     // countryId stays 0 until a country is picked here.
-                    chlistDialog.setCountryId(type.id)
+                    setCountryId(type.id)
                 }
                 itemCountryDialog.show(childFragmentManager, "ItemChoiceDialog")
             }
