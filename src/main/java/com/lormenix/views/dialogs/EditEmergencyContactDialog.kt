@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -107,8 +108,8 @@ class EditEmergencyContactDialog : BaseDialogFragment() {
 
             binding.zipCodeText.text = getString(R.string.GENERAL_PHONE)
             binding.commentTextZipCode.setText(emergency.mobilePhone)
-            // 2 is InputType.TYPE_CLASS_NUMBER, for the phone field.
-            binding.commentTextZipCode.inputType = 2
+            // Restricts the phone field to digit input.
+            binding.commentTextZipCode.inputType = InputType.TYPE_CLASS_NUMBER
             binding.imageHolderZipCode.setBackgroundResource(R.drawable.ic_call_outline)
 
             binding.countryText.text = getString(R.string.GENERAL_EMAIL)

@@ -3,6 +3,7 @@ package com.lormenix.views.dialogs
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -80,13 +81,12 @@ class EditPersonalDialog : DialogFragment() {
             binding.commentTextPersonal.setText(personal?.linkedInProfile)
         } else if (type == getString(R.string.GENERAL_MOBILE)) {
             binding.typeText.text = getString(R.string.GENERAL_MOBILE)
-            // 2 is InputType.TYPE_CLASS_NUMBER.
-            binding.commentTextPersonal.inputType = 2
+            binding.commentTextPersonal.inputType = InputType.TYPE_CLASS_NUMBER
             binding.imageHolder.setBackgroundResource(R.drawable.ic_mobile_new)
             binding.commentTextPersonal.setText(personal?.mobileNumber)
         } else if (type == getString(R.string.GENERAL_PHONE)) {
             binding.typeText.text = getString(R.string.GENERAL_PHONE)
-            binding.commentTextPersonal.inputType = 2
+            binding.commentTextPersonal.inputType = InputType.TYPE_CLASS_NUMBER
             binding.imageHolder.setBackgroundResource(R.drawable.ic_call_outline)
             binding.commentTextPersonal.setText(personal?.phoneNumber)
         } else if (type == getString(R.string.MANDATORY_EMAIL)) {
