@@ -563,7 +563,7 @@ class MainActivity : BaseActivity() {
 
     private fun handleTask(id: Int) {
         TaskDetailFragment.newInstance(
-            id, 2, true, null, null
+            id, TaskDetailFragment.ACTION_EDIT_TASK, true, null, null
         ) {}.show(supportFragmentManager, "TaskDetailFragment")
     }
 
