@@ -67,7 +67,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
             RequestLayoutItemElement().let {
                 it.type = 8
                 it.hint = created
-                it.text = funCheckDateStringValue(item.createdAt)
+                it.text = checkDateStringValue(item.createdAt)
                 it.imageForHolder = R.drawable.ic_calendar_empty_outline
                 it.onClickListener = emptyClick
                 it
@@ -77,7 +77,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
             RequestLayoutItemElement().let {
                 it.type = 8
                 it.hint = expiry
-                it.text = funCheckDateStringValue(item.expire)
+                it.text = checkDateStringValue(item.expire)
                 it.imageForHolder = R.drawable.expiry_icon
                 it.onClickListener = emptyClick
                 it
@@ -87,7 +87,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
             RequestLayoutItemElement().let {
                 it.type = 8
                 it.hint = comment
-                it.text = funCheckStringValue(item.comment)
+                it.text = checkStringValue(item.comment)
                 it.imageForHolder = R.drawable.ic_comments_outline
                 it.onClickListener = emptyClick
                 it
@@ -144,7 +144,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
             RequestLayoutItemElement().let {
                 it.type = 8
                 it.hint = "created"
-                it.text = funCheckDateStringValue(item.createdAt)
+                it.text = checkDateStringValue(item.createdAt)
                 it.imageForHolder = R.drawable.ic_calendar_empty_outline
                 it.onClickListener = emptyClick
                 it
@@ -154,7 +154,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
             RequestLayoutItemElement().let {
                 it.type = 8
                 it.hint = "expiry"
-                it.text = funCheckDateStringValue(item.expire)
+                it.text = checkDateStringValue(item.expire)
                 it.imageForHolder = R.drawable.expiry_icon
                 it.onClickListener = emptyClick
                 it
@@ -164,7 +164,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
             RequestLayoutItemElement().let {
                 it.type = 8
                 it.hint = "comment"
-                it.text = funCheckStringValue(item.comment)
+                it.text = checkStringValue(item.comment)
                 it.imageForHolder = R.drawable.ic_comments_outline
                 it.onClickListener = emptyClick
                 it
@@ -194,7 +194,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
     /**
      * A null or empty value shows as the placeholder "- -".
      */
-    private fun funCheckStringValue(value: String?): String {
+    private fun checkStringValue(value: String?): String {
         val res: String
         if (value.isNullOrEmpty()) {
             res = "- -"
@@ -207,13 +207,13 @@ class ItemDocumentPreviewViewModel(application: Application) :
     /**
      * If DateUtils returns an empty string, including for unparsable input, the row shows "- -".
      */
-    private fun funCheckDateStringValue(value: String?): String {
+    private fun checkDateStringValue(value: String?): String {
         val res: String
-        val getDate = DateUtils.getStringDateFromString(value)
-        if (getDate.isEmpty()) {
+        val date = DateUtils.getStringDateFromString(value)
+        if (date.isEmpty()) {
             res = "- -"
         } else {
-            res = getDate
+            res = date
         }
         return res
     }
