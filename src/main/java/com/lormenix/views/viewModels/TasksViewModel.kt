@@ -17,15 +17,15 @@ import xdroid.toaster.Toaster
 
 class TasksViewModel (application: Application) : AndroidViewModel(application) {
 
-    private val getTasks = PagingLiveData<GeneralItems<RequestTasksItems>>()
+    private val pagingLiveDataTasks = PagingLiveData<GeneralItems<RequestTasksItems>>()
     private val itemsTask = MutableLiveData<List<RequestTasksItems>>()
     val getItemTask: MutableLiveData<List<RequestTasksItems>> = itemsTask
 
     fun getMoreTasks() {
         // The page number is only advanced when more pages exist, and before the request is made.
-        if (getTasks.thereIsMoreData()) {
+        if (pagingLiveDataTasks.thereIsMoreData()) {
             loadingMore.value = true
-            getTasks.currentPage += 1
+            pagingLiveDataTasks.currentPage += 1
             getAllTasks()
         }
     }
@@ -51,13 +51,13 @@ class TasksViewModel (application: Application) : AndroidViewModel(application) 
                     Resource.Status.SUCCESS -> {
                         // Holds only the latest response, while itemsTask keeps every item
                         // received so far.
-                        response.data?.let { getTasks.setValues(it) }
+                        response.data?.let { pagingLiveDataTasks.setValues(it) }
                         // Items are appended across calls and never cleared here, so calling
                         // getAllTasks again adds to the existing list.
                         itemsTask.value = (itemsTask.value ?: emptyList()) + (response.data?.items?.toList()
                                 ?: emptyList())
                         // A response without pagination counts as a single page.
-                        getTasks.pages = response.data?.pagination?.pages ?: 1
+                        pagingLiveDataTasks.pages = response.data?.pagination?.pages ?: 1
                         loadingMore.value = false
                     }
                 }
