@@ -8,8 +8,8 @@ internal class ActivityFragmentLocationCheckObserverTwo(
     private val fragment: ActivityFragment,
     private val binding: FragmentActivityBinding
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        when (p1) {
+    override fun invoke(granted: Boolean) {
+        when (granted) {
             true -> {
                 // Only a definite GPS-off reading shows the alert; a null location manager goes
                 // straight to check-in.

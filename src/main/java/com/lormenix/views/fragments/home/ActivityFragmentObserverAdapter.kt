@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Lets a plain function be registered as a LiveData Observer.
  */
 private class ActivityFragmentObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(p0: Any?) = function.invoke(p0)
+    override fun onChanged(value: Any?) = function.invoke(value)
 
     override fun getFunctionDelegate(): Function<*> = function
 

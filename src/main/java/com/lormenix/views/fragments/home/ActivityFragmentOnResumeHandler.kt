@@ -8,11 +8,11 @@ internal class ActivityFragmentOnResumeHandler(
     private val binding: FragmentActivityBinding,
     private val fragment: ActivityFragment
 ) : (PersonalResponse) -> Unit {
-    override fun invoke(p1: PersonalResponse) {
+    override fun invoke(personal: PersonalResponse) {
         // A null full name becomes an empty string, so text is always passed alongside the
         // optional avatar thumbnail.
         UserIndicator.setupIconOrInitials(
-            p1.avatarThumb, p1.fullName ?: "", binding.userIconHolder.userIcon,
+            personal.avatarThumb, personal.fullName ?: "", binding.userIconHolder.userIcon,
             binding.userIconHolder.userInitials, fragment.requireContext())
     }
 }

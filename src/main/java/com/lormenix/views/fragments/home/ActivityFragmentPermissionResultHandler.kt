@@ -5,12 +5,12 @@ import com.lormenix.api.core.SessionManager
 import com.lormenix.utils.DateUtils
 
 private class ActivityFragmentPermissionResultHandler(private val fragment: ActivityFragment) : (String, Boolean) -> Unit {
-    override fun invoke(p1: String, p2: Boolean) {
-        when (p1) {
+    override fun invoke(permission: String, granted: Boolean) {
+        when (permission) {
             // Only a granted background-location permission acts; denials and other permissions
             // are ignored.
             Manifest.permission.ACCESS_BACKGROUND_LOCATION -> {
-                if (p2) {
+                if (granted) {
                     // Tracking starts before today's geofence locations for the signed-in user are
                     // requested.
                     fragment.startTrackingLocation()
