@@ -8,15 +8,15 @@ import com.lormenix.databinding.ListItemAddCommentBinding
 class AddCommentTextWatcher(private val binding: ListItemAddCommentBinding, private val element: RequestLayoutItemElement) :
     TextWatcher {
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, count: Int) {
+    override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, count: Int) {
         // A null or empty field hides the send button.
-        if (p0 == null || p0.isEmpty()){
+        if (s == null || s.isEmpty()){
             binding.ibSend.visibility = View.GONE
         }else{
             binding.ibSend.visibility = View.VISIBLE
         }
-        element.text = p0.toString()
-        var text = p0.toString()
+        element.text = s.toString()
+        var text = s.toString()
         // Turn "@Full Name" into the mention markup the backend expects
         RequestLayoutSetupAdapter.AddNewViewHolder.peopleList.sortedByDescending { it.fullName!!.length }.forEach {
             // For example, "@Ann Lee hi" with id 7 becomes "@mention(7)[Ann Lee] hi". A null

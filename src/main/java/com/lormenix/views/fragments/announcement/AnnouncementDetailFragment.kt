@@ -500,9 +500,9 @@ class AnnouncementDetailFragment : BaseBottomSheetDialogFragment(), Announcement
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // The send button is hidden whenever the field is empty.
-                if (p0.isNullOrEmpty()){
+                if (s.isNullOrEmpty()){
                     binding.ibSend.visibility = View.GONE
                 }else{
                     binding.ibSend.visibility = View.VISIBLE
