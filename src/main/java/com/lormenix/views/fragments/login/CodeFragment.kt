@@ -158,8 +158,8 @@ class CodeFragment : BaseFragment() {
                         viewModelLogin?.userInfo(UserInfo.jwt.id)?.observe(viewLifecycleOwner) { userResource ->
                             when (userResource.status) {
                                 Resource.Status.SUCCESS -> {
-                                    userResource.data?.let { it1 ->
-                                        UserInfo.setUser(it1)
+                                    userResource.data?.let { user ->
+                                        UserInfo.setUser(user)
                                         SessionManager.saveUser(userResource.data, requireContext())
                                     }
 

@@ -216,8 +216,8 @@ class TeamFragment : BaseFragment() {
         // list empty.
         departmentsObserver = Observer { it ->
             filterGeneralItems.clear()
-            it.data?.items?.let { it1 ->
-                filterGeneralItems.addAll(it1)
+            it.data?.items?.let { departments ->
+                filterGeneralItems.addAll(departments)
             }
 
 

@@ -874,8 +874,8 @@ class OldRequestGeneralFragment constructor() : BaseDialogFragment(), RequestLay
             // status or after the success delay.
             binding.btnSend.isEnabled = false
             val user = SessionManager.getUser(requireContext())
-            user?.id?.let { it1 ->
-                viewModel.sendButtonClick(elements, it1)
+            user?.id?.let { userId ->
+                viewModel.sendButtonClick(elements, userId)
             }
 
         }
