@@ -232,21 +232,21 @@ class RequestLayoutSetupAdapter(
             val tempMentionString: CharSequence = text.text
             // findAll returns a lazy Sequence, so count() and the for loop each run the regex over
             // the text again.
-            val mentions3: Sequence<MatchResult> = linkRegex.findAll(tempMentionString)
+            val mentionMatches: Sequence<MatchResult> = linkRegex.findAll(tempMentionString)
 
-            mentions3.map { it.groupValues }.joinToString()
+            mentionMatches.map { it.groupValues }.joinToString()
 
 
             val temp = arrayListOf<String?>()
-            if (mentions3.count() > 0) {
-                for (mention1 in mentions3) {
+            if (mentionMatches.count() > 0) {
+                for (mention in mentionMatches) {
                     newText = useRegex().replace(text.text) { matchResult ->
                         temp.add(matchResult.value)
                         "http://${matchResult.value.dropLastWhile { !it.isWhitespace() }.dropLast(1)}"
                     }
-                    val end = mention1.value
+                    val end = mention.value
                     val dropLast = end.dropLastWhile { !it.isWhitespace() }
-                    text.addUrlTransformations("http://${dropLast.dropLast(1)}" to mention1.groupValues[2])
+                    text.addUrlTransformations("http://${dropLast.dropLast(1)}" to mention.groupValues[2])
                 }
             }
             text.addAutoLinkMode(
@@ -287,12 +287,12 @@ class RequestLayoutSetupAdapter(
                         // listener. Every other URL opens in a viewer app.
                         if (autoLinkItem.originalText.contains("@mention")) {
                             val idRegex = extractRegexId()
-                            val mention2: Sequence<MatchResult> =
+                            val idMatches: Sequence<MatchResult> =
                                 idRegex.findAll(autoLinkItem.originalText)
                             // A mention URL must carry a numeric id. first() throws
                             // NoSuchElementException when extractRegexId finds nothing. toInt()
                             // throws NumberFormatException unless group 1 is a decimal Int.
-                            val id = mention2.map { it.groupValues[1] }.first()
+                            val id = idMatches.map { it.groupValues[1] }.first()
                             // Holders built without a listener, such as
                             // MessageWithTemplateViewHolder, drop mention taps here.
                             listener?.onClickListener(id.toInt())

@@ -74,13 +74,13 @@ class AnniversaryAdapter(
                 onSelected(people.id)
             }
 
-            val date1 = getDateFromStandardDateString(people.date)
+            val initialDate = getDateFromStandardDateString(people.date)
             // The date is moved into the current year, so day and month can be compared with today
             // and the subtitle shows this year's date.
-            val date = setCurrentYear(date1)
+            val date = setCurrentYear(initialDate)
             val day = extractDay(date)
             val month = extractMonth(date)
-            val calendarDate5 = getCalendarDate5(date)
+            val dateFormatted = getCalendarDate5(date)
             // The !! throws when people.date is null. The years are counted to the anniversary shown, next
             // year's when this year's has passed.
             val year = currentYear - people.date?.let { getShortDate3(it) }!! +
@@ -99,7 +99,7 @@ class AnniversaryAdapter(
                     if (showSubtitle(date)) {
                         ViewUtil.show(subTitleMaterialTextView)
                         subTitleMaterialTextView.text =
-                            getStringDateFromString4(calendarDate5)
+                            getStringDateFromString4(dateFormatted)
                     } else {
                         ViewUtil.gone(subTitleMaterialTextView)
                     }
@@ -109,7 +109,7 @@ class AnniversaryAdapter(
                     if (showSubtitle(date)) {
                         ViewUtil.show(subTitleMaterialTextView)
                         subTitleMaterialTextView.text =
-                            getStringDateFromString4(calendarDate5)
+                            getStringDateFromString4(dateFormatted)
                     } else {
                         ViewUtil.gone(subTitleMaterialTextView)
                     }
@@ -121,7 +121,7 @@ class AnniversaryAdapter(
                     if (showSubtitle(date)) {
                         ViewUtil.show(subTitleMaterialTextView)
                         subTitleMaterialTextView.text =
-                            getStringDateFromString4(calendarDate5)
+                            getStringDateFromString4(dateFormatted)
                     } else {
                         ViewUtil.gone(subTitleMaterialTextView)
                     }
@@ -131,7 +131,7 @@ class AnniversaryAdapter(
                     if (showSubtitle(date)) {
                         ViewUtil.show(subTitleMaterialTextView)
                         subTitleMaterialTextView.text =
-                            getStringDateFromString4(calendarDate5)
+                            getStringDateFromString4(dateFormatted)
                     } else {
                         ViewUtil.gone(subTitleMaterialTextView)
                     }

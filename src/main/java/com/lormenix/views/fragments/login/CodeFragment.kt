@@ -149,12 +149,12 @@ class CodeFragment : BaseFragment() {
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         //when code is correct
-                        val _token = it.data?.token ?: ""
+                        val authToken = it.data?.token ?: ""
                         val refreshToken = it.data?.refreshToken ?: ""
-                        SessionManager.saveAuthToken(_token, requireContext(), refreshToken)
+                        SessionManager.saveAuthToken(authToken, requireContext(), refreshToken)
                         // This fills UserInfo.jwt from the new token. It must run before
                         // UserInfo.jwt.id is read on the next line.
-                        UserInfo.setUserFromJwt(_token)
+                        UserInfo.setUserFromJwt(authToken)
                         viewModelLogin?.userInfo(UserInfo.jwt.id)?.observe(viewLifecycleOwner) { userResource ->
                             when (userResource.status) {
                                 Resource.Status.SUCCESS -> {
