@@ -43,8 +43,7 @@ class CalendarAdapter(private val employees : List<Items>,
         fun onBind(employee : Items){
             binding.employeeNameAppCompatTextView.text = if (LocalizationManager.isArabic(context)) employee.fullNameArabic else employee.fullName
 
-            val userIndicator = UserIndicator
-            userIndicator.setupIconOrInitials(
+            UserIndicator.setupIconOrInitials(
                 employee.avatarThumb,
                 employee.fullName?:"",
                 binding.employeePhotoCircleImageView,

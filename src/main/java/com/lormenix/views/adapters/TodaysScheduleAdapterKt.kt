@@ -7,7 +7,5 @@ package com.lormenix.views.adapters
  * 17:30".
  */
 fun String?.timeFormat(end: String?): String {
-    val start = this
-    val crrr = String.format("%.5s - %.5s", start, end)
-    return crrr
+    return String.format("%.5s - %.5s", this, end)
 }

@@ -88,8 +88,7 @@ class LogInFragment : BaseFragment() {
         initializemSingleAccount()
 
         binding = FragmentLogInBinding.inflate(inflater, container, false)
-        val v = binding.root
-        return v
+        return binding.root
     }
 
 
