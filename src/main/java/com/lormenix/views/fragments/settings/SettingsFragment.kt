@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.lormenix.R
 import com.lormenix.api.core.SessionManager
-import com.lormenix.api.models.login.TermsAndConditions
 import com.lormenix.databinding.FragmentSettingsMainBinding
 import com.lormenix.utils.BiometricLogin
 import com.lormenix.utils.Resource
@@ -141,12 +140,12 @@ class SettingsFragment : BaseFragment(), View.OnClickListener {
         viewModel?.checkTermsAndConditions()?.observe(viewLifecycleOwner) {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    val terms = (it.data as TermsAndConditions?)?.links?.termsOfService
+                    val terms = it.data?.links?.termsOfService
                     // Missing or empty links keep the current value, so terms and policy never
                     // become empty. An ERROR response, or a tap before any response arrives, uses
                     // the built-in fallbacks.
                     this.terms = if (terms.isNullOrEmpty()) this.terms else terms.toString()
-                    val policy = (it.data as TermsAndConditions?)?.links?.privacyPolicy
+                    val policy = it.data?.links?.privacyPolicy
                     this.policy = if (policy.isNullOrEmpty()) this.policy else policy.toString()
 
                 }
