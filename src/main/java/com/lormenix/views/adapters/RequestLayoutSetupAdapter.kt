@@ -95,19 +95,19 @@ class RequestLayoutSetupAdapter(
         return when (viewType) {
             // Types 2 and 4 share the document layout. Any type without a branch, such as 1 or 14,
             // falls through to MessageTypeItemViewHolder.
-            2, 4 -> DocumentTypeItemViewHolder.from(parent)
-            3 -> CalenderTypeViewHolder.from(parent)
-            5 -> MessagePreviewViewHolder.from(parent, listener)
-            6 -> ActionPreviewViewHolder.from(parent, listener)
-            7 -> EmptySpaceViewHolder.from(parent)
-            8 -> MessageTypeFocusableViewHolder.from(parent)
-            9 -> AddCommentTypeViewHolder.from(parent)
-            10 -> CommentTypeViewHolder.from(parent, listener)
-            11 -> AttachmentViewHolder.from(parent)
-            12 -> AttachmentDownloadViewHolder.from(parent)
-            13 -> PolicyViewHolder.from(parent)
-            15 -> WarningMessageViewHolder.from(parent)
-            16 -> MessageWithTemplateViewHolder.from(parent)
+            RequestLayoutItemElement.document_type, RequestLayoutItemElement.simple_calendar_type -> DocumentTypeItemViewHolder.from(parent)
+            RequestLayoutItemElement.calendar_type -> CalenderTypeViewHolder.from(parent)
+            RequestLayoutItemElement.message_prev -> MessagePreviewViewHolder.from(parent, listener)
+            RequestLayoutItemElement.action_prev -> ActionPreviewViewHolder.from(parent, listener)
+            RequestLayoutItemElement.empty_space -> EmptySpaceViewHolder.from(parent)
+            RequestLayoutItemElement.message_type_focusable -> MessageTypeFocusableViewHolder.from(parent)
+            RequestLayoutItemElement.add_comment_type -> AddCommentTypeViewHolder.from(parent)
+            RequestLayoutItemElement.comment_type_prev -> CommentTypeViewHolder.from(parent, listener)
+            RequestLayoutItemElement.attachment -> AttachmentViewHolder.from(parent)
+            RequestLayoutItemElement.attachment_download -> AttachmentDownloadViewHolder.from(parent)
+            RequestLayoutItemElement.policy -> PolicyViewHolder.from(parent)
+            RequestLayoutItemElement.warningMessage -> WarningMessageViewHolder.from(parent)
+            RequestLayoutItemElement.messageWithTemplate -> MessageWithTemplateViewHolder.from(parent)
             else -> MessageTypeItemViewHolder.from(parent)
         }
     }

@@ -655,9 +655,9 @@ class OldRequestGeneralFragment constructor() : BaseDialogFragment(), RequestLay
                 // Inserts the title input (type 14) at the top when generalTitle reports false.
                 // The check on the first view type keeps a repeated emission from adding a second
                 // title row.
-                if (this::viewAdapter.isInitialized && it == false && viewAdapter.getItemViewType(0) != 14) {
+                if (this::viewAdapter.isInitialized && it == false && viewAdapter.getItemViewType(0) != RequestLayoutItemElement.title) {
                     RequestLayoutItemElement().apply {
-                        type = 14
+                        type = RequestLayoutItemElement.title
                         hint = requireContext().getString(R.string.GENERAL_TITLE)
                         imageForHolder = R.drawable.ic_edit_pencil_outline
                     }.let { element ->

@@ -9,5 +9,5 @@ internal object Type13ElementFilter : (RequestLayoutItemElement) -> Boolean {
     /**
      * Matches on type alone; no other field of the element is checked.
      */
-    override fun invoke(element: RequestLayoutItemElement): Boolean = element.type == 13
+    override fun invoke(element: RequestLayoutItemElement): Boolean = element.type == RequestLayoutItemElement.policy
 }

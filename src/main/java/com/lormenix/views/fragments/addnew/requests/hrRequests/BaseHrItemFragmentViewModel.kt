@@ -21,7 +21,7 @@ abstract class BaseHrItemFragmentViewModel (application: Application) : BaseItem
         val list = mutableListOf<RequestLayoutItemElement>()
         list.add(RequestLayoutItemElement().apply {
             // 1: plain text input
-            type = 1
+            type = RequestLayoutItemElement.message_type
             hint = getApplication<Application>().getString(R.string.GENERAL_TYPE_A_MESSAGE)
             imageForHolder = R.drawable.ic_text_align_left
         })

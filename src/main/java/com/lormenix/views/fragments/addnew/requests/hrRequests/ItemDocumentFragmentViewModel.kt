@@ -57,19 +57,19 @@ class ItemDocumentFragmentViewModel(application: Application) : BaseHrItemFragme
         val list = mutableListOf<RequestLayoutItemElement>()
         // 2: input with a picker icon, 1: plain text input
         list.add(RequestLayoutItemElement().apply {
-            type = 2
+            type = RequestLayoutItemElement.document_type
             hint = getApplication<Application>().resources.getString(R.string.GENERAL_DOCUMENTATION_TYPE)
             imageForHolder = R.drawable.document_type_icon
             onClickListener = onDocumentTypeClick
         })
         list.add(RequestLayoutItemElement().apply {
-            type = 2
+            type = RequestLayoutItemElement.document_type
             hint = getApplication<Application>().getString(R.string.GENERAL_EXPIRE_IN)
             imageForHolder = R.drawable.ic_calendar_empty_outline
             onClickListener = onDocumentExpireClick
         })
         list.add(RequestLayoutItemElement().apply {
-            type = 1
+            type = RequestLayoutItemElement.message_type
             hint = getApplication<Application>().getString(R.string.GENERAL_TYPE_A_MESSAGE)
             imageForHolder = R.drawable.ic_text_align_left
         })
@@ -109,8 +109,8 @@ class ItemDocumentFragmentViewModel(application: Application) : BaseHrItemFragme
             val typeID = documentTypeId.toString()
             val expire = expireDocumentsView(expireID)
             // the last text input holds the notes; type 11 elements are attachments
-            val notes = elements.lastOrNull { x -> x.type == 1 }?.text ?: ""
-            val fileList = elements.filter { it.type == 11 }
+            val notes = elements.lastOrNull { x -> x.type == RequestLayoutItemElement.message_type }?.text ?: ""
+            val fileList = elements.filter { it.type == RequestLayoutItemElement.attachment }
             val repository =
                 RestApi.getInstance(getApplication()).createRequestRepository(getApplication())
             repository.postDocument(

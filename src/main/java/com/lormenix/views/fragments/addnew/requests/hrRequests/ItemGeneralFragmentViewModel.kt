@@ -65,14 +65,14 @@ class ItemGeneralFragmentViewModel(application: Application) : BaseHrItemFragmen
         val itemList = mutableListOf<RequestLayoutItemElement>()
 
         val requestSelection = RequestLayoutItemElement()
-        requestSelection.type = 2
+        requestSelection.type = RequestLayoutItemElement.document_type
         requestSelection.hint = getApplication<Application>().getString(R.string.GENERAL_TYPE)
         requestSelection.imageForHolder = R.drawable.types_icon
         requestSelection.onClickListener = onGeneralRequestTypeClick
         itemList.add(requestSelection)
 
         val message = RequestLayoutItemElement()
-        message.type = 1
+        message.type = RequestLayoutItemElement.message_type
         message.hint = getApplication<Application>().getString(R.string.GENERAL_TYPE_A_MESSAGE)
         message.imageForHolder = R.drawable.ic_text_align_left
         itemList.add(message)
@@ -95,12 +95,12 @@ class ItemGeneralFragmentViewModel(application: Application) : BaseHrItemFragmen
         // repeats, the last text wins, and a missing one sends an empty string.
         elements.forEach { element ->
 
-            if (element.type == 1) message =
+            if (element.type == RequestLayoutItemElement.message_type) message =
                 element.text
 
-            if (element.type == 14) generalTitle = element.text
+            if (element.type == RequestLayoutItemElement.title) generalTitle = element.text
 
-            if (element.type == 11) attachmentList.add(
+            if (element.type == RequestLayoutItemElement.attachment) attachmentList.add(
                 element
             )
         }

@@ -190,7 +190,7 @@ abstract class BasePayRequestDialog : BaseDialogFragment(), RequestLayoutSetupAd
                 }
                 val item = RequestLayoutItemElement()
                 // Type 11 marks an attachment row that shows a close icon.
-                item.type = 11
+                item.type = RequestLayoutItemElement.attachment
                 item.imageForHolder = R.drawable.ic_close_icon
                 item.hint = file.name
                 item.files.add(file)

@@ -60,7 +60,7 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
                                 // The last row with typeIndex 1 is used. If the list has none, the
                                 // index stays -1 and the lookup throws.
                                 getGenericElementList().forEachIndexed { index, element ->
-                                    if (element.typeIndex == 1) elementIndex = index
+                                    if (element.typeIndex == RequestLayoutItemElement.BALANCE) elementIndex = index
                                 }
                                 val updatedElement = getGenericElementList()[elementIndex]
                                 updatedElement.hint = "Balance"
@@ -128,7 +128,7 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
                         }
                         var elementIndex = -1
                         getGenericElementList().forEachIndexed { index, element ->
-                            if (element.typeIndex == 2) elementIndex = index
+                            if (element.typeIndex == RequestLayoutItemElement.WHO_IS_OUT) elementIndex = index
                         }
                         val updatedElement = getGenericElementList()[elementIndex]
                         updatedElement.additionalList = whosOutList
@@ -147,32 +147,32 @@ abstract class BaseLeaveViewModel(application: Application) : BaseItemFragmentVi
         val itemList = mutableListOf<RequestLayoutItemElement>()
 
         val totalTime = RequestLayoutItemElement()
-        totalTime.type = 2
+        totalTime.type = RequestLayoutItemElement.document_type
         totalTime.hint = getApplication<Application>().getString(R.string.GENERAL_START_TO_END)
         totalTime.imageForHolder = R.drawable.ic_calendar_empty_outline
         totalTime.onClickListener = onDocumentTypeClick
         itemList.add(totalTime)
 
         val totalTimeLeft = RequestLayoutItemElement()
-        totalTimeLeft.type = 2
+        totalTimeLeft.type = RequestLayoutItemElement.document_type
         // This placeholder stays until a balance lookup succeeds.
         totalTimeLeft.hint = "- -"
-        totalTimeLeft.typeIndex = 1
+        totalTimeLeft.typeIndex = RequestLayoutItemElement.BALANCE
         totalTimeLeft.imageForHolder = R.drawable.ic_time_left
         totalTimeLeft.onClickListener = onTotalTimeClick
         itemList.add(totalTimeLeft)
 
         val whoIsOut = RequestLayoutItemElement()
-        whoIsOut.type = 8
+        whoIsOut.type = RequestLayoutItemElement.message_type_focusable
         whoIsOut.hint = getApplication<Application>().getString(R.string.GENERAL_WHO_IS_OUT)
         whoIsOut.suffix = getApplication<Application>().getString(R.string.GENERAL_NO_OVERLAPPING)
-        whoIsOut.typeIndex = 2
+        whoIsOut.typeIndex = RequestLayoutItemElement.WHO_IS_OUT
         whoIsOut.onClickListener = whosOut
         whoIsOut.imageForHolder = R.drawable.ic_user_circle
         itemList.add(whoIsOut)
 
         val message = RequestLayoutItemElement()
-        message.type = 1
+        message.type = RequestLayoutItemElement.message_type
         message.hint = getApplication<Application>().getString(R.string.GENERAL_TYPE_A_MESSAGE)
         message.imageForHolder = R.drawable.ic_text_align_left
         itemList.add(message)
