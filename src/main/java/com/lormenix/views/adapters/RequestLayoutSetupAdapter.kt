@@ -120,7 +120,7 @@ class RequestLayoutSetupAdapter(
     override fun getItemViewType(position: Int): Int {
         // The element's type is the view type, so it must match a branch in onCreateViewHolder or
         // it gets the plain message layout.
-        return elements[position].type.toInt()
+        return elements[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
