@@ -37,28 +37,28 @@ class GeneralRequestTypeAdapter(
         // Arabic name is used only when the user language is "ar" and nameArabic is non-empty;
         // otherwise name.
         holder.tv.text = if (UserInfo.getUser().language == "ar" && !item.nameArabic.isNullOrEmpty()) item.nameArabic else item.name
-        holder.iv1.visibility = View.VISIBLE
+        holder.requestIcon.visibility = View.VISIBLE
 
         // Avatar area and tv1 are shown only when text1 is non-null.
-        holder.rl.visibility = View.GONE
+        holder.rlImage.visibility = View.GONE
         holder.tv1.visibility = View.GONE
         if (item.text1 != null) {
-            holder.rl.visibility = View.VISIBLE
+            holder.rlImage.visibility = View.VISIBLE
             // Same name choice as the title, with "" in place of a null name.
-            UserIndicator.setupIconOrInitials(item.text,if (UserInfo.getUser().language == "ar" && !item.nameArabic.isNullOrEmpty()) item.nameArabic ?:"" else item.name ?:"", holder.iv, holder.tv3, context)
+            UserIndicator.setupIconOrInitials(item.text,if (UserInfo.getUser().language == "ar" && !item.nameArabic.isNullOrEmpty()) item.nameArabic ?:"" else item.name ?:"", holder.userIcon, holder.userInitials, context)
             holder.tv1.visibility = View.VISIBLE
             holder.tv1.text =
                 item.text1
         }
         // Hidden first so a recycled row cannot keep an earlier item's text2.
-        holder.tv4.visibility = View.GONE
+        holder.tv2.visibility = View.GONE
         when (item.text2) {
             null -> {
 
             }
             else -> {
-                holder.tv4.visibility = View.VISIBLE
-                holder.tv4.text = item.text2
+                holder.tv2.visibility = View.VISIBLE
+                holder.tv2.text = item.text2
             }
         }
 

@@ -40,20 +40,20 @@ class SpinnerLikeAdapter (
 
         // When text1 is present, the avatar row is shown with initials from the same localized
         // name as the title, and text1 goes in tv1.
-        holder.rl.visibility = View.GONE
+        holder.rlImage.visibility = View.GONE
         holder.tv1.visibility = View.GONE
         element.text1?.let {
-            holder.rl.visibility = View.VISIBLE
-            UserIndicator.setupIconOrInitials(element.text, if(UserInfo.getUser().language == "ar" && !element.nameArabic.isNullOrEmpty()) element.nameArabic ?: "" else element.name ?: "", holder.iv, holder.tv3, context)
+            holder.rlImage.visibility = View.VISIBLE
+            UserIndicator.setupIconOrInitials(element.text, if(UserInfo.getUser().language == "ar" && !element.nameArabic.isNullOrEmpty()) element.nameArabic ?: "" else element.name ?: "", holder.userIcon, holder.userInitials, context)
             holder.tv1.visibility = View.VISIBLE
             holder.tv1.text = it
         }
 
         // Hidden first so a recycled row does not keep an earlier element's text2.
-        holder.tv4.visibility = View.GONE
+        holder.tv2.visibility = View.GONE
         element.text2?.let {
-            holder.tv4.visibility = View.VISIBLE
-            holder.tv4.text = it
+            holder.tv2.visibility = View.VISIBLE
+            holder.tv2.text = it
         }
 
         holder.itemView.setOnClickListener {
