@@ -123,13 +123,13 @@ class AnnouncementCommentsAdapter(
                     ContextCompat.startActivity(context, intent, null)
                 }
                 MODE_EMAIL -> {
-                    val i = Intent(Intent.ACTION_SENDTO)
-                    i.data = Uri.parse(
+                    val intent = Intent(Intent.ACTION_SENDTO)
+                    intent.data = Uri.parse(
                         "mailto:" + it.originalText + "?subject=" + Uri.encode("") + "&body=" + Uri.encode(
                             ""
                         )
                     )
-                    ContextCompat.startActivity(context, i, null)
+                    ContextCompat.startActivity(context, intent, null)
                 }
                 MODE_URL -> {
                     // A mention link must contain a match for extractRegexId whose first group

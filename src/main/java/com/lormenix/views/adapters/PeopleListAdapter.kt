@@ -133,11 +133,11 @@ class PeopleListAdapter(private val context: Context, private val elements: List
 
                     val dateFormatted = DateUtils.getCalendarDate5(dateWithCurrentYear)
 
-                    // person.date must be non-null here. Only y greater than 1 gets the plural
+                    // person.date must be non-null here. Only years greater than 1 get the plural
                     // label, so 0 and 1 both read as singular.
-                    val y = currentYear - DateUtils.getShortDate3(person.date!!)
+                    val years = currentYear - DateUtils.getShortDate3(person.date!!)
 
-                    textViewDate?.text = String.format("%s %s", y, if (y > 1) context.getString(R.string.GENERAL_YEARS) else context.getString(R.string.LCL_YEAR))
+                    textViewDate?.text = String.format("%s %s", years, if (years > 1) context.getString(R.string.GENERAL_YEARS) else context.getString(R.string.LCL_YEAR))
 
                     // Defaults to the Today header; the upcoming branch below replaces it.
                     peopleListTitle?.text = context.getString(R.string.GENERAL_TODAY)

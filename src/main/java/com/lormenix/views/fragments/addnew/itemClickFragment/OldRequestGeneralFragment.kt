@@ -822,13 +822,13 @@ class OldRequestGeneralFragment constructor() : BaseDialogFragment(), RequestLay
             (viewModel as BaseItemFragmentViewModel).insertCommentLiveData.observe(
                 viewLifecycleOwner
             ) {
-                var str: String? = it
+                var comment: String? = it
                 peopleList.sortedByDescending { it.fullName!!.length }.forEach {
                     // Rewrites plain mentions into the server's mention markup. With fullName F
                     // and id 12, "@F hi" becomes "@mention(12)[F] hi".
-                    str = str!!.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]")
+                    comment = comment!!.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]")
                 }
-                (viewModel as BaseItemFragmentViewModel).populateRequestComment(str!!)
+                (viewModel as BaseItemFragmentViewModel).populateRequestComment(comment!!)
                     .observe(viewLifecycleOwner, CommentResourceHandler(binding, this, (viewModel as BaseItemFragmentViewModel))::invoke)
             }
         }
@@ -865,11 +865,11 @@ class OldRequestGeneralFragment constructor() : BaseDialogFragment(), RequestLay
             elements = viewAdapter.elementList
             // The comment is read from the last element, so the form must keep its comment field
             // last.
-            var str: String? = elements[elements.size - 1].text
+            var comment: String? = elements[elements.size - 1].text
             peopleList.sortedByDescending { it.fullName!!.length }.forEach {
-                str = str?.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]")
+                comment = comment?.replace("@${it.fullName!!}", "@mention(${it.id})[${it.fullName}]")
             }
-            elements[elements.size - 1].text = str!!
+            elements[elements.size - 1].text = comment!!
             // The button is disabled to stop double submission. It is enabled again on an error
             // status or after the success delay.
             binding.btnSend.isEnabled = false
