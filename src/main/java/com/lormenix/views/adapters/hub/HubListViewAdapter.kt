@@ -14,7 +14,7 @@ import com.lormenix.utils.AppEnums
  * resource id for the icon. color is a color resource id that tints every icon.
  */
 class HubListViewAdapter(
-    private val employees: List<Triple<AppEnums.Apps, String, Int>>,
+    private val apps: List<Triple<AppEnums.Apps, String, Int>>,
     private val color: Int,
     private val context: Context,
     private val listener: (AppEnums.Apps) -> Unit
@@ -22,14 +22,14 @@ class HubListViewAdapter(
 
     private lateinit var binding: RowHubListBinding
 
-    override fun getItemCount(): Int = employees.size
+    override fun getItemCount(): Int = apps.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         binding =
             RowHubListBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.onBind(employees[position])
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.onBind(apps[position])
 
     /**
      * Each holder keeps its own binding, separate from the adapter field that every

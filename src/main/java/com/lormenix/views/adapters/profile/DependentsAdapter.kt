@@ -11,7 +11,7 @@ import com.lormenix.utils.LocalizationManager
 import com.lormenix.utils.TextUtil
 
 class DependentsAdapter(
-    private val employees: List<Dependent>,
+    private val dependents: List<Dependent>,
     private val context: Context,
     private val onItemTapped: (Dependent) -> Unit
 ) : RecyclerView.Adapter<DependentsAdapter.ViewHolder>() {
@@ -19,7 +19,7 @@ class DependentsAdapter(
     private lateinit var binding: RowDependentsBinding
 
     override fun getItemCount(): Int {
-        return employees.size
+        return dependents.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -28,7 +28,7 @@ class DependentsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = employees[position]
+        val item = dependents[position]
         holder.onBind(item)
     }
 

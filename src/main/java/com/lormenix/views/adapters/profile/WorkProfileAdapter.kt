@@ -15,14 +15,14 @@ import com.lormenix.utils.AppEnums
  * resolved by ContextCompat.getColor on every bind.
  */
 class WorkProfileAdapter(
-    private val employees: List<Triple<AppEnums.Apps, String, Int>>,
+    private val apps: List<Triple<AppEnums.Apps, String, Int>>,
     private val color: Int,
     private val context: Context,
     private val backgroundColor: Int,
     private val listener: (AppEnums.Apps) -> Unit
 ) :
     RecyclerView.Adapter<WorkProfileAdapter.ViewHolder>() {
-    override fun getItemCount(): Int = employees.size
+    override fun getItemCount(): Int = apps.size
 
     private lateinit var binding: RowWorkProfileItemBinding
 
@@ -59,6 +59,6 @@ class WorkProfileAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onBind(employees[position])
+        holder.onBind(apps[position])
     }
 }
