@@ -6,5 +6,5 @@ import kotlin.text.MatchResult
  * Returns the whole matched text, ignoring any capture groups.
  */
 object FullMatchExtractor: (MatchResult) -> String {
-    override fun invoke(it: MatchResult) = it.value
+    override fun invoke(match: MatchResult) = match.value
 }

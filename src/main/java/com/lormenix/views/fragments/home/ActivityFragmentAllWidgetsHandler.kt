@@ -5,9 +5,9 @@ import com.lormenix.utils.AppEnums
 import java.util.ArrayList
 
 internal class ActivityFragmentAllWidgetsHandler(private val fragment: ActivityFragment) : (ArrayList<Widget>) -> Unit {
-    override fun invoke(it: ArrayList<Widget>) {
+    override fun invoke(widgets: ArrayList<Widget>) {
         // The new list is stored first, then saved as a toList copy, then widget data refreshes.
-        fragment.allWidgets = it
+        fragment.allWidgets = widgets
         fragment.widgetsViewModel.updateWidgets(
             AppEnums.WidgetsType.WIDGET.value.lowercase(), fragment.allWidgets.toList()
         ).observe(

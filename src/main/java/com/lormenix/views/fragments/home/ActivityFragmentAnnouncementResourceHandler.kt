@@ -12,8 +12,8 @@ internal class ActivityFragmentAnnouncementResourceHandler(
     private val binding: FragmentActivityBinding,
     private val fragment: ActivityFragment
 ) : (Resource<ResponseBody>) -> Unit {
-    override fun invoke(it: Resource<ResponseBody>) {
-        when (it.status) {
+    override fun invoke(resource: Resource<ResponseBody>) {
+        when (resource.status) {
             // The progress overlay is shown while the request runs.
             Resource.Status.LOADING -> {
                 ViewUtil.show(binding.progressBarContainer)
@@ -30,7 +30,7 @@ internal class ActivityFragmentAnnouncementResourceHandler(
             Resource.Status.ERROR -> {
                 ViewUtil.gone(binding.progressBarContainer)
                 val errorModel =
-                    ErrorParse().transform(it.message!!, fragment.requireContext())
+                    ErrorParse().transform(resource.message!!, fragment.requireContext())
                 // An invalid JWT logs the user out; any other error goes to onError.
                 if (!errorModel.validJWT)
                     fragment.logout()

@@ -14,8 +14,8 @@ internal class ActivityFragmentQuickAccessClick(
      * Navigation goes through the RecyclerView's NavController; widgets without a branch here do
      * nothing.
      */
-    override fun invoke(it: AppEnums.Widgets) {
-        when (it) {
+    override fun invoke(widget: AppEnums.Widgets) {
+        when (widget) {
             // The !! throws NullPointerException when the session holds no user; DOCUMENTS and
             // FINANCIALS behave the same.
             AppEnums.Widgets.PROFILE -> {

@@ -5,8 +5,8 @@ import com.lormenix.utils.AppEnums
 import java.util.ArrayList
 
 internal class ActivityFragmentQuickAccessWidgetsHandler(private val fragment: ActivityFragment) : (ArrayList<Widget>) -> Unit {
-    override fun invoke(it: ArrayList<Widget>) {
-        fragment.allQuickAccessWidgets = it
+    override fun invoke(widgets: ArrayList<Widget>) {
+        fragment.allQuickAccessWidgets = widgets
         // The full list, hidden entries included, is saved under the lowercased QUICK_ACCESS type.
         fragment.widgetsViewModel.updateWidgets(
             AppEnums.WidgetsType.QUICK_ACCESS.value.lowercase(),
@@ -17,6 +17,6 @@ internal class ActivityFragmentQuickAccessWidgetsHandler(private val fragment: A
                 fragment.updateQuickAccessWidgetsObserver
             )
         // Only widgets whose isVisible is exactly true are shown; false or null hides them.
-        fragment.setupQuickAccessAdapter(ArrayList(it.filter { q -> q.isVisible == true }))
+        fragment.setupQuickAccessAdapter(ArrayList(widgets.filter { q -> q.isVisible == true }))
     }
 }

@@ -453,7 +453,7 @@ class OldRequestGeneralFragment constructor() : BaseDialogFragment(), RequestLay
         }
     }
 
-    private fun showPreviewPart(it: PreviewRequest) {
+    private fun showPreviewPart(previewRequest: PreviewRequest) {
         binding.let { binding ->
             binding.rlButtonsHOlder.visibility = View.GONE
             binding.btnSend.visibility = View.GONE
