@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.lormenix.R
 import com.lormenix.databinding.FragmentAddNewBinding
@@ -69,7 +70,7 @@ class AddNewGeneralFragment : DialogFragment(), AddNewActivity.SetUpTextListener
 
     private fun setup() {
 
-        adapter = AddNewGeneralSliderPagerAdapter(childFragmentManager, 1)
+        adapter = AddNewGeneralSliderPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
 
         ivMap = hashMapOf(
             0 to binding.ivRequestPay,
