@@ -534,7 +534,7 @@ class ActivityFragment : BaseFragment() {
                 Resource.Status.SUCCESS -> {
                     if (childFragmentManager.findFragmentByTag("TaskDetailFragment") == null) {
                         TaskDetailFragment.newInstance(
-                            -1, 1, true, null, ArrayList(it.data?.items ?: listOf()),
+                            -1, TaskDetailFragment.ACTION_ADD_NEW, true, null, ArrayList(it.data?.items ?: listOf()),
                             ActivityFragmentSetupObserversNoOp
                         ).show(childFragmentManager, "TaskDetailFragment")
                     }

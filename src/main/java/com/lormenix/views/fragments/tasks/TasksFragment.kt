@@ -182,7 +182,7 @@ class TasksFragment : BaseFragment() {
         binding.newTaskFloatingActionButton.setOnClickListener {
             TaskDetailFragment.newInstance(
                 taskId = -1,
-                actionType = 1,
+                actionType = TaskDetailFragment.ACTION_ADD_NEW,
                 options = true,
                 null,
                 listOfFilterPrioritiesDisplays
@@ -215,12 +215,12 @@ class TasksFragment : BaseFragment() {
         val status: Int
 
         if (me?.id == task.creator?.id || me?.id == assigneeId) {
-            status = 2
+            status = TaskDetailFragment.ACTION_EDIT_TASK
         } else {
             status = if (me?.roles?.contains("ROLE_ADMIN") == true)
-                2
+                TaskDetailFragment.ACTION_EDIT_TASK
             else
-                3
+                TaskDetailFragment.ACTION_PREVIEW_TASK
         }
         val fragment = TaskDetailFragment.newInstance(
             task.id,
