@@ -206,25 +206,26 @@ class TasksFragment : BaseFragment() {
     }
 
     /**
-     * Status 2 is passed for the creator, an assignee or a ROLE_ADMIN user, and 3 for anyone else.
+     * The action type is ACTION_EDIT_TASK for the creator, an assignee or a ROLE_ADMIN user, and
+     * ACTION_PREVIEW_TASK for anyone else.
      */
     fun onItemClick(task: TasksDisplayItem) {
         val me = SessionManager.getUser(requireContext())
         // My id when I am one of the assignees (any of them, as TaskDetailFragment's whoIAm reads it).
         assigneeId = task.assignees?.firstOrNull { it.id == me?.id }?.id
-        val status: Int
+        val actionType: Int
 
         if (me?.id == task.creator?.id || me?.id == assigneeId) {
-            status = TaskDetailFragment.ACTION_EDIT_TASK
+            actionType = TaskDetailFragment.ACTION_EDIT_TASK
         } else {
-            status = if (me?.roles?.contains("ROLE_ADMIN") == true)
+            actionType = if (me?.roles?.contains("ROLE_ADMIN") == true)
                 TaskDetailFragment.ACTION_EDIT_TASK
             else
                 TaskDetailFragment.ACTION_PREVIEW_TASK
         }
         val fragment = TaskDetailFragment.newInstance(
             task.id,
-            status,
+            actionType,
             true,
             statusesForFilter,
             listOfFilterPrioritiesDisplays
