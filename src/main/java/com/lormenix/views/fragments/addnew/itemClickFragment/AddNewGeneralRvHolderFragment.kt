@@ -16,6 +16,7 @@ import com.lormenix.views.activities.AddNewActivity
 import com.lormenix.views.adapters.requests.NewRequestsAdapter
 import com.lormenix.views.adapters.requests.OnItemClickListener
 import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.fragments.requests.hr.RequestAccommodationFragment
 import com.lormenix.views.fragments.requests.hr.RequestAssetFragment
 import com.lormenix.views.fragments.requests.hr.RequestResignationFragment
@@ -166,63 +167,63 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
             8 -> {
                 // Of these request types, only vacation sends a Smartlook event before opening.
                 Smartlook.instance.trackEvent("start_creating_vacation_request")
-                val dialog = RequestVacationFragment.newInstance(1, null, "", false)
+                val dialog = RequestVacationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 // Using childFragmentManager ties the dialog to this fragment, so it goes away
                 // with it.
                 dialog.show(childFragmentManager, "RequestVacationFragment")
             }
             4 -> {
-                val dialog = RequestVisaFragment.newInstance(1, null, "", false)
+                val dialog = RequestVisaFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestVisaFragment")
             }
             5 -> {
-                val dialog = RequestTransportationFragment.newInstance(1, null, "", false)
+                val dialog = RequestTransportationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestTransportationFragment")
             }
             6 -> {
-                val dialog = RequestAccommodationFragment.newInstance(1, null, "", false)
+                val dialog = RequestAccommodationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestTransportationFragment")
             }
             7 -> {
-                val dialog = RequestAssetFragment.newInstance(1, null, "", false)
+                val dialog = RequestAssetFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestAssetFragment")
             }
             16 -> {
-                val dialog = RequestPayLoanFragment.newInstance(1, null, "", false)
+                val dialog = RequestPayLoanFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayLoanFragment")
             }
             17 -> {
-                val dialog = RequestPayVacationSalaryFragment.newInstance(1, null, "", false)
+                val dialog = RequestPayVacationSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
             }
             18 -> {
-                val dialog = RequestPayAdvanceSalaryFragment.newInstance(1, null, "", false)
+                val dialog = RequestPayAdvanceSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
             }
             19 -> {
-                val dialog = RequestPayExpenseClaimFragment.newInstance(1, null, "", false)
+                val dialog = RequestPayExpenseClaimFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayExpenseClaimFragment")
             }
             21 -> {
-                val dialog = RequestResignationFragment.newInstance(1, null, "", false)
+                val dialog = RequestResignationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestResignationFragment")
             }
             22 -> {
-                val dialog = RequestResumeWorkFragment.newInstance(1, null, "", false)
+                val dialog = RequestResumeWorkFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }
             24 -> {
-                val dialog = RequestExcuseFragment.newInstance(1, null, "", false)
+                val dialog = RequestExcuseFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestExcuseFragment")
             }
             25 -> {
-                val dialog = RequestSuggestionBoxFragment.newInstance(1, null, "", false)
+                val dialog = RequestSuggestionBoxFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestSuggestionBoxFragment")
             }
             else -> {
                 // Any type without a dedicated dialog goes to the generic form, which receives the
                 // type itself as position and uses mode 1.
-                val dialog = OldRequestGeneralFragment.newInstance(item.type, null, "", false, actionType = 1)
+                val dialog = OldRequestGeneralFragment.newInstance(item.type, null, "", false, actionType = OldRequestGeneralFragment.ACTION_ADD_NEW)
                 dialog.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }
         }
