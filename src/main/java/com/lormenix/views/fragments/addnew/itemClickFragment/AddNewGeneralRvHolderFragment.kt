@@ -164,7 +164,7 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
         // Each number is a RequestsItems type with its own dialog. Every dialog opens as a new
         // request: action type 1, no request id, empty status, options off.
         when (item.type) {
-            8 -> {
+            RequestsItems.vacation -> {
                 // Of these request types, only vacation sends a Smartlook event before opening.
                 Smartlook.instance.trackEvent("start_creating_vacation_request")
                 val dialog = RequestVacationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
@@ -172,51 +172,51 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
                 // with it.
                 dialog.show(childFragmentManager, "RequestVacationFragment")
             }
-            4 -> {
+            RequestsItems.visa -> {
                 val dialog = RequestVisaFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestVisaFragment")
             }
-            5 -> {
+            RequestsItems.transportation -> {
                 val dialog = RequestTransportationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestTransportationFragment")
             }
-            6 -> {
+            RequestsItems.accommodation -> {
                 val dialog = RequestAccommodationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestTransportationFragment")
             }
-            7 -> {
+            RequestsItems.asset -> {
                 val dialog = RequestAssetFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestAssetFragment")
             }
-            16 -> {
+            RequestsItems.loan -> {
                 val dialog = RequestPayLoanFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayLoanFragment")
             }
-            17 -> {
+            RequestsItems.vacationSalary -> {
                 val dialog = RequestPayVacationSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
             }
-            18 -> {
+            RequestsItems.salaryAdvance -> {
                 val dialog = RequestPayAdvanceSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
             }
-            19 -> {
+            RequestsItems.expenseClaim -> {
                 val dialog = RequestPayExpenseClaimFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestPayExpenseClaimFragment")
             }
-            21 -> {
+            RequestsItems.resignation -> {
                 val dialog = RequestResignationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestResignationFragment")
             }
-            22 -> {
+            RequestsItems.resumeWork -> {
                 val dialog = RequestResumeWorkFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }
-            24 -> {
+            RequestsItems.excuse -> {
                 val dialog = RequestExcuseFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestExcuseFragment")
             }
-            25 -> {
+            RequestsItems.suggestionBox -> {
                 val dialog = RequestSuggestionBoxFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 dialog.show(childFragmentManager, "RequestSuggestionBoxFragment")
             }
