@@ -2,6 +2,7 @@ package com.lormenix.views.fragments.addnew.itemClickFragment
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import com.lormenix.views.adapters.requests.RequestsItems
 import com.lormenix.views.fragments.addnew.requests.hrRequests.ItemGeneralFragmentViewModel
 import com.lormenix.views.viewModels.ItemDocumentPreviewViewModel
 import com.lormenix.views.viewModels.addNewItems.pay.ItemLoanFragmentViewModel
@@ -21,13 +22,13 @@ class ItemClickViewModelFactory {
             val viewModelProvider = ViewModelProvider(owner)
             return when(type) {
                 /***LOAN**/
-                16 -> viewModelProvider.get(ItemLoanFragmentViewModel::class.java)
+                RequestsItems.loan -> viewModelProvider.get(ItemLoanFragmentViewModel::class.java)
                 /***TASK**/
-                20 -> viewModelProvider.get(ItemTaskFragmentViewModel::class.java)
+                RequestsItems.task -> viewModelProvider.get(ItemTaskFragmentViewModel::class.java)
                 /**COMPANY FILES**/
-                23 -> viewModelProvider.get(ItemCompanyFilesFragmentViewModel::class.java)
+                RequestsItems.companyFile -> viewModelProvider.get(ItemCompanyFilesFragmentViewModel::class.java)
                 // Codes 14 and 19 share one preview view model.
-                14, 19 -> viewModelProvider.get(ItemDocumentPreviewViewModel::class.java)
+                RequestsItems.documentPreview, RequestsItems.expenseClaim -> viewModelProvider.get(ItemDocumentPreviewViewModel::class.java)
                 else -> viewModelProvider.get(ItemGeneralFragmentViewModel::class.java)
             }
         }
