@@ -475,13 +475,13 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
 
                     // attendanceDate comes as "yyyy-MM-dd'T'HH:mm:ss" and is cut to the date. If
                     // parsing fails, isYesterday keeps its previous value.
-                    val isYesterdayAttendance = DateUtils.getCustomDateString(
+                    val attendanceDay = DateUtils.getCustomDateString(
                         "yyyy-MM-dd",
                         resource.data?.attendanceDate,
                         DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss"), locale = Locale.ENGLISH
                     )
                     try {
-                        val localDateYesterdayAttendance = LocalDate.parse(isYesterdayAttendance)
+                        val localDateYesterdayAttendance = LocalDate.parse(attendanceDay)
                         isYesterday = localDateYesterdayAttendance.isBefore(LocalDate.now())
                     } catch (e: Exception) {
                         e.printStackTrace()
