@@ -12,11 +12,11 @@ internal class FilterPickerCallback constructor(
 
 
     /**
-     * p1 is the chosen status and p2 the chosen type. Either may be null.
+     * status is the chosen status and type the chosen type. Either may be null.
      */
-    override fun invoke(p1: GeneralItemObject?, p2: GeneralItemObject?) {
-        fragment.selectedStatus = p1
-        fragment.selectedType = p2
+    override fun invoke(status: GeneralItemObject?, type: GeneralItemObject?) {
+        fragment.selectedStatus = status
+        fragment.selectedType = type
         fragment.selectedStatusValue = fragment.selectedStatus?.value
         fragment.selectedTypeValue = fragment.selectedType?.value
 
