@@ -25,9 +25,9 @@ internal class FilterPickerCallback constructor(
             " F type " + fragment.selectedType?.value + "  F status " + fragment.selectedStatus?.value
         )
 
-        // -1 is View.NO_ID, so a view without an id resets the filter first.
+        // A view without an id resets the filter first.
         when (view.id) {
-            -1 -> fragment.resetFilter()
+            View.NO_ID -> fragment.resetFilter()
         }
         with(fragment) {
 
