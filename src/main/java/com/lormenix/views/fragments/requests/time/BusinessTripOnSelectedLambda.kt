@@ -10,7 +10,7 @@ private class BusinessTripOnSelectedLambda(
     private val fragment: RequestBusinessTripFragment
 ) :
     Function2<Pair<String, String>, Int, Unit> {
-    override fun invoke(dates: Pair<String, String>, i: Int) {
+    override fun invoke(dates: Pair<String, String>, selectedDayCount: Int) {
         // An empty pick keeps the previously chosen dates. Only a non-empty pick overwrites them
         // and the displayed range.
         if (dates.first.isNotEmpty() || dates.second.isNotEmpty()) {

@@ -17,7 +17,7 @@ class DateRangeSelectedListener(
     private val formBinding: FragmentSpecialLeaveRequestBinding
 ) : (Pair<String, String>, Int) -> Unit {
 
-    override fun invoke(datePair: Pair<String, String>, fourth: Int) {
+    override fun invoke(datePair: Pair<String, String>, selectedDayCount: Int) {
         // Proceeds when either date is set, so one side may still be empty.
         if (datePair.first.isNotEmpty() || datePair.second.isNotEmpty()) {
             fragment.startEndPair = datePair

@@ -7,7 +7,7 @@ import com.lormenix.utils.DateUtils
  * Callback de RequestRemoteWorkFragment.selectedCallback
  */
 class RequestRemoteWorkFragmentSelectedCallback(private val binding: FragmentRequestRemoteWorkBinding, private val fragment: RequestRemoteWorkFragment) : (Pair<String, String>, Int) -> Unit {
-    override fun invoke(dates: Pair<String, String>, type: Int) {
+    override fun invoke(dates: Pair<String, String>, selectedDayCount: Int) {
     if (dates.first.isNotEmpty() || dates.second.isNotEmpty()) {
         fragment.startDate = dates.first
         fragment.endDate = dates.second

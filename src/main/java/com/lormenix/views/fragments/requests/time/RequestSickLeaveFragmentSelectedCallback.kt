@@ -8,7 +8,7 @@ import com.lormenix.utils.DateUtils
  * Callback de RequestSickLeaveFragment.selectedCallback
  */
 class RequestSickLeaveFragmentSelectedCallback(private val binding: FragmentSickLeaveRequestBinding, private val fragment: RequestSickLeaveFragment) : (Pair<String, String>, Int) -> Unit {
-    override fun invoke(dates: Pair<String, String>, type: Int) {
+    override fun invoke(dates: Pair<String, String>, selectedDayCount: Int) {
     if (dates.first.isNotEmpty() || dates.second.isNotEmpty()) {
         binding.startEndTextInputEditText.setText(
             DateUtils.getStringDateFromString(dates.first) + " - " + DateUtils.getStringDateFromString(

@@ -11,13 +11,13 @@ internal class RequestVacationOnSelected(
         Pair<String, String>,
         Int,
 ) -> Unit {
-    override fun invoke(it: Pair<String, String>, flagType: Int) {
+    override fun invoke(dates: Pair<String, String>, selectedDayCount: Int) {
 
 
         // A pair with both strings empty keeps the earlier dates, but the steps below still run.
-        if (it.first.isNotEmpty() || it.second.isNotEmpty()) {
-            fragment.startDate = it.first
-            fragment.endDate = it.second
+        if (dates.first.isNotEmpty() || dates.second.isNotEmpty()) {
+            fragment.startDate = dates.first
+            fragment.endDate = dates.second
         }
         // After this, startEndPair is never null, so both run blocks below always execute.
         fragment.startEndPair = Pair(fragment.startDate, fragment.endDate)
@@ -35,8 +35,8 @@ internal class RequestVacationOnSelected(
                 fragment.resetPartialLeavesData()
             }
         }
-        if (it.first.isNotEmpty() || it.second.isNotEmpty())
-            binding.etVacation.setText("${DateUtils.getStringDateFromString(it.first)} - ${DateUtils.getStringDateFromString(it.second)}")
+        if (dates.first.isNotEmpty() || dates.second.isNotEmpty())
+            binding.etVacation.setText("${DateUtils.getStringDateFromString(dates.first)} - ${DateUtils.getStringDateFromString(dates.second)}")
         binding.idSwitch.isChecked = false
         binding.whoIsOut.apply {
 
