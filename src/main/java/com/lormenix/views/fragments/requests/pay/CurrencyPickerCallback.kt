@@ -7,11 +7,11 @@ class CurrencyPickerCallback(private val fragment: RequestPayExpenseClaimFragmen
                              private val binding: FragmentExpenseClaimRequestBinding) :
     Function1<Currency, Unit> {
 
-    override fun invoke(it: Currency) {
+    override fun invoke(currency: Currency) {
 
         // A missing code becomes an empty string, and a missing id becomes 0.
-        fragment.selectedCurrency = it.code.orEmpty()
-        fragment.selectedCurrencyId = it.id ?: 0
+        fragment.selectedCurrency = currency.code.orEmpty()
+        fragment.selectedCurrencyId = currency.id ?: 0
 
         binding.currencyFiledTextInputEditText.setText(fragment.selectedCurrency)
         // This replaces any total-amount subtitle with the bare currency code.

@@ -9,17 +9,17 @@ internal class MonthPickerCallback(
     private val fragment: RequestPayExpenseClaimFragment
 ) : Function1<MonthAva, Unit> {
 
-    override fun invoke(it: MonthAva) {
+    override fun invoke(monthAva: MonthAva) {
 
         binding.paymentMonthTextInputEditText.setText(
-            DateUtils.getShortDate2("${it.year}-${it.month}")
+            DateUtils.getShortDate2("${monthAva.year}-${monthAva.month}")
         )
 
         // The legal entity and currency come only from the first option. A null options list or an
         // empty one throws.
-        fragment.legalEntity = it.options!![0].legalEntity.id
-        fragment.currency = it.options[0].currency.id
-        fragment.payInYear = it.year
-        fragment.payInMonth = it.month
+        fragment.legalEntity = monthAva.options!![0].legalEntity.id
+        fragment.currency = monthAva.options[0].currency.id
+        fragment.payInYear = monthAva.year
+        fragment.payInMonth = monthAva.month
     }
 }

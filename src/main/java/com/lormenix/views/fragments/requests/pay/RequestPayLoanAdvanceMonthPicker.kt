@@ -9,16 +9,16 @@ internal class RequestPayLoanAdvanceMonthPicker(
     private val fragment: RequestPayLoanFragment,
 ) : Function1<MonthAva, Unit> {
 
-    override fun invoke(it: MonthAva) {
-        val year = it.year
-        val month = it.month
+    override fun invoke(monthAva: MonthAva) {
+        val year = monthAva.year
+        val month = monthAva.month
         binding.firstMonthTextInputEditText.setText(DateUtils.getShortDate2("$year-$month"))
 
         // Legal entity comes from the first option only; options must be non-null and non-empty.
-        fragment.legalEntity = it.options!![0].legalEntity.id
+        fragment.legalEntity = monthAva.options!![0].legalEntity.id
         // Currency comes from the fragment's current selection, not from the picked option.
         fragment.currency = fragment.selectedCurrencyId
-        fragment.advanceForYear = it.year
-        fragment.advanceForMonth = it.month
+        fragment.advanceForYear = monthAva.year
+        fragment.advanceForMonth = monthAva.month
     }
 }

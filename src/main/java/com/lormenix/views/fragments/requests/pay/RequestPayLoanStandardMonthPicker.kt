@@ -9,12 +9,12 @@ internal class RequestPayLoanStandardMonthPicker(
     private val fragment: RequestPayLoanFragment,
 ) : Function1<MonthAva, Unit> {
 
-    override fun invoke(it: MonthAva) {
-        val year = it.year
-        val month = it.month
+    override fun invoke(monthAva: MonthAva) {
+        val year = monthAva.year
+        val month = monthAva.month
         binding.paymentMonthTextInputEditText.setText(DateUtils.getShortDate2("$year-$month"))
         // Stores the whole picked MonthAva in compare as well as its separate month and year.
-        fragment.compare = it
+        fragment.compare = monthAva
         fragment.payInMonth = month
         fragment.payInYear = year
     }

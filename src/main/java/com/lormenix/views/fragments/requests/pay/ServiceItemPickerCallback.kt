@@ -9,9 +9,9 @@ internal class ServiceItemPickerCallback(
     /**
      * Any other item opens the dialog prefilled with that item.
      */
-    override fun invoke(it: GeneralItemObject) {
+    override fun invoke(item: GeneralItemObject) {
 
         // The "add custom" entry opens an empty service dialog
-        fragment.openServiceDialog(if (it.id == ADD_CUSTOM_FIELD_ID) null else it)
+        fragment.openServiceDialog(if (item.id == ADD_CUSTOM_FIELD_ID) null else item)
     }
 }

@@ -9,12 +9,12 @@ private class BusinessTripCategoryPickerLambda(
     private val binding: FragmentBusinessTripLeaveRequestBinding
 ) :
     Function1<GeneralItemObject, Unit> {
-    override fun invoke(`it`: GeneralItemObject) {
-        fragment.selectedCategory = it
+    override fun invoke(category: GeneralItemObject) {
+        fragment.selectedCategory = category
         // In Arabic, an empty Arabic name falls back to name, and a null Arabic name leaves the
         // field empty.
         binding.categoriesTextInputEditText.setText(
-            if (LocalizationManager.isArabic(fragment.requireContext())) it.nameArabic?.ifEmpty { it.name } else it.name
+            if (LocalizationManager.isArabic(fragment.requireContext())) category.nameArabic?.ifEmpty { category.name } else category.name
         )
     }
 }

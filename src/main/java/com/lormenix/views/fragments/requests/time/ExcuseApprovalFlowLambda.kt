@@ -13,10 +13,10 @@ private class ExcuseApprovalFlowLambda(
     private val fragment: RequestExcuseFragment
 ) :
     Function1<Resource<ApprovalFlow>, Unit> {
-    override fun invoke(it: Resource<ApprovalFlow>) {
+    override fun invoke(resource: Resource<ApprovalFlow>) {
         // Missing data or a disabled flow hides the form, footer and delete icon, and shows the
         // empty-data view instead.
-        if (it.data?.enabled != true) {
+        if (resource.data?.enabled != true) {
             ViewUtil.gone(binding.formLinearLayout)
             ViewUtil.gone(binding.footerButtonsRelativeLayout)
             ViewUtil.gone(binding.cancelDeleteRequestAppCompatImageView)
@@ -25,7 +25,7 @@ private class ExcuseApprovalFlowLambda(
         } else {
             // Reached only when data is non-null, so the assertion holds.
             fragment.isAttachmentMandatory =
-                it.data!!.isAttachmentMandatory
+                resource.data!!.isAttachmentMandatory
             // The mandatory suffix is only ever added. A false flag leaves the label as it was.
             if (fragment.isAttachmentMandatory == true) {
                 binding.attachmentContainerLayout.uploadMaterialTextView.text =

@@ -9,14 +9,14 @@ private class ExcuseTypePickerLambda(
     private val fragment: RequestExcuseFragment
 ) :
     Function1<ExcuseItems, Unit> {
-    override fun invoke(it: ExcuseItems) {
+    override fun invoke(excuseType: ExcuseItems) {
         // The Arabic name is used as is, with no fallback to name when it is empty.
         binding.excuseTypeTextInputEditText.setText(
             if (LocalizationManager.isArabic(
                     fragment.requireContext()
                 )
-            ) it.nameArabic else it.name
+            ) excuseType.nameArabic else excuseType.name
         )
-        fragment.excuseTypeId = it.id
+        fragment.excuseTypeId = excuseType.id
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 internal class RequestUnpaidLeaveObserver(private val function: (Any?) -> Unit) :
     Observer<Any?> {
-    override fun onChanged(it: Any?) {
-        function(it)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }
