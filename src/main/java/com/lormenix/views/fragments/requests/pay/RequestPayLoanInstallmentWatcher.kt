@@ -14,8 +14,8 @@ internal class RequestPayLoanInstallmentWatcher(
     /**
      * Validation runs on each text change here; the other two callbacks do nothing.
      */
-    override fun onTextChanged(c: CharSequence?, start: Int, before: Int, count: Int) {
-        val text = c ?: ""
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        val text = s ?: ""
         // Empty text, a lone separator or a zero value counts as missing, and installment keeps
         // its previous value.
         val value = text.toString().replace(',', '.').toDoubleOrNull()
