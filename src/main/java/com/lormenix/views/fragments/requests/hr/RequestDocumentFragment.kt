@@ -8,8 +8,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
@@ -890,7 +888,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                 UserIndicator.setupIconOrInitials(
                     response.owner.avatarThumb,
                     it,
-                    profileInitials.userIcon as ImageView, profileInitials.userInitials as TextView,
+                    profileInitials.userIcon, profileInitials.userInitials,
                     requireContext()
                 )
             }
@@ -898,7 +896,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                 UserIndicator.setupIconOrInitials(
                     response.owner.avatarThumb,
                     it,
-                    initials.userIcon as ImageView, initials.userInitials as TextView,
+                    initials.userIcon, initials.userInitials,
                     requireContext()
                 )
             }

@@ -1,6 +1,5 @@
 package com.lormenix.views.fragments.requests.time
 
-import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -1041,7 +1040,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
             //we need hide attachment view button when keyboard open
             activity?.let { fragmentActivity ->
                 KeyboardVisibilityEvent.setEventListener(
-                    fragmentActivity as Activity,
+                    fragmentActivity,
                     viewLifecycleOwner,
                     object : KeyboardVisibilityEventListener {
                         override fun onVisibilityChanged(isOpen: Boolean) {
