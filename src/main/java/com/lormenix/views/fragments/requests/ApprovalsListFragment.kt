@@ -93,8 +93,7 @@ class ApprovalsListFragment : BaseFragment() {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container.
         binding = FragmentApprovalsListBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
 
     }
 

@@ -553,8 +553,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
         val binding = binding
         // Looks up the approval flow for this request type and the signed-in user's id.
         createRequestsViewModel.getApprovalFlow(requestType, UserInfo.getUser().id)
-        val observer1 = createRequestsViewModel.approvalFlowLiveData
-        observer1.observe(viewLifecycleOwner) { result ->
+        createRequestsViewModel.approvalFlowLiveData.observe(viewLifecycleOwner) { result ->
             if (result.data?.enabled != true) {
                 binding.formLinearLayout.visibility = View.GONE
                 gone(binding.footerButtonsRelativeLayout)

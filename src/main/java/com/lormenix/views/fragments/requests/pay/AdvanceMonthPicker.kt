@@ -10,8 +10,7 @@ internal class AdvanceMonthPicker(
 ) : (MonthAva) -> Unit {
     override fun invoke(monthAva: MonthAva) {
         // Month is not zero-padded, e.g. month 3 gives "<year>-3".
-        val date2 = DateUtils.getShortDate2("${monthAva.year}-${monthAva.month}")
-        binding.monthRequestedTextInputEditText.setText(date2)
+        binding.monthRequestedTextInputEditText.setText(DateUtils.getShortDate2("${monthAva.year}-${monthAva.month}"))
         // Stores the advance-for month that the pay-month picker later sends.
         fragment.compare = monthAva
         fragment.advanceForYear = monthAva.year

@@ -10,8 +10,7 @@ internal class AdvanceSalaryPayMonthPicker(
     private val fragment: RequestPayAdvanceSalaryFragment
 ) : (MonthAva) -> Unit {
     override fun invoke(monthAva: MonthAva) {
-        val date2 = DateUtils.getShortDate2("${monthAva.year}-${monthAva.month}")
-        binding.paymentMonthTextInputEditText.setText(date2)
+        binding.paymentMonthTextInputEditText.setText(DateUtils.getShortDate2("${monthAva.year}-${monthAva.month}"))
         // Throws if options is null or empty. Only the first option sets legal entity, payroll
         // kind and currency.
         monthAva.options!![0].let {

@@ -302,8 +302,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
             }
         }
 
-        val view = LayoutInflater.from(context).inflate(R.layout.who_is_out_element, null)
-        whoIsOutView = view
+        whoIsOutView = LayoutInflater.from(context).inflate(R.layout.who_is_out_element, null)
         noOverlapping = whoIsOutView.findViewById(R.id.elementTvSuffix)
         whoIsOutIndicators = whoIsOutView.findViewById(R.id.elementLlUsers)
 
@@ -573,8 +572,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                 // Categories are fetched only when mandatory. The observer is attached before the
                 // request so the result is not missed.
                 if (isCategoryMandatory == true) {
-                    val categoriesLiveData = requestsViewModel.categoriesLiveData
-                    categoriesLiveData.observe(viewLifecycleOwner, categoriesObserver)
+                    requestsViewModel.categoriesLiveData.observe(viewLifecycleOwner, categoriesObserver)
                     requestsViewModel.getCategories(AppEnums.RequestTypePlaceHolders.BUSINESS_TRIP.value)
                 }
 

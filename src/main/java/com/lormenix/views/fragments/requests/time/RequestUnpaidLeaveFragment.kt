@@ -917,10 +917,9 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                 // startEndPair must be set before who-is-out is requested, because
                 // whoIsOutObserver builds items only from this pair.
                 startEndPair = Pair(startDate, endDate)
-                val switch = idSwitch
                 // The partial-day switch is hidden in preview; partial days come from the response
                 // instead.
-                ViewUtil.gone(switch)
+                ViewUtil.gone(idSwitch)
                 updateBalancePreview()
 
                 startEndPair?.let { pair ->

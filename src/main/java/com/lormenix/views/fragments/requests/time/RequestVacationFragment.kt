@@ -319,7 +319,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                 // With no session user the request is sent with id 0.
                 val userId = SessionManager.getUser(requireContext())?.id ?: 0
                 val message = mentionTransform(etVacationMessage.text.toString())
-                val add = createRequestsViewModel.sendRequest(
+                createRequestsViewModel.sendRequest(
                     requestType,
                     userId,
                     message,
@@ -327,8 +327,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                     endDate,
                     partialVacationRequests,
                     FilesUtil.prepareAttachmentsForRequest(uploadAttachments, requireContext())
-                )
-                add.observe(viewLifecycleOwner, sendRequestObserver)
+                ).observe(viewLifecycleOwner, sendRequestObserver)
             }
             // Toggling resets isValidForm to true and every day to a full day before re-evaluating
             // Send, because the partial-day table is rebuilt and will report its own validity, and
