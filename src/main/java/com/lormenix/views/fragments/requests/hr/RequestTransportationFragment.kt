@@ -333,8 +333,8 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
                     } else if (SessionManager.getUser(requireContext())?.roles?.contains(AppEnums.RoleTypes.ROLE_ADMIN.name) == true) {
                         true
                     } else {
-                        val approvers = result.data?.request?.approvers?.find { it.id == user?.id }
-                        approvers != null
+                        val approver = result.data?.request?.approvers?.find { it.id == user?.id }
+                        approver != null
                     }
 
                     // Even an allowed user cannot cancel a request that is already cancelled.

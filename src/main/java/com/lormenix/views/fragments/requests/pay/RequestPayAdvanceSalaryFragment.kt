@@ -717,7 +717,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                         )?.id == it.data?.request?.owner?.id) || (SessionManager.getUser(
                             requireContext()
                         )?.roles?.contains(AppEnums.RoleTypes.ROLE_ADMIN.name)
-                            ?: false) || it.data?.request?.approvers?.find { it2 -> it2.id == SessionManager.getUser(requireContext())?.id } != null) && it.data?.request?.status?.lowercase() != AppEnums.RequestStatus.CANCELLED.name.lowercase()
+                            ?: false) || it.data?.request?.approvers?.find { approver -> approver.id == SessionManager.getUser(requireContext())?.id } != null) && it.data?.request?.status?.lowercase() != AppEnums.RequestStatus.CANCELLED.name.lowercase()
                         it.data?.let { request ->
                             previewOrApprovalRequest(request.request!!)
                         }

@@ -437,7 +437,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                     // once its status is CANCELLED.
                     isCancelable = ((it.data?.request?.employeeCanNotCancel != true && user?.id == it.data?.request?.owner?.id)
                             || user?.roles?.contains(AppEnums.RoleTypes.ROLE_ADMIN.name) == true
-                            || (it.data?.request?.approvers?.find { r -> r.id == user?.id } != null))
+                            || (it.data?.request?.approvers?.find { approver -> approver.id == user?.id } != null))
                             && (it.data?.request?.status?.lowercase() != AppEnums.RequestStatus.CANCELLED.name.lowercase())
 
 

@@ -419,7 +419,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                         // status must not be cancelled.
                         isCancelable = ((it.data?.request?.employeeCanNotCancel != true && user?.id == it.data?.request?.owner?.id)
                                 || user?.roles?.contains(AppEnums.RoleTypes.ROLE_ADMIN.name) == true
-                                || it.data?.request?.approvers?.find { it1 -> it1.id == user?.id } != null)
+                                || it.data?.request?.approvers?.find { approver -> approver.id == user?.id } != null)
                                 && (it.data?.request?.status?.lowercase() != AppEnums.RequestStatus.CANCELLED.name.lowercase())
 
                         // isCancelable, isDeletable and isDeletableByEmployee must be set before
