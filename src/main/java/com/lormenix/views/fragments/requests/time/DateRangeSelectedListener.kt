@@ -54,11 +54,11 @@ class DateRangeSelectedListener(
                     Resource.Status.SUCCESS -> {
                         // Only the first policy's types are used. If that policy has no type list,
                         // the previous specialLeaveTypes stay.
-                        it.data?.let { it1 ->
-                            it1.policies?.firstOrNull()?.specialLeavePolicy?.let { specialLeavePolicy ->
-                                specialLeavePolicy.specialLeavePolicyLeaveTypes?.let { it2 ->
+                        it.data?.let { leavePolicy ->
+                            leavePolicy.policies?.firstOrNull()?.specialLeavePolicy?.let { specialLeavePolicy ->
+                                specialLeavePolicy.specialLeavePolicyLeaveTypes?.let { policyLeaveTypes ->
                                     fragment.specialLeaveTypes.clear()
-                                    fragment.specialLeaveTypes.addAll(it2)
+                                    fragment.specialLeaveTypes.addAll(policyLeaveTypes)
                                 }
                             }
                         }

@@ -360,9 +360,9 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
                     // isDeletableByEmployee, ownerId, isDeletable and isCancelable are set before
                     // this call because it reads them to decide whether the cancel or delete icon
                     // is shown.
-                    it.data?.request?.let { it1 ->
+                    it.data?.request?.let { request ->
                         handlePreviewOrApprovalRequestResponse(
-                            it1
+                            request
                         )
                     }
                 }

@@ -425,9 +425,9 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                         // isCancelable, isDeletable and isDeletableByEmployee must be set before
                         // this call, because the cancel/delete icon logic in
                         // handlePreviewOrApprovalRequestResponse reads them.
-                        it.data?.request?.let { it1 ->
+                        it.data?.request?.let { request ->
                             // Handle Preview and Approval Request Layout
-                            handlePreviewOrApprovalRequestResponse(it1)
+                            handlePreviewOrApprovalRequestResponse(request)
                         }
                     }
 
