@@ -385,9 +385,9 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
             val defaultDay = calendar.get(Calendar.DAY_OF_MONTH)
             val day = if (this.day != 0) this.day else defaultDay
 
-            val datePickerDialog = context?.let { it1 ->
+            val datePickerDialog = context?.let { ctx ->
                 DatePickerDialog(
-                    it1,
+                    ctx,
                     { _, year, monthOfYear, dayOfMonth ->
                         this.year = year
                         this.month = monthOfYear
@@ -564,13 +564,13 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                         val days = it.number
                         // Only exactly 1 takes the singular unit; 0 and other counts use the
                         // plural.
-                        val str: String = if (days == 1) {
+                        val balanceText: String = if (days == 1) {
                             days.toString() + " " + getString(R.string.LCL_DAY)
                         } else {
                             days.toString() + " " + getString(R.string.LCL_DAYS)
                         }
 
-                        binding.balanceTextInputEditText.setText(str)
+                        binding.balanceTextInputEditText.setText(balanceText)
                     }
                 }
             }
