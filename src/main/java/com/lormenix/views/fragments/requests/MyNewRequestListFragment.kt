@@ -98,17 +98,17 @@ class MyNewRequestListFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, factory)[RequestsViewModel::class.java]
 
         binding.actionMaterialTextView.setOnClickListener {
-            val data = arrayListOf(
+            val completedStatuses = arrayListOf(
                 AppEnums.RequestStatus.APPROVED.name.lowercase(),
                 AppEnums.RequestStatus.REJECTED.name.lowercase(),
                 AppEnums.RequestStatus.CANCELLED.name.lowercase()
             )
 
-            val data2 = arrayListOf(AppEnums.RequestStatus.PENDING.name.lowercase())
+            val pendingStatuses = arrayListOf(AppEnums.RequestStatus.PENDING.name.lowercase())
 
             // When isActive is true, the toggle switches back to pending; otherwise it switches to
             // the completed statuses.
-            val filterType = if (isActive) data2 else data
+            val filterType = if (isActive) pendingStatuses else completedStatuses
 
             // Publishing the edited filter through sharedViewModel triggers the activeFilterItem
             // observer below, which reloads the list. If no filter has arrived yet, nothing is
