@@ -484,12 +484,12 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
             // Times are split on ':' and only the first two parts are kept, so "09:30:00" shows as
             // "09:30". The value needs at least one ':' for get(1). A null time leaves both parts
             // null, and %s prints them as "null".
-            val startHour = data.startTime?.split(":")
-            val sh = startHour?.get(0)
-            val sm = startHour?.get(1)
-            val endHour = data.endTime?.split(":")
-            val eh = endHour?.get(0)
-            val em = endHour?.get(1)
+            val startTimeParts = data.startTime?.split(":")
+            val startHours = startTimeParts?.get(0)
+            val startMinutes = startTimeParts?.get(1)
+            val endTimeParts = data.endTime?.split(":")
+            val endHours = endTimeParts?.get(0)
+            val endMinutes = endTimeParts?.get(1)
             // True means approval mode with approve and reject buttons. Otherwise the request is
             // shown read-only, with an optional cancel/delete icon.
             if (approvalOrPreview(data, requireContext())) {
@@ -512,11 +512,11 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                 binding.dateTextInputEditText.setText(getStringDateFromString(data.date))
                 binding.startTimeTextInputEditText.setText(
                     String.format(
-                        "%s:%s", sh, sm
+                        "%s:%s", startHours, startMinutes
                     )
                 )
                 binding.endTimeTextInputEditText.setText(String.format(
-                    "%s:%s", eh, em
+                    "%s:%s", endHours, endMinutes
                 ))
                 ViewUtil.gone(binding.attachmentContainerLayout.root)
                 ViewUtil.gone(binding.cancelDeleteRequestAppCompatImageView)
@@ -587,8 +587,8 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
 
             binding.excuseTypeTextInputEditText.setText("${if (LocalizationManager.isArabic(requireContext())) data.excuseReason?.nameArabic else data.excuseReason?.name}")
             binding.dateTextInputEditText.setText(getStringDateFromString(data.date))
-            binding.startTimeTextInputEditText.setText(String.format("%s:%s", sh, sm))
-            binding.endTimeTextInputEditText.setText(String.format("%s:%s", eh, em))
+            binding.startTimeTextInputEditText.setText(String.format("%s:%s", startHours, startMinutes))
+            binding.endTimeTextInputEditText.setText(String.format("%s:%s", endHours, endMinutes))
 
             requestLayoutSetupAdapter?.let {
                 handleAttachmentApprovalAndComments(requestsViewModel, data, it)
