@@ -482,31 +482,31 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                         // Reads "months" as an object whose values each deserialize to MonthAva;
                         // the keys themselves are ignored. Parsed months are appended, and
                         // availableMonths is only cleared when "months" or its keys are missing.
-                        val objectArray: JsonObject? = it.data?.get("months")?.asJsonObject
-                        val jsonKeys = objectArray?.keySet()?.iterator()
-                        if (objectArray == null || jsonKeys == null) {
+                        val monthsObject: JsonObject? = it.data?.get("months")?.asJsonObject
+                        val jsonKeys = monthsObject?.keySet()?.iterator()
+                        if (monthsObject == null || jsonKeys == null) {
                             // Leaves the month pickers with an empty list.
                             availableMonths.clear()
                             return@Observer
                         }
                         while (jsonKeys.hasNext()) {
-                            val jAuditData = objectArray[jsonKeys.next()]?.asJsonObject
-                            val retrobject: MonthAva =
+                            val monthJson = monthsObject[jsonKeys.next()]?.asJsonObject
+                            val monthAva: MonthAva =
                                 Gson().fromJson<MonthAva>(
-                                    jAuditData,
+                                    monthJson,
                                     object : TypeToken<MonthAva?>() {}.type
                                 )
-                            availableMonths.add(retrobject)
+                            availableMonths.add(monthAva)
                         }
                         binding.let { views ->
                             if (availableMonths.isNotEmpty()) {
                                 // Every option of every month writes the currency fields in turn.
                                 // The last option of the last month therefore decides
                                 // selectedCurrency and selectedCurrencyId.
-                                for (number in availableMonths) {
-                                    number.options?.forEach { monthOptions ->
-                                        selectedCurrencyId = monthOptions.currency.id
-                                        selectedCurrency = monthOptions.currency.code.toString()
+                                for (monthAva in availableMonths) {
+                                    monthAva.options?.forEach { option ->
+                                        selectedCurrencyId = option.currency.id
+                                        selectedCurrency = option.currency.code.toString()
                                         views.repaidAmountTextInputLayout.hint = String.format(
                                             "%s (%s)",
                                             getString(R.string.LOAN_REQUEST_AMOUNT_REPAID_EXTERNALY_IOS),
