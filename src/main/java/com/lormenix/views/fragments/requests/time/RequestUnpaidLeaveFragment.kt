@@ -334,8 +334,8 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
             // rows are rebuilt or hidden. Without a range the switch disables itself and shows the
             // mandatory hint. When switched off, balance and who-is-out are recomputed for the
             // whole range.
-            idSwitch.setOnCheckedChangeListener { _, b ->
-                switchOn = b // Update variable
+            idSwitch.setOnCheckedChangeListener { _, isChecked ->
+                switchOn = isChecked // Update variable
                 isValidForm = true
                 partialVacationRequests.clear()
                 resetPartialLeavesData()
@@ -801,8 +801,8 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
             partialLeavesRecyclerview.adapter = VacationPartialLeavesAdapter(
                 partialVacationRequests,
                 (requireActivity() as AppCompatActivity),
-                { b ->
-                    isValidForm = b
+                { isValid ->
+                    isValidForm = isValid
                     toggleButton()
                 })
         }
