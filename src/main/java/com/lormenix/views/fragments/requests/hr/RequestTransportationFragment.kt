@@ -203,8 +203,8 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
         val factory = RequestsViewModelFactory(RequestsRepository())
         requestsViewModel = ViewModelProvider(this, factory)[RequestsViewModel::class.java]
 
-        val factory1 = CreateRequestsViewModelFactory(CreateRequestsRepository())
-        createRequestsViewModel = ViewModelProvider(this, factory1)[CreateRequestsViewModel::class.java]
+        val createRequestsFactory = CreateRequestsViewModelFactory(CreateRequestsRepository())
+        createRequestsViewModel = ViewModelProvider(this, createRequestsFactory)[CreateRequestsViewModel::class.java]
         initViews()
     }
 

@@ -671,10 +671,10 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                                     val year = errorResponse.details.nextAvailableMonth.year
                                     val month = errorResponse.details.nextAvailableMonth.month
                                     val availableYearMonth = "$year-${month}"
-                                    val shortDateMonth2 = DateUtils.getShortDate2(availableYearMonth)
+                                    val nextAvailableShortDate = DateUtils.getShortDate2(availableYearMonth)
                                     builder.setMessage("Payroll for the $shortDateMonth is already in is already in Review/Approval/Completed state.")
                                     builder.setPositiveButton(
-                                        "Move To The Next Available Payroll ($shortDateMonth2)"
+                                        "Move To The Next Available Payroll ($nextAvailableShortDate)"
                                     ) { _, _ ->
                                         send(
                                             message = message,
@@ -700,10 +700,10 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                                     val year = errorResponse.details.nextAvailableMonth.year
                                     val month = errorResponse.details.nextAvailableMonth.month
                                     val availableYearMonth = "$year-${month}"
-                                    val shortDateMonth2 = DateUtils.getShortDate2(availableYearMonth)
+                                    val nextAvailableShortDate = DateUtils.getShortDate2(availableYearMonth)
                                     builder.setMessage("Payroll for the $shortDateMonth is already in Draft state.")
                                     builder.setPositiveButton(
-                                        "Move To The Next Available Payroll ($shortDateMonth2)"
+                                        "Move To The Next Available Payroll ($nextAvailableShortDate)"
                                     ) { _, _ ->
                                         send(
                                             message = message,

@@ -881,11 +881,11 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
             val dateText =
                 "$startDate - $endDate"
 
-            val startDate2 = DateUtils.getCalendarDate2(item.startDate)
-            val endDate2 = DateUtils.getCalendarDate2(item.endDate)
+            val isoStartDate = DateUtils.getCalendarDate2(item.startDate)
+            val isoEndDate = DateUtils.getCalendarDate2(item.endDate)
             // This pair is parsed later by LocalDate.parse in the who-is-out observer, so
             // getCalendarDate2 has to yield ISO dates.
-            startEndPair = Pair(startDate2, endDate2)
+            startEndPair = Pair(isoStartDate, isoEndDate)
 
             //region logic startDate_endDate
             gone(binding.idSwitch)
