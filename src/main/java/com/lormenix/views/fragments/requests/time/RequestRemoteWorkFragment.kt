@@ -790,10 +790,10 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
     internal fun resetPartialLeavesData() {
         partialVacationRequests.clear()
         ranges.forEach {
-            val vacationDays = PartialVacationRequest().also { itInner ->
-                itInner.date = it
-                itInner.id = it
-                itInner.selected = SelectedPartialType(
+            val vacationDays = PartialVacationRequest().also { dayRequest ->
+                dayRequest.date = it
+                dayRequest.id = it
+                dayRequest.selected = SelectedPartialType(
                     AppEnums.PartialLeaveType.FULL_DAY.value,
                     AppEnums.PartialLeaveType.FULL_DAY.value
                 )
