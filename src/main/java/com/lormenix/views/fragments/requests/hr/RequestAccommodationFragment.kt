@@ -240,7 +240,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
         // Any action type other than 1 or 2 leaves the inflated layout untouched and mentionField
         // null.
         when (actionType) {
-            1 -> { // SEND
+            ACTION_ADD_NEW -> { // SEND
                 approvalFlow()
                 val footerButtons = binding.footerButtonsRelativeLayout
                 ViewUtil.gone(binding.approveRejectButtonsLinearLayout)
@@ -256,7 +256,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
                 ViewUtil.gone(binding.previewConstraintLayout)
             }
 
-            2 -> { // VIEW
+            ACTION_PREVIEW_REQUEST -> { // VIEW
                 ViewUtil.gone(binding.newRequestCardView)
                 ViewUtil.show(binding.previewConstraintLayout)
                 ViewUtil.show(binding.previewRecyclerView)

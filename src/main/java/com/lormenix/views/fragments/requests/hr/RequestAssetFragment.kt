@@ -204,7 +204,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
 
         // 2 previews an existing request, 1 creates a new one
         when (actionType) {
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 ViewUtil.show(binding.previewConstraintLayout)
                 ViewUtil.gone(binding.newRequestCardView)
                 ViewUtil.show(binding.previewRecyclerView)
@@ -213,7 +213,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
                 // arrives.
                 requestsViewModel.getPreviewRequest(requestId).observe(viewLifecycleOwner, previewRequestObserver)
             }
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 ViewUtil.gone(binding.approveRejectButtonsLinearLayout)
                 ViewUtil.show(binding.sendMaterialButton)

@@ -199,7 +199,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
         // 1 shows the new-request form and loads the approval flow. 2 loads and previews an
         // existing request. Any other value leaves the layout as inflated.
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 binding.apply {
                     ViewUtil.gone(approveRejectButtonsLinearLayout)
@@ -214,7 +214,7 @@ class RequestDocumentFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
                 }
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 binding.apply {
                     ViewUtil.gone(newRequestCardView)
                     ViewUtil.show(previewConstraintLayout)

@@ -207,7 +207,7 @@ class RequestFlightTicketFragment : BaseBottomSheetDialogFragment(),
             cancelDialog()
             when (actionType) {
                 // new request
-                1 -> {
+                ACTION_ADD_NEW -> {
                     approvalFlow()
                     approveRejectButtonsLinearLayout.gone()
                     sendMaterialButton.show()
@@ -222,7 +222,7 @@ class RequestFlightTicketFragment : BaseBottomSheetDialogFragment(),
                 }
 
                 // preview of an existing request
-                2 -> {
+                ACTION_PREVIEW_REQUEST -> {
                     newRequestCardView.visibility = View.GONE
                     previewConstraintLayout.visibility = View.VISIBLE
                     previewRecyclerView.show()

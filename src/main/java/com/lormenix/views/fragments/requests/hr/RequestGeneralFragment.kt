@@ -257,7 +257,7 @@ class RequestGeneralFragment : BaseBottomSheetDialogFragment(),
             // Any actionType other than 1 or 2 leaves the layout as inflated.
             when (actionType) {
                 // new request
-                1 -> {
+                ACTION_ADD_NEW -> {
                     approvalFlow()
                     approveRejectButtonsLinearLayout.gone()
                     sendMaterialButton.show()
@@ -273,7 +273,7 @@ class RequestGeneralFragment : BaseBottomSheetDialogFragment(),
                 }
 
                 // preview of an existing request
-                2 -> {
+                ACTION_PREVIEW_REQUEST -> {
                     newRequestCardView.visibility = View.GONE
                     previewConstraintLayout.visibility = View.VISIBLE
                     previewRecyclerView.show()

@@ -191,7 +191,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
         // Any actionType other than 1 or 2 leaves every section in its layout-default visibility.
         when (actionType) {
             // new request
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 ViewUtil.gone(binding.approveRejectButtonsLinearLayout)
                 ViewUtil.show(binding.sendMaterialButton)
@@ -206,7 +206,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
                 ViewUtil.gone(binding.previewConstraintLayout)
             }
             // preview of an existing request
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 ViewUtil.gone(binding.newRequestCardView)
                 ViewUtil.show(binding.previewConstraintLayout)
                 ViewUtil.show(binding.previewRecyclerView)

@@ -261,7 +261,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
         // 1 opens the new-request form and 2 previews the existing request requestId. Any other
         // value loads nothing.
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 val approvalFlow = createRequestsViewModel.getApprovalFlow(
                 AppEnums.RequestTypePlaceHolders.RESUME_WORK.value, SessionManager.getUser(requireContext())?.id!!
                 )
@@ -297,7 +297,7 @@ class RequestResumeWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
 
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 binding.newRequestCardView.gone()
                 binding.previewConstraintLayout.show()
                 binding.previewRecyclerView.show()

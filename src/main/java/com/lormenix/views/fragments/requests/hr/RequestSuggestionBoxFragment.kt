@@ -261,7 +261,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
             // assigned for 1, so the text watcher below is only attached when creating a request.
             when (actionType) {
                 // New request
-                1 -> {
+                ACTION_ADD_NEW -> {
                     approvalFlow()
 
                     ViewUtil.gone(approveRejectButtonsLinearLayout)
@@ -279,7 +279,7 @@ class RequestSuggestionBoxFragment : BaseBottomSheetDialogFragment(), RequestLay
                 }
 
                 // Preview of an existing request
-                2 -> {
+                ACTION_PREVIEW_REQUEST -> {
                     ViewUtil.gone(newRequestCardView)
                     ViewUtil.show(previewConstraintLayout)
                     ViewUtil.show(previewRecyclerView)

@@ -246,7 +246,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
         // 1 opens the new-request form and 2 previews the existing request requestId. Any other
         // value shows neither, and mentionField stays null.
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 gone(binding.approveRejectButtonsLinearLayout)
                 show(binding.sendMaterialButton)
@@ -261,7 +261,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
                 show(binding.previewConstraintLayout)
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 gone(binding.newRequestCardView)
                 show(binding.previewConstraintLayout)
                 show(binding.previewRecyclerView)

@@ -180,7 +180,7 @@ class RequestVisaFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupA
         // neither.
         when (actionType) {
             // new request
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 ViewUtil.gone(binding.approveRejectButtonsLinearLayout)
                 ViewUtil.show(binding.sendMaterialButton)
@@ -194,7 +194,7 @@ class RequestVisaFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupA
             }
 
             // preview of an existing request
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 ViewUtil.gone(binding.newRequestCardView)
                 ViewUtil.show(binding.previewConstraintLayout)
                 ViewUtil.show(binding.previewRecyclerView)

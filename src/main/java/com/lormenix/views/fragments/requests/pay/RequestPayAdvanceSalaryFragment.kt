@@ -298,7 +298,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
 
             // Any actionType other than 1 or 2 leaves the layout as inflated.
             when (actionType) {
-                1 -> {
+                ACTION_ADD_NEW -> {
                     show(newRequestCardView)
                     gone(previewConstraintLayout)
                     gone(previewRecyclerView)
@@ -433,7 +433,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                     }
                 }
 
-                2 -> {
+                ACTION_PREVIEW_REQUEST -> {
                     gone(newRequestCardView)
                     show(previewConstraintLayout)
                     show(previewRecyclerView)

@@ -179,7 +179,7 @@ class RequestPayExpenseClaimFragment : BaseBottomSheetDialogFragment(),
         }
 
         // In preview the lines are read-only, so the adapter hides their delete icons.
-        serviceAdapter = ExpenseClaimServiceAdapter(requireContext(), actionType == 2)
+        serviceAdapter = ExpenseClaimServiceAdapter(requireContext(), actionType == ACTION_PREVIEW_REQUEST)
         serviceAdapter.setOnDeleteListener {
             updateServices()
         }
@@ -260,7 +260,7 @@ class RequestPayExpenseClaimFragment : BaseBottomSheetDialogFragment(),
         cancelDialog()
 
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 requestsViewModel.availableMonthsCheck(SessionManager.getUser(requireContext())?.id ?: 0)
                     .observe(viewLifecycleOwner, availableMonthsObserver)
@@ -317,7 +317,7 @@ class RequestPayExpenseClaimFragment : BaseBottomSheetDialogFragment(),
                 }
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 binding.apply {
                     ViewUtil.gone(newRequestCardView)
                     ViewUtil.show(previewConstraintLayout)

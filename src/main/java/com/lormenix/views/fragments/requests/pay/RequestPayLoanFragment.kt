@@ -306,7 +306,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
 
             // 1: new request, 2: preview of an existing request
             when (actionType) {
-                2 -> {
+                ACTION_PREVIEW_REQUEST -> {
 
                     newRequestCardView.gone()
                     previewConstraintLayout.show()
@@ -317,7 +317,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                     handlePreviewLoanViews()
                 }
 
-                1 -> {
+                ACTION_ADD_NEW -> {
 
                     createRequestsViewModel.getApprovalFlow(
                         request = "loan",
@@ -385,7 +385,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                         // rewrites it with the currency code appended.
                         selectMaxAmountMaterialTextView.text = String.format(
                             "%s (%s %s)", getString(
-                                if (actionType == 1) R.string.GENERAL_SELECT_LOAN_AMOUNT
+                                if (actionType == ACTION_ADD_NEW) R.string.GENERAL_SELECT_LOAN_AMOUNT
                                 else R.string.EC_PAY_REQUESTS_LOAN_AMOUNT_DESC
                             ), getString(R.string.GENERAL_MAX_LCL),
                             TextUtil.calculateAndFormatAmount(maxAmountSettings.toDouble())
@@ -1486,7 +1486,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
             durationTextInputEditText.setCompoundDrawables(null, null, null, null)
             paymentMonthTextInputEditText.setCompoundDrawables(null, null, null, null)
 
-            attachmentContainerLayout.root.visibility = if (actionType == 1) {
+            attachmentContainerLayout.root.visibility = if (actionType == ACTION_ADD_NEW) {
                 View.VISIBLE
             } else {
                 View.GONE

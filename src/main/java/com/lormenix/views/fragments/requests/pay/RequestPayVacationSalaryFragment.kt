@@ -378,7 +378,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
         // Action type 1 opens the new-request form. Action type 2 loads and previews an existing
         // request by id. Any other value leaves the layout as inflated.
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 // Throws if there is no signed-in user in the session.
                 requestsViewModel.availableVacationsRequest(
@@ -457,7 +457,7 @@ class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), Reques
                 }
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
 
                 ViewUtil.gone(binding.newRequestCardView)
                 ViewUtil.show(binding.previewConstraintLayout)

@@ -310,7 +310,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
 
         // Type 1 builds the editable form. Type 2 hides it and loads the request for preview.
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
 
                 binding.approveRejectButtonsLinearLayout.gone()
@@ -339,7 +339,7 @@ class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
                 binding.attachmentContainerLayout.root.show()
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 binding.newRequestCardView.gone()
                 binding.previewConstraintLayout.show()
                 binding.previewRecyclerView.show()

@@ -270,7 +270,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
         // 1 shows the empty form for a new request, and 2 loads and shows the existing request
         // with requestId. Any other action type sets up neither mode.
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 mandatoryFields()
                 viewModel.getExcuseRequestTypes().observe(viewLifecycleOwner, excuseRequestTypesObserver)
@@ -290,7 +290,7 @@ class RequestExcuseFragment : BaseBottomSheetDialogFragment(),
                 ViewUtil.show(binding.attachmentContainerLayout.root)
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 ViewUtil.gone(binding.newRequestCardView)
                 ViewUtil.show(binding.previewConstraintLayout)
                 ViewUtil.show(binding.previewRecyclerView)

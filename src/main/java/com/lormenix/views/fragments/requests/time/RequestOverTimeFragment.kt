@@ -154,7 +154,7 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
         // Action type 1 shows the empty form for a new request. Action type 2 loads the existing
         // request by requestId for preview. Any other value leaves the layout as inflated.
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 mandatoryFields()
                 gone(binding.approvalRejectionLinearLayout)
@@ -178,7 +178,7 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
                 show(binding.attachmentContainerLayout.root)
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 gone(binding.newRequestMaterialCardView)
                 show(binding.previewConstraintLayout)
                 show(binding.previewRecyclerView)

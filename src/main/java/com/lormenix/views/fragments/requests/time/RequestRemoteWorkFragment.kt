@@ -266,7 +266,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
         // value leaves the layout as inflated.
         when (actionType) {
             // new request form
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 binding.approveRejectButtonsLinearLayout.gone()
                 binding.sendMaterialButton.show()
@@ -302,7 +302,7 @@ class RequestRemoteWorkFragment : BaseBottomSheetDialogFragment(), RequestLayout
                 binding.attachmentContainerLayout.root.show()
             }
             // preview of an existing request
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 binding.previewRecyclerView.show()
                 binding.attachmentContainerLayout.root.gone()
 

@@ -280,7 +280,7 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
         cancelDialog()
         when (actionType) {
             //create new sick request
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
 
                 gone(binding.approveRejectButtonsLinearLayout)
@@ -311,7 +311,7 @@ class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
                 gone(binding.previewRecyclerView)
                 show(binding.attachmentContainerLayout.root)
             }
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
 
                 gone(binding.newRequestCardView)
                 show(binding.previewConstraintLayout)

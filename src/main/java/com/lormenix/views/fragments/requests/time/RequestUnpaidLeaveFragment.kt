@@ -257,7 +257,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
             // leaves the inflated layout untouched.
             when (actionType) {
                 // New request
-                1 -> {
+                ACTION_ADD_NEW -> {
                     approvalFlow()
                     gone(approveRejectButtonsLinearLayout)
                     show(sendMaterialButton)
@@ -286,7 +286,7 @@ class RequestUnpaidLeaveFragment : BaseBottomSheetDialogFragment(),
                 }
 
                 // Preview of an existing request
-                2 -> {
+                ACTION_PREVIEW_REQUEST -> {
                     gone(newRequestCardView)
                     show(previewConstraintLayout)
                     show(previewRecyclerView)

@@ -271,7 +271,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
         // 1 opens the new-request form; 2 loads request requestId for preview or approval. Any
         // other value only runs cancelDialog and toggles no section.
         when (actionType) {
-            1 -> {
+            ACTION_ADD_NEW -> {
                 approvalFlow()
                 gone(binding.approveRejectButtonsLinearLayout)
                 show(binding.sendMaterialButton)
@@ -293,7 +293,7 @@ class RequestVacationFragment : BaseBottomSheetDialogFragment(), RequestLayoutSe
 
             }
 
-            2 -> {
+            ACTION_PREVIEW_REQUEST -> {
                 gone(binding.newRequestCardView)
                 show(binding.previewConstraintLayout)
                 gone(binding.sendMaterialButton)
