@@ -1210,10 +1210,10 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
     private fun updateLoanSettingsPolicy(settings: NewLoanPolicyItem) {
         with(binding) {
             durationTextInputEditText.setText("")
-            val durationInputEditText = settings.loanPolicy.durationFixed
-            if (durationInputEditText != null) {
+            val fixedDuration = settings.loanPolicy.durationFixed
+            if (fixedDuration != null) {
                 val string =
-                    if (durationInputEditText == 1) getString(R.string.GENERAL_MONTH)
+                    if (fixedDuration == 1) getString(R.string.GENERAL_MONTH)
                     else getString(R.string.GENERAL_MONTHS)
                 // The field shows "Fixed" with the month count, and the duration picker then
                 // offers no choices because it only opens when durationFixed is null.
@@ -1221,14 +1221,14 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                     String.format(
                         "%s %s %s",
                         getString(R.string.GENERAL_FIXED),
-                        durationInputEditText,
+                        fixedDuration,
                         string
                     )
 
                 )
                 // A fixed duration is applied only in duration mode. In installment mode the
                 // duration is derived from the installment instead.
-                if (isDuration) duration = durationInputEditText
+                if (isDuration) duration = fixedDuration
             }
 
             // Also feeds serviceEnabled, which prints this number into the empty-state text.
