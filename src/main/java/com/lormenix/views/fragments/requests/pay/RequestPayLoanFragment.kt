@@ -802,8 +802,8 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                     before: Int,
                     count: Int
                 ) {
-                    val c = (s ?: "").toString()
-                    amount = c.replace(',', '.').toDoubleOrNull() ?: 0.0
+                    val text = (s ?: "").toString()
+                    amount = text.replace(',', '.').toDoubleOrNull() ?: 0.0
                     subSubTitleMaterialTextView.text = String.format(
                         "%s %s", selectedCurrency,
                         TextUtil.calculateAndFormatAmount(amount)
@@ -830,10 +830,10 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                     before: Int,
                     count: Int
                 ) {
-                    val c = (s ?: "").toString()
+                    val text = (s ?: "").toString()
                     // A comma separator reads as a point. An empty string, a lone "." or a
                     // lone ",", or any other text that is no number, counts as 0.0.
-                    repaidAmount = c.replace(',', '.').toDoubleOrNull() ?: 0.0
+                    repaidAmount = text.replace(',', '.').toDoubleOrNull() ?: 0.0
                     // While the repaid amount exceeds the loan amount only the warning is shown,
                     // and the installment is not recalculated.
                     if (repaidAmount > amount) {
@@ -874,10 +874,10 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
                         before: Int,
                         count: Int
                     ) {
-                        val c = (s ?: "").toString()
+                        val text = (s ?: "").toString()
                         // A comma separator reads as a point. An empty string, a lone "." or a
                         // lone ",", or any other text that is no number, counts as 0.0.
-                        installment = c.replace(',', '.').toDoubleOrNull() ?: 0.0
+                        installment = text.replace(',', '.').toDoubleOrNull() ?: 0.0
                         if (!installmentDurationRadioButton.isChecked && repaidAmount >= 0 && amount > 0 && installment > 0) {
                             // Months needed at this installment, rounded up. For example, amount
                             // 10000, repaid 1000 and installment 2500 gives 9000 / 2500 = 3.6, so
