@@ -167,8 +167,8 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
         with(binding) {
             // The removal callback removes by value but notifies by index, so the list and the
             // adapter positions must stay aligned.
-            uploadAttachmentAdapter = AttachmentAdapter(uploadAttachments) { uri, index ->
-                uploadAttachments.remove(uri)
+            uploadAttachmentAdapter = AttachmentAdapter(uploadAttachments) { attachment, index ->
+                uploadAttachments.remove(attachment)
                 uploadAttachmentAdapter?.notifyItemRemoved(index)
                 updateAttachmentUploadView()
                 toggleButton()

@@ -270,9 +270,9 @@ class RequestOverTimeFragment : BaseBottomSheetDialogFragment(),
     }
 
     fun populateItemsList() {
-        uploadAttachmentAdapter = AttachmentAdapter(uploadAttachments) { it, pos ->
-            uploadAttachments.remove(it)
-            uploadAttachmentAdapter?.notifyItemRemoved(pos)
+        uploadAttachmentAdapter = AttachmentAdapter(uploadAttachments) { attachment, position ->
+            uploadAttachments.remove(attachment)
+            uploadAttachmentAdapter?.notifyItemRemoved(position)
             updateAttachmentUploadView()
             toggleButton()
         }
