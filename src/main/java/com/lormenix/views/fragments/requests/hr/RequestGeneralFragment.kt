@@ -435,14 +435,14 @@ class RequestGeneralFragment : BaseBottomSheetDialogFragment(),
                     isCancelable =
                         run {
                             val user: User? = SessionManager.getUser(requireContext())
-                            val isEmployeeOrNotAdmin = (it.data?.request?.employeeCanNotCancel != true &&
+                            val mayCancel = (it.data?.request?.employeeCanNotCancel != true &&
                                     user?.id == it.data?. request?.owner?.id) ||
                                     (SessionManager.getUser(requireContext())?.roles?.contains(
                                         AppEnums.RoleTypes.ROLE_ADMIN.name
                                     ) == true) ||
                                     it.data?. request?.approvers?.any { it.id == user?.id } == true
 
-                            (isEmployeeOrNotAdmin &&
+                            (mayCancel &&
                                     it.data?.request?.status?.lowercase() != AppEnums.RequestStatus.CANCELLED.name.lowercase())
                         }
 
