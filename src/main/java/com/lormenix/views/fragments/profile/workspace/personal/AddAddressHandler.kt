@@ -6,14 +6,14 @@ internal class AddAddressHandler constructor(
     private val personalFragment: PersonalFragment
 ) : Function4<Int?, AddressRequest?, Boolean, String, Unit> {
     override fun invoke(
-        p1: Int?,
-        p2: AddressRequest?,
-        p3: Boolean,
-        p4: String
+        id: Int?,
+        addressRequest: AddressRequest?,
+        isSave: Boolean,
+        type: String
     ) {
-        // Set before the null check, so p4 is kept even when p2 is null and nothing is sent.
-        personalFragment.selectedAddressTypeForEdit = p4
-        p2?.let{
+        // Set before the null check, so type is kept even when addressRequest is null and nothing is sent.
+        personalFragment.selectedAddressTypeForEdit = type
+        addressRequest?.let{
             personalFragment.profileViewModel.addAddress(it)
                 .observe(personalFragment.viewLifecycleOwner, personalFragment.addAddressObserver)
         }

@@ -6,13 +6,13 @@ internal class AddDependentHandler constructor(
     private val personalFragment: PersonalFragment
 ) : Function3<Int?, DependentRequest?, Boolean, Unit> {
     override fun invoke(
-        p1: Int?,
-        p2: DependentRequest?,
-        p3: Boolean,
+        id: Int?,
+        dependentRequest: DependentRequest?,
+        isSave: Boolean,
     ) {
-        // Does nothing when p2 is null. The result is observed on the view lifecycle, so updates
+        // Does nothing when dependentRequest is null. The result is observed on the view lifecycle, so updates
         // stop once the view is destroyed.
-        p2?.let{
+        dependentRequest?.let{
             personalFragment.profileViewModel.addDependent(it)
                 .observe(personalFragment.viewLifecycleOwner, personalFragment.editDependentObserver)
         }

@@ -6,13 +6,13 @@ internal class AddEducationHandler constructor(
     private val personalFragment: PersonalFragment
 ) : Function3<Int?, EducationRequest?, Boolean, Unit> {
     override fun invoke(
-        p1: Int?,
-        p2: EducationRequest?,
-        p3: Boolean
+        id: Int?,
+        educationRequest: EducationRequest?,
+        isSave: Boolean
     ) {
-        // Does nothing when p2 is null. The education entry is added under the employeeId from the
+        // Does nothing when educationRequest is null. The education entry is added under the employeeId from the
         // fragment's args.
-        p2?.let{
+        educationRequest?.let{
             personalFragment.profileViewModel.addEducation(personalFragment.args.employeeId, it)
                 .observe(personalFragment.viewLifecycleOwner, personalFragment.editEducationObserver)
         }

@@ -6,13 +6,13 @@ internal class AddEmergencyContactHandler constructor(
     private val personalFragment: PersonalFragment
 ) : Function3<Int?, EmergencyContactRequest?, Boolean, Unit> {
     override fun invoke(
-        p1: Int?,
-        p2: EmergencyContactRequest?,
-        p3: Boolean
+        id: Int?,
+        emergencyContactRequest: EmergencyContactRequest?,
+        isSave: Boolean
     ) {
-        // Does nothing when p2 is null. The contact is added under the fragment's employeeId, and
+        // Does nothing when emergencyContactRequest is null. The contact is added under the fragment's employeeId, and
         // the result is observed on the view lifecycle.
-        p2?.let{
+        emergencyContactRequest?.let{
             personalFragment.profileViewModel.addEmergencyContact(personalFragment.args.employeeId, it)
                 .observe(personalFragment.viewLifecycleOwner, personalFragment.addEmergencyContactObserver)
         }

@@ -7,11 +7,11 @@ internal class CreateDocumentRecordHandler constructor(
     private val personalFragment: PersonalFragment
 ): Function3<Int?, IdsRequest?, Boolean, Unit> {
     override fun invoke(
-        p1: Int?,
-        p2: IdsRequest?,
-        p3: Boolean
+        id: Int?,
+        idsRequest: IdsRequest?,
+        isSave: Boolean
     ) {
-        p2?.let{
+        idsRequest?.let{
             // Each field is sent as its own RequestBody. A null comment is sent as an empty part, and
             // category is sent as its toString text.
             personalFragment.profileViewModel.createDocumentRecord(personalFragment.args.employeeId,

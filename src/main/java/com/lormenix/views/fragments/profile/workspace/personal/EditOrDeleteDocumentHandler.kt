@@ -7,15 +7,15 @@ internal class EditOrDeleteDocumentHandler constructor(
     private val personalFragment: PersonalFragment
 ): Function3<Int?, IdsRequest?, Boolean, Unit> {
     override fun invoke(
-        p1: Int?,
-        p2: IdsRequest?,
-        p3: Boolean
+        id: Int?,
+        idsRequest: IdsRequest?,
+        isEdit: Boolean
     ) {
         // Does nothing without a record id.
-        p1?.let{ documentRecordId ->
-            if (p3){
-                // An edit with a null p2 sends nothing and does not throw.
-                p2?.let{
+        id?.let{ documentRecordId ->
+            if (isEdit){
+                // An edit with a null idsRequest sends nothing and does not throw.
+                idsRequest?.let{
                     personalFragment.profileViewModel.editDocumentRecord(personalFragment.args.employeeId, documentRecordId,
                         it.name.toRequestBody(),it.comment.orEmpty().toRequestBody(),it.expireDate.toRequestBody(), it.category.toString().toRequestBody()
                         ,it.documentNumber.toRequestBody() ).

@@ -7,7 +7,7 @@ import com.lormenix.models.Category
 internal class PickIdCategoryHandler(
     private val personalFragment: PersonalFragment
 ): Function1<GeneralItemObject, Unit> {
-    override fun invoke(p1: GeneralItemObject){
+    override fun invoke(documentType: GeneralItemObject){
         // The tag check stops repeated taps from stacking a second dialog.
         if (personalFragment.childFragmentManager.findFragmentByTag(IDsFragment::class.java.name) == null){
             val idsFragment = IDsFragment(CreateDocumentRecordHandler(personalFragment))
@@ -15,7 +15,7 @@ internal class PickIdCategoryHandler(
             // picked item.
             idsFragment.arguments = bundleOf(
                 "IS_EDIT" to  false,
-                "category" to Category(p1.id, p1.name, p1.nameArabic))
+                "category" to Category(documentType.id, documentType.name, documentType.nameArabic))
             idsFragment.show(personalFragment.childFragmentManager, IDsFragment::class.java.name)
         }
     }
