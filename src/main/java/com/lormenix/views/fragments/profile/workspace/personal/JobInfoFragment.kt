@@ -54,16 +54,16 @@ class JobInfoFragment : BaseFragment() {
             when (it.status) {
                 Resource.Status.LOADING -> { }
                 Resource.Status.SUCCESS -> {
-                    it.data?.let { it1 ->
-                        val personal = TextUtil.parsePersonal(it1, requireContext())
+                    it.data?.let { personalResponse ->
+                        val personal = TextUtil.parsePersonal(personalResponse, requireContext())
                         binding.employeeNoMaterialTextView.text = TextUtil.getDisplayString(personal.code.toString())
 
                         // The Arabic locale reads fullNameArabic, any other locale fullName, and a
                         // missing line manager passes null.
                         binding.reportsToMaterialTextView.text = TextUtil.getDisplayString(if(LocalizationManager.isArabic(requireContext())){
-                            it1.employment?.lineManager?.fullNameArabic
+                            personalResponse.employment?.lineManager?.fullNameArabic
                         } else {
-                            it1.employment?.lineManager?.fullName
+                            personalResponse.employment?.lineManager?.fullName
                         })
 
                         binding.jobTitleMaterialTextView.text = TextUtil.getDisplayString(personal.jobTitle)
@@ -71,15 +71,15 @@ class JobInfoFragment : BaseFragment() {
                         binding.locationMaterialTextView.text= TextUtil.getDisplayString(personal.workAddress)
 
                         binding.departmentMaterialTextView.text =
-                            if (LocalizationManager.isArabic(requireContext())) TextUtil.getDisplayString(it1.employment?.department?.nameArabic) else TextUtil.getDisplayString(it1.employment?.department?.name)
+                            if (LocalizationManager.isArabic(requireContext())) TextUtil.getDisplayString(personalResponse.employment?.department?.nameArabic) else TextUtil.getDisplayString(personalResponse.employment?.department?.name)
                         binding.locationMaterialTextView.text =
-                            if (LocalizationManager.isArabic(requireContext())) TextUtil.getDisplayString(it1.employment?.location?.nameArabic) else TextUtil.getDisplayString(it1.employment?.location?.name)
+                            if (LocalizationManager.isArabic(requireContext())) TextUtil.getDisplayString(personalResponse.employment?.location?.nameArabic) else TextUtil.getDisplayString(personalResponse.employment?.location?.name)
                         // Only the first team is shown, and no teams passes null to
                         // getDisplayString.
-                        binding.teamMaterialTextView.text = TextUtil.getDisplayString(it1.employment?.teams?.firstOrNull()?.name)
+                        binding.teamMaterialTextView.text = TextUtil.getDisplayString(personalResponse.employment?.teams?.firstOrNull()?.name)
                         // Uses the viewed employee's own name, not the line manager's, as the
                         // heading above the subordinate list.
-                        binding.reportsToEmployeeMaterialTextView.text = "${getString(R.string.GENERAL_REPORTS_TO)} ${if (LocalizationManager.isArabic(requireContext())) TextUtil.getDisplayString(it1.fullNameArabic) else TextUtil.getDisplayString(it1.fullName)}"
+                        binding.reportsToEmployeeMaterialTextView.text = "${getString(R.string.GENERAL_REPORTS_TO)} ${if (LocalizationManager.isArabic(requireContext())) TextUtil.getDisplayString(personalResponse.fullNameArabic) else TextUtil.getDisplayString(personalResponse.fullName)}"
                     }
                 }
 
