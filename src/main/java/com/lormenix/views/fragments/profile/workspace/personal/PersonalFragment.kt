@@ -192,19 +192,19 @@ class PersonalFragment : BaseFragment() {
         }
 
         binding.editIdsAppCompatImageView.setOnClickListener {
-            var obj: ArrayList<GeneralItemObject> = ArrayList()
+            var documentTypes: ArrayList<GeneralItemObject> = ArrayList()
             val listType = object : TypeToken<ArrayList<GeneralItemObject>>() {}.type
             // Reads the document types cached by documentTypesObserver. If that request has not
             // succeeded yet, the picker opens with an empty list.
             val json = SharedPrefsUtil.getIdDocuments(requireContext())
             if (!json.isNullOrEmpty()) {
-                obj = ServerUtils.GSONConfiguration.fromJson(json, listType)
+                documentTypes = ServerUtils.GSONConfiguration.fromJson(json, listType)
             }
-            val list = getString(R.string.GENERAL_ADD_ID)
+            val title = getString(R.string.GENERAL_ADD_ID)
             // The picked type opens the IDs dialog in create mode. On success
             // documentRecordObserver reloads the profile, and the new record appears in the IDs
             // list.
-            val fragment = ItemFilterFragment.newInstance(list, obj, onSelected = PickIdCategoryHandler(this))
+            val fragment = ItemFilterFragment.newInstance(title, documentTypes, onSelected = PickIdCategoryHandler(this))
             fragment.show(childFragmentManager, "ItemChoiceDialog")
         }
     }
