@@ -409,9 +409,9 @@ class PeopleFragment : BaseFragment(), ListSearchListener, LoadingListener {
     }
 
     private fun openIntroScreen() {
-        val inent = Intent(requireContext(), IntroActivity::class.java)
-        inent.putExtra("intro_item_key", getIntroItem())
-        startActivity(inent)
+        val intent = Intent(requireContext(), IntroActivity::class.java)
+        intent.putExtra("intro_item_key", getIntroItem())
+        startActivity(intent)
     }
 
 }

@@ -83,7 +83,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
     }
 
     private var pagerAdapter: FileFolderAdapter? = null
-    val agrs: FilesInFolderFragmentArgs by navArgs()
+    val args: FilesInFolderFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -92,9 +92,9 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
         super.onCreateView(inflater, container, savedInstanceState)
         // The navigation args are read again every time the view is created, so parentId,
         // activeTab and folderTitle always match the arguments of this destination.
-        parentId = agrs.parentId
-        activeTab = agrs.activeTab
-        folderTitle = agrs.title
+        parentId = args.parentId
+        activeTab = args.activeTab
+        folderTitle = args.title
         binding = FragmentFileFolderBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -165,7 +165,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                                 -1,
                                 0,
                                 null
-                            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "") }
+                            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, "") }
                                 .show(
                                     childFragmentManager,
                                     "AddNewGeneralItemClickDialog"
@@ -177,7 +177,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                                 -1,
                                 1,
                                 null
-                            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "") }
+                            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, "") }
                                 .show(
                                     childFragmentManager,
                                     "AddNewGeneralItemClickDialog"
@@ -189,7 +189,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                                 -1,
                                 2,
                                 null
-                            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "") }
+                            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, "") }
                                 .show(
                                     childFragmentManager,
                                     "AddNewGeneralItemClickDialog"
@@ -312,12 +312,12 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
 
             CompanyAddNewFragment.newInstance(
                 1, 4, element
-            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "") }
+            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, "") }
                 .show(childFragmentManager, "AddNewGeneralItemClickDialog")
         } else {
             CompanyAddNewFragment.newInstance(
                 1, 3, element
-            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "") }
+            ) { result -> if (result == 1) viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, "") }
                 .show(childFragmentManager, "AddNewGeneralItemClickDialog")
         }
     }
@@ -335,7 +335,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
             element, folderList,
         ) { result -> if (result == 1){
             binding.progressBarContainer.visibility = View.VISIBLE
-            viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "")
+            viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, "")
         } }.show(childFragmentManager, "MoveFileDialog")
     }
 
@@ -366,7 +366,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                 .deleteCompanyFile(recordItemList) {
                     // On completion the employee records of the current folder are refetched with
                     // an empty filter.
-                    viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "")
+                    viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, "")
                 }
         }
 
@@ -440,7 +440,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
         binding.progressBarContainer.visibility = View.VISIBLE
 
         viewModel.fetchCompanyFolderRecords(parentId, "")
-        viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, "")
+        viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, "")
         viewModel.fetchEmployeeFolders()
 
         // A "No folder" entry with id 0 is put first, ahead of the fetched folders, so
@@ -519,7 +519,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                                     item.first.id,
                                     item.first.name,
                                     activeTab ?: 0,
-                                    agrs.employeeId
+                                    args.employeeId
                                 )
                             )
                         }
@@ -556,7 +556,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                                     item.first.id,
                                     item.first.name,
                                     activeTab ?: 0,
-                                    agrs.employeeId
+                                    args.employeeId
                                 )
                             )
                         }
@@ -636,6 +636,6 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
      */
     override fun onSearch(text: String) {
         viewModel.fetchCompanyFolderRecords(parentId, text)
-        viewModel.fetchEmployeeFolderRecords(agrs.employeeId, parentId, text)
+        viewModel.fetchEmployeeFolderRecords(args.employeeId, parentId, text)
     }
 }
