@@ -313,10 +313,10 @@ class ProfileFragment : BaseFragment() {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     it.data?.let { data ->
-                        val schedule = TextUtil.parsePublicProfile(data, requireContext())
+                        val publicProfile = TextUtil.parsePublicProfile(data, requireContext())
                         // postValue delivers asynchronously, so observers of sharedViewModel see
-                        // the schedule and the details a moment after this callback.
-                        sharedViewModel.liveData.postValue(schedule)
+                        // the public profile and the details a moment after this callback.
+                        sharedViewModel.liveData.postValue(publicProfile)
                         setValues(data)
                         ViewUtil.gone(binding.progressBarContainer)
                         sharedViewModel.personalDetails.postValue(data)

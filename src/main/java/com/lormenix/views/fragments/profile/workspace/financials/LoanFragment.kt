@@ -96,11 +96,11 @@ class LoanFragment : BaseFragment() {
                             val id = loanOverview.loanRequest?.id ?: -1
                             val status = loanOverview.loanRequest?.status ?: ""
                             // Screen type 2 shows an existing loan request
-                            val requestExpenseFragment =
+                            val requestPayLoanFragment =
                                 RequestPayLoanFragment.newInstance(2, id, status,true)
                             val tag = "RequestPayLoanFragment"
                             if (childFragmentManager.findFragmentByTag(tag) == null) {
-                                requestExpenseFragment.show(childFragmentManager, tag)
+                                requestPayLoanFragment.show(childFragmentManager, tag)
                             }
                         }
 
