@@ -192,11 +192,11 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
     private fun getAdditionalDays(year: Int) = with(binding){
         progressBarContainer.visibility = View.VISIBLE
         setupArrowVisibility()
-        var currentYearSting = "" + year
-        val currentData = currentYearSting + "-" + selectedMonth.toString() + "-" + selectedDay.toString()
-        currentYearSting = DateUtils.getShortDate(currentData).toString() + ",  " + currentYearSting
+        var currentYearString = "" + year
+        val currentDate = currentYearString + "-" + selectedMonth.toString() + "-" + selectedDay.toString()
+        currentYearString = DateUtils.getShortDate(currentDate).toString() + ",  " + currentYearString
         currentYearLabel.text = DateUtils.getStringDateFromString2(
-            currentYearSting,
+            currentYearString,
             requireContext()
         )
         // The list is emptied and the spinner shown until the chart observer or the getFinished
@@ -294,8 +294,8 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
                 unpaidPolicyDashboard.root.visibility = View.VISIBLE
                 var maxNumberOfDays = ""
                 var period = "Unlimited"
-                var dayBasic = ""
-                var dayBasicPayrollDeduction = ""
+                var dayBasis = ""
+                var dayBasisPayrollDeduction = ""
                 // Only the first policy is shown. The null-safe reads below fall back to
                 // "Unlimited" or "N/A". An unrecognised period string leaves period as
                 // "Unlimited".
@@ -316,30 +316,30 @@ class UnpaidLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
 
 
                     if (it?.dayBasis==  "calendar") {
-                        dayBasic = requireContext().getString(R.string.GENERAL_CALENDAR_DAYS)
+                        dayBasis = requireContext().getString(R.string.GENERAL_CALENDAR_DAYS)
                     } else if (it?.dayBasis ==  "working") {
-                        dayBasic = requireContext().getString(R.string.GENERAL_WORKING_DAYS_POLICY)
+                        dayBasis = requireContext().getString(R.string.GENERAL_WORKING_DAYS_POLICY)
                     } else {
-                        dayBasic = "N/A"
+                        dayBasis = "N/A"
                     }
 
                     if (it?.dayBasisPayrollDeduction ==  "calendar") {
-                        dayBasicPayrollDeduction = requireContext().getString(R.string.GENERAL_CALENDAR_DAYS)
+                        dayBasisPayrollDeduction = requireContext().getString(R.string.GENERAL_CALENDAR_DAYS)
                     } else if (it?.dayBasisPayrollDeduction ==  "working") {
-                        dayBasicPayrollDeduction = requireContext().getString(R.string.GENERAL_WORKING_DAYS_POLICY)
+                        dayBasisPayrollDeduction = requireContext().getString(R.string.GENERAL_WORKING_DAYS_POLICY)
                     } else {
-                        dayBasicPayrollDeduction = "N/A"
+                        dayBasisPayrollDeduction = "N/A"
                     }
 
 
                     unpaidPolicyDashboard.tvMaxDayNumber.text =
                         requireContext().getString(R.string.GENERAL_MAX_DAYS) + maxNumberOfDays
                     unpaidPolicyDashboard.tvDayBasic.text =
-                        requireContext().getString(R.string.TIME_TIMEOFF_POLICY_DAY_BASIS) + dayBasic
+                        requireContext().getString(R.string.TIME_TIMEOFF_POLICY_DAY_BASIS) + dayBasis
                     unpaidPolicyDashboard.tvPeriod.text =
                         requireContext().getString(R.string.GENERAL_PERIOD_POLICY) + period
                     unpaidPolicyDashboard.tvPayrollDeduction.text =
-                        requireContext().getString(R.string.GENERAL_PAYROLL_DEDUCATION) + dayBasicPayrollDeduction
+                        requireContext().getString(R.string.GENERAL_PAYROLL_DEDUCATION) + dayBasisPayrollDeduction
                     // The icon is changed only when creation is not forbidden; otherwise the
                     // layout's own image stays.
                     if (it?.forbidRequestCreation == false) {
