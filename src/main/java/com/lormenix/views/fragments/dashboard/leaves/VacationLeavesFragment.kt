@@ -363,9 +363,8 @@ class VacationLeavesFragment : BaseFragment(), OnChartValueSelectedListener {
         val subItems = mutableListOf<CompositeLeaveItem>()
         val vacationList = leaveVacationViewModel.getVacationHistory.value!!
         for (item in vacationList) {
-            val daysOf = item.daysSpent
             // Entries with zero days spent are left out of the consumed sub-list.
-            if (daysOf == 0.0) continue
+            if (item.daysSpent == 0.0) continue
             val startDateForViewShort = DateUtils.getDateForViewShort(item.startDate)
             val endDateForViewShort = DateUtils.getDateForViewShort(item.endDate)
             val date = "$startDateForViewShort - $endDateForViewShort"
