@@ -320,10 +320,10 @@ class MyRequestFragment : BaseFragment(), LoadingListener {
         // listOfDrawables is indexed by tab position, so it needs at least tabCount entries.
         // Rejected and cancelled share the red selector.
         for (i in 0 until binding.baseListTabLayout.tabCount) {
-            val t = binding.baseListTabLayout.getTabAt(i)
-            if (t != null) {
-                t.view.setBackgroundResource(listOfDrawables[i])
-                t.view.layoutParams.height = UiUtils.dpToPx(30)
+            val tab = binding.baseListTabLayout.getTabAt(i)
+            if (tab != null) {
+                tab.view.setBackgroundResource(listOfDrawables[i])
+                tab.view.layoutParams.height = UiUtils.dpToPx(30)
             }
         }
 

@@ -226,8 +226,8 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
             getString(R.string.GENERAL_MOVE_TO),
             element,
             folderList
-        ) { viewTyp ->
-            if (viewTyp == 1) {
+        ) { result ->
+            if (result == 1) {
                 binding.progressBarContainer.visibility = View.VISIBLE
                 viewModel.fetchEmployeeFiles(args.employeeId, "")
             }

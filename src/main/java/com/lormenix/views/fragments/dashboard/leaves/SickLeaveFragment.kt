@@ -395,13 +395,13 @@ class SickLeaveFragment : BaseFragment(), OnChartValueSelectedListener
         val picker = context?.let {
             // DatePickerDialog months are 0-based while selectedMonth is 1-based. The month is
             // reduced by 1 when passed in and increased by 1 when read back.
-            DatePickerDialog(it,{ _, y, m, d ->
-                currentYear = y
-                selectedDay = d
-                selectedMonth = m + 1
+            DatePickerDialog(it,{ _, year, month, dayOfMonth ->
+                currentYear = year
+                selectedDay = dayOfMonth
+                selectedMonth = month + 1
                 // getAdditionalDays reloads for the picked year and refreshes the arrow
                 // visibility.
-                getAdditionalDays(y)
+                getAdditionalDays(year)
             }, currentYear, selectedMonth - 1, selectedDay)
         }
         picker!!.show()

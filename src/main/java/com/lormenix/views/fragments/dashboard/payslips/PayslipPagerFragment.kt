@@ -53,9 +53,9 @@ class PayslipPagerFragment : BaseFragment() {
         status?.let {
             // split always yields at least one element, so this index exists even for an empty
             // status.
-            val toBeTrimmed = it.get(it.size-1)
+            val statusName = it.get(it.size-1)
             val triple =
-            TextUtil.decoratePayslipStatusTextView(requireContext(), toBeTrimmed)
+            TextUtil.decoratePayslipStatusTextView(requireContext(), statusName)
             // Month and value are set only when status is non-null.
             binding.titleTextView.text = month
             binding.valueTextView.text = value
