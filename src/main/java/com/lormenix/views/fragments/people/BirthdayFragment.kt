@@ -59,12 +59,12 @@ class BirthdayFragment : BaseFragment() {
         }
     }
 
-    private fun showPeople(resources : List<PeopleDisplayItem>){
+    private fun showPeople(people : List<PeopleDisplayItem>){
         // The adapter is rebuilt on every successful load. A tap sends the item to the parent
         // fragment manager under EMPLOYEE_ID.
-        birthdayAdapter = BirthdayAdapter(resources ,requireContext()) { employ
+        birthdayAdapter = BirthdayAdapter(people ,requireContext()) { employeeId
             ->
-            parentFragmentManager.setFragmentResult(EMPLOYEE_ID, bundleOf(EMPLOYEE_ID to employ))
+            parentFragmentManager.setFragmentResult(EMPLOYEE_ID, bundleOf(EMPLOYEE_ID to employeeId))
         }
         binding.birthdaysRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
@@ -73,7 +73,7 @@ class BirthdayFragment : BaseFragment() {
 
         // Both views are set each time, so a later non-empty result brings the list back after an
         // empty one.
-        if (resources.isEmpty()){
+        if (people.isEmpty()){
             ViewUtil.show(binding.emptyStateLinearlayout)
             ViewUtil.gone(binding.birthdaysRecyclerView)
         }else{

@@ -95,8 +95,8 @@ class PeopleListFragment : BaseFragment() {
         // Every emission builds a fresh layout manager and adapter, replacing the previous ones
         // and resetting the list.
         val layoutManager = LinearLayoutManager(context)
-        viewAdapter = PeopleListAdapter(requireContext(), resources.data ?: listOf(), isSimpleItem()) {item ->
-            this.parentFragmentManager.setFragmentResult("EMPLOYEE_ID", bundleOf("EMPLOYEE_ID" to item))
+        viewAdapter = PeopleListAdapter(requireContext(), resources.data ?: listOf(), isSimpleItem()) {employeeId ->
+            this.parentFragmentManager.setFragmentResult("EMPLOYEE_ID", bundleOf("EMPLOYEE_ID" to employeeId))
         }
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
@@ -134,11 +134,11 @@ class PeopleListFragment : BaseFragment() {
     }
 
     /**
-     * strID is passed to setImageResource, so it is a drawable id.
+     * imageId is passed to setImageResource, so it is a drawable id.
      */
-    private fun updateUiEmptyScreen(strID: Int, str: String) {
-        binding.recyclerViewEmptyImage.setImageResource(strID)
-        binding.recyclerViewEmptyText.text = str
+    private fun updateUiEmptyScreen(imageId: Int, text: String) {
+        binding.recyclerViewEmptyImage.setImageResource(imageId)
+        binding.recyclerViewEmptyText.text = text
 
         binding.recyclerView.visibility = View.GONE
         binding.recyclerViewEmptyContainer.visibility = View.VISIBLE

@@ -119,13 +119,13 @@ class WhoIsInFragment : Fragment() {
 
     }
 
-    private fun showCheckedInPeople(resources: List<PeopleDisplayItem>) {
+    private fun showCheckedInPeople(people: List<PeopleDisplayItem>) {
         val layoutManager = LinearLayoutManager(context)
 
         // Every success builds a new adapter and layout manager. Both lists publish under the same
         // "EMPLOYEE_ID" key, so a listener on the parent fragment manager cannot tell which list
         // was tapped.
-        checkedInViewAdapter = PeopleAdapter(resources, requireContext(), true) { employeeId ->
+        checkedInViewAdapter = PeopleAdapter(people, requireContext(), true) { employeeId ->
             parentFragmentManager.setFragmentResult(
                 "EMPLOYEE_ID",
                 bundleOf("EMPLOYEE_ID" to employeeId)
@@ -136,7 +136,7 @@ class WhoIsInFragment : Fragment() {
         binding.checkedInRecyclerView.adapter = checkedInViewAdapter
 
         // The empty state and the list are mutually exclusive.
-        if (resources.isEmpty()){
+        if (people.isEmpty()){
             ViewUtil.show(binding.emptyStateLinearlayout)
             ViewUtil.gone(binding.checkedInRecyclerView)
         }else{
@@ -145,11 +145,11 @@ class WhoIsInFragment : Fragment() {
         }
     }
 
-    private fun showNeedCheckInPeople(resources: List<PeopleDisplayItem>) {
+    private fun showNeedCheckInPeople(people: List<PeopleDisplayItem>) {
         val layoutManager = LinearLayoutManager(context)
 
         needCheckInViewAdapter =
-            PeopleAdapter(resources, requireContext(), true) { employeeId ->
+            PeopleAdapter(people, requireContext(), true) { employeeId ->
                 parentFragmentManager.setFragmentResult(
                     "EMPLOYEE_ID",
                     bundleOf("EMPLOYEE_ID" to employeeId)
@@ -159,7 +159,7 @@ class WhoIsInFragment : Fragment() {
         binding.needCheckInRecyclerView.layoutManager = layoutManager
         binding.needCheckInRecyclerView.adapter = needCheckInViewAdapter
 
-        if (resources.isEmpty()){
+        if (people.isEmpty()){
             ViewUtil.show(binding.needCheckInEmptyStateLinearlayout)
             ViewUtil.gone(binding.needCheckInRecyclerView)
         }else{

@@ -468,11 +468,11 @@ class WhoInFragment : BaseFragment() {
     }
 
     private fun setupList(
-        it: List<Employee>, recyclerViewLayout: LayoutRecyclerviewWithCountBinding,
+        items: List<Employee>, recyclerViewLayout: LayoutRecyclerviewWithCountBinding,
         type: AppEnums.OverViewTypes, containerLayout: LinearLayout
     ) {
         // Sections with no people are hidden; handleEmptyState reads this visibility below.
-        if (it.isEmpty()) ViewUtil.gone(containerLayout)
+        if (items.isEmpty()) ViewUtil.gone(containerLayout)
         else ViewUtil.show(containerLayout)
         // The remaining-count label is always hidden in this screen.
         ViewUtil.gone(recyclerViewLayout.remainingCountMaterialTextView)
@@ -481,7 +481,7 @@ class WhoInFragment : BaseFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // A new adapter is built on every result, so its itemCount is exactly the latest list.
             adapter = WhoIsAdapter(
-                employees = it,
+                employees = items,
                 hideEye = false,
                 overviewLeaveType = type,
                 context = requireContext(),
