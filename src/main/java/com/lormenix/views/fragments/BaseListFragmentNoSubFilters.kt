@@ -90,8 +90,8 @@ abstract class BaseListFragmentNoSubFilters : Fragment() {
                     Log.i("Search", "before")
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    listSearchListener.onSearch(p0.toString())
+                override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    listSearchListener.onSearch(s.toString())
                 }
 
             })
