@@ -424,19 +424,19 @@ class AttendanceFragment : BaseFragment() {
         // -1 means no period is selected yet. It is treated as empty rather than indexing the
         // list.
         if (selectedTimeSheetMonthPosition != -1) {
-            val months = timeSheetMonthsList[selectedTimeSheetMonthPosition]
+            val month = timeSheetMonthsList[selectedTimeSheetMonthPosition]
             // Both dates are parsed as "yyyy-MM-dd'T'HH:mm:ss" and shown as "dd MMM,yyyy", joined
             // as "start - end".
             binding.approvalPeriodMaterialTextView.text = TextUtil.getDisplayString(
                 String.format(
                     "%s - %s", DateUtils.getCustomDateString(
                         "dd MMM,yyyy",
-                        months.approvalPeriod?.startDate,
+                        month.approvalPeriod?.startDate,
                         DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                     ), TextUtil.getDisplayString(
                         DateUtils.getCustomDateString(
                             "dd MMM,yyyy",
-                            months.approvalPeriod?.endDate,
+                            month.approvalPeriod?.endDate,
                             DateUtils.getCustomDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                         )
                     )
@@ -445,7 +445,7 @@ class AttendanceFragment : BaseFragment() {
 
 
             // A period without an id leaves the previous timesheet on screen.
-            months.id?.let {
+            month.id?.let {
                 val employeeTimeSheet = timeViewModel.getEmployeeTimeSheet(employeeId, it)
                 employeeTimeSheet.observe(viewLifecycleOwner, employeeTimeSheetObserver)
             }
