@@ -185,14 +185,13 @@ class MyShiftsFragment : Fragment() {
 
     // Groups the days by kind (leave, day off, shift, holiday) and colours each group on the calendar
     fun setShiftColor() {
-        val listOCalendarDay = listOShifts
         val blueShift = ArrayList<CalendarDay>()
         val greenShifts = ArrayList<CalendarDay>()
         val redShifts = ArrayList<CalendarDay>()
         val grayShifts = ArrayList<CalendarDay>()
 
-        for (i in listOCalendarDay) {
-            val date = i.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+        for (day in listOShifts) {
+            val date = day.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
             // The checks run in order and each match skips the rest, so a leave or business-trip
             // day that also has shifts is drawn blue, not green. A day with any holiday is drawn
             // red. A day with no shifts whose kind matches none of these is not decorated at all.
@@ -201,31 +200,31 @@ class MyShiftsFragment : Fragment() {
                 date.monthValue,
                 date.dayOfMonth
             )
-            if (i.dayKind == "DAY_OFF" && i.holidays.isEmpty()) {
+            if (day.dayKind == "DAY_OFF" && day.holidays.isEmpty()) {
                 grayShifts.add(calendarDay)
                 continue
             }
-            if (i.dayKind == "DAY_OFF" && i.holidays.isNotEmpty()) {
+            if (day.dayKind == "DAY_OFF" && day.holidays.isNotEmpty()) {
                 redShifts.add(calendarDay)
                 continue
             }
-            if ((i.dayKind == "BUSINESS_TRIP" || i.dayKind == "LEAVE_SPECIAL" || i.dayKind == "LEAVE_VACATION" || i.dayKind == "LEAVE_SICK" || i.dayKind == "LEAVE_UNPAID")
-                && i.holidays.isEmpty()
+            if ((day.dayKind == "BUSINESS_TRIP" || day.dayKind == "LEAVE_SPECIAL" || day.dayKind == "LEAVE_VACATION" || day.dayKind == "LEAVE_SICK" || day.dayKind == "LEAVE_UNPAID")
+                && day.holidays.isEmpty()
             ) {
                 blueShift.add(calendarDay)
                 continue
             }
-            if ((i.dayKind == "BUSINESS_TRIP" || i.dayKind == "LEAVE_SPECIAL" || i.dayKind == "LEAVE_VACATION" || i.dayKind == "LEAVE_SICK" || i.dayKind == "LEAVE_UNPAID")
-                && i.holidays.isNotEmpty()
+            if ((day.dayKind == "BUSINESS_TRIP" || day.dayKind == "LEAVE_SPECIAL" || day.dayKind == "LEAVE_VACATION" || day.dayKind == "LEAVE_SICK" || day.dayKind == "LEAVE_UNPAID")
+                && day.holidays.isNotEmpty()
             ) {
                 redShifts.add(calendarDay)
                 continue
             }
-            if (i.shifts.isNotEmpty() && i.holidays.isEmpty()) {
+            if (day.shifts.isNotEmpty() && day.holidays.isEmpty()) {
                 greenShifts.add(calendarDay)
                 continue
             }
-            if (i.shifts.isNotEmpty() && i.holidays.isNotEmpty()) {
+            if (day.shifts.isNotEmpty() && day.holidays.isNotEmpty()) {
                 redShifts.add(calendarDay)
             }
 
