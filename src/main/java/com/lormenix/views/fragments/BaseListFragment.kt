@@ -176,7 +176,7 @@ abstract class BaseListFragment : Fragment() {
             for (i in 0..tabCount) {
                 val tab = baseListTabLayout.getTabAt(i)
                 tab?.let { it ->
-                    (it.view as ViewGroup).setBackgroundResource(drawables[i])
+                    it.view.setBackgroundResource(drawables[i])
                     (it.view).layoutParams.height = UiUtils.dpToPx(30)
                 }
             }

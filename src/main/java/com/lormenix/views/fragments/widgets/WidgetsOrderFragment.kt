@@ -82,7 +82,7 @@ class WidgetsOrderFragment(private val title: String, private val widgets: Array
         // Only the active list can be dragged. The inactive adapter gets no drag listener and no
         // touch helper, so its order stays fixed.
         val itemTouchHelper =
-            ItemTouchHelper(ItemMoveCallback(activeWidgetsAdapter as ItemMoveCallback.ItemTouchHelperContract))
+            ItemTouchHelper(ItemMoveCallback(activeWidgetsAdapter))
         touchHelper = itemTouchHelper
         itemTouchHelper.attachToRecyclerView(activeRecyclerview)
 

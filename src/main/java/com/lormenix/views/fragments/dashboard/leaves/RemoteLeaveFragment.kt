@@ -366,7 +366,7 @@ class RemoteLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
 
         // Reuses the existing first data set so its styling is kept, and only the values are
         // replaced. Styling is built only on the first call.
-        if (binding.chart.data != null && (binding.chart.data as LineData).dataSetCount > 0) {
+        if (binding.chart.data != null && binding.chart.data.dataSetCount > 0) {
             val set1: LineDataSet = binding.chart.data!!.getDataSetByIndex(0) as LineDataSet
             set1.values = values
             set1.notifyDataSetChanged()

@@ -352,12 +352,12 @@ class SickLeaveFragment : BaseFragment(), OnChartValueSelectedListener
 
         // When a data set already exists, only its values are replaced, so the styling set in the
         // else branch is kept. The chart must be notified before it redraws.
-        if (binding.chart1SickLeave.data != null && (binding.chart1SickLeave.data as LineData).dataSetCount > 0) {
-            set1 = (binding.chart1SickLeave.data as LineData).getDataSetByIndex(0)
+        if (binding.chart1SickLeave.data != null && binding.chart1SickLeave.data.dataSetCount > 0) {
+            set1 = binding.chart1SickLeave.data.getDataSetByIndex(0)
                     as LineDataSet
             set1.values = values
             set1.notifyDataSetChanged()
-            (binding.chart1SickLeave.data as LineData).notifyDataChanged()
+            binding.chart1SickLeave.data.notifyDataChanged()
             binding.chart1SickLeave.notifyDataSetChanged()
         } else {
 
