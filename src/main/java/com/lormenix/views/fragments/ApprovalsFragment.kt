@@ -2,7 +2,6 @@ package com.lormenix.views.fragments
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -97,7 +96,7 @@ class ApprovalsFragment : BaseFragment(), LoadingListener {
         // that index. Each tab i uses drawables[i], so drawables needs at least one entry per tab.
         for (i in 0..binding.approvalTabLayout.tabCount) {
             binding.approvalTabLayout.getTabAt(i)?.apply {
-                (this.view as ViewGroup).apply { setBackgroundResource(drawables[i]) }
+                this.view.apply { setBackgroundResource(drawables[i]) }
                 view.layoutParams.height = UiUtils.dpToPx(30)
             }
         }
@@ -105,9 +104,8 @@ class ApprovalsFragment : BaseFragment(), LoadingListener {
 
     private fun onClickInfo(){
         val intent = Intent(context, IntroActivity::class.java)
-        // The cast throws ClassCastException unless IntroItem implements Parcelable, and the
-        // receiving activity must read the same key.
-        intent.putExtra("intro_item_key", getIntroItem() as Parcelable)
+        // The receiving activity must read the same key.
+        intent.putExtra("intro_item_key", getIntroItem())
         startActivity(intent)
     }
 

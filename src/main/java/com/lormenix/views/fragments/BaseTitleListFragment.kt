@@ -2,7 +2,6 @@ package com.lormenix.views.fragments
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,8 +56,8 @@ abstract class BaseTitleListFragment : BaseFragment() {
         for (i in 0 until binding.baseTaskListTabLayout.tabCount) {
             val tab: TabLayout.Tab? = binding.baseTaskListTabLayout.getTabAt(i)
             tab?.run {
-                (this.view as ViewGroup).setBackgroundResource(drawables[i])
-                (this.view as View).layoutParams.height = UiUtils.dpToPx(30)
+                this.view.setBackgroundResource(drawables[i])
+                this.view.layoutParams.height = UiUtils.dpToPx(30)
             }
         }
     }
@@ -137,9 +136,7 @@ abstract class BaseTitleListFragment : BaseFragment() {
 
     private fun openIntroScreen() {
         val intent = Intent(requireContext(), IntroActivity::class.java)
-        // The cast throws ClassCastException unless getIntroItem returns a Parcelable
-        // implementation.
-        intent.putExtra("intro_item_key", getIntroItem() as Parcelable)
+        intent.putExtra("intro_item_key", getIntroItem())
         startActivity(intent)
     }
 
