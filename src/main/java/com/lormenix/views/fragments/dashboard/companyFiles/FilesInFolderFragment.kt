@@ -221,7 +221,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
             add(getString(R.string.GENERAL_FILE_INFO))
             add(getString(R.string.GENERAL_DOWNLOAD))
 
-            if (listTitle == 1) {
+            if (listTitle == MY_DOCUMENTS) {
                 add(getString(R.string.GENERAL_MOVE_TO))
                 add(getString(R.string.GENERAL_EDIT))
                 add(getString(R.string.GENERAL_DELETE))
@@ -242,11 +242,11 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                     // employee endpoint for listTitle 1. Any other record type or listTitle does
                     // nothing. The toast is shown before the download starts, not when it
                     // finishes.
-                    if (element.recordType == "File" && listTitle == 0) {
+                    if (element.recordType == "File" && listTitle == COMPANY_FILES) {
                         // Download record
                         Toast.makeText(requireContext(), getString(R.string.GENERAL_SUCCESSFULLY_DOWNLOADED), Toast.LENGTH_LONG).show()
                         downloadViewModel.downloadCompanyFile(element, false)
-                    } else if (element.recordType == "File" && listTitle == 1) {
+                    } else if (element.recordType == "File" && listTitle == MY_DOCUMENTS) {
                         // Download record
                         Toast.makeText(requireContext(), getString(R.string.GENERAL_SUCCESSFULLY_DOWNLOADED), Toast.LENGTH_LONG).show()
                         downloadViewModel.downloadEmployeeFile(element, false)
@@ -273,7 +273,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
         val actionsList = ArrayList<String>()
         actionsList.apply {
             add(getString(R.string.GENERAL_LINK_INFO))
-            if (listTitle == 1) {
+            if (listTitle == MY_DOCUMENTS) {
                 add(getString(R.string.GENERAL_MOVE_TO))
                 add(getString(R.string.GENERAL_EDIT))
                 add(getString(R.string.GENERAL_DELETE))
@@ -492,7 +492,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
         if (activeTab == null || activeTab != MY_DOCUMENTS) {
             list.add(
                 CompanyFilesListFragment(
-                    1,
+                    MY_DOCUMENTS,
                     viewModel.pagingLiveDataEmployeDocuments,
                     this,
                     refreshViewModel,
@@ -500,14 +500,14 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                         when (item.first.recordType) {
                             "Link" -> {
                                 if (item.second == "showMoreClick") {
-                                    showLinkActions(item.first, 1)
+                                    showLinkActions(item.first, MY_DOCUMENTS)
                                 } else {
                                     openLink(item.first)
                                 }
                             }
 
                             "File" -> if (item.second == "showMoreClick") {
-                                showActions(item.first, 1)
+                                showActions(item.first, MY_DOCUMENTS)
                             } else {
                                 // Download record
                                 binding.progressBarContainer.visibility = View.VISIBLE
@@ -529,7 +529,7 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
         } else {
             list.add(
                 CompanyFilesListFragment(
-                    0,
+                    COMPANY_FILES,
                     viewModel.pagingLiveDataFiles,
                     this,
                     refreshViewModel,
@@ -537,14 +537,14 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
                         when (item.first.recordType) {
                             "Link" -> {
                                 if (item.second == "showMoreClick") {
-                                    showLinkActions(item.first, 0)
+                                    showLinkActions(item.first, COMPANY_FILES)
                                 } else {
                                     openLink(item.first)
                                 }
                             }
 
                             "File" -> if (item.second == "showMoreClick") {
-                                showActions(item.first, 0)
+                                showActions(item.first, COMPANY_FILES)
                             } else {
                                 // Download record
                                 binding.progressBarContainer.visibility = View.VISIBLE
