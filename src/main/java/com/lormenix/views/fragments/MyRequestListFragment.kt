@@ -59,7 +59,7 @@ class MyRequestListFragment : Fragment() {
      */
     private val viewModel: MyRequestViewModel by activityViewModels()
     // 1 = pending, 2 = approved, 3 = rejected, 4 = cancelled
-    var typeOfRequests = 1
+    var typeOfRequests = MyRequestFragment.PENDING_LIST
 
 /**
  * Runs before onViewCreated, so typeOfRequests is settled before assignLiveData picks the streams.
@@ -88,19 +88,19 @@ override fun onCreate(savedInstanceState: Bundle?) {
      */
     private fun assignLiveData() {
         when (typeOfRequests) {
-            1 -> {
+            MyRequestFragment.PENDING_LIST -> {
                 liveData = viewModel.pagingLiveDataPending
                 totalLiveData = viewModel.totalLiveDataPending
             }
-            2 -> {
+            MyRequestFragment.APPROVED_LIST -> {
                 liveData = viewModel.pagingLiveDataApproved
                 totalLiveData = viewModel.totalLiveDataApproved
             }
-            3 -> {
+            MyRequestFragment.REJECTED_LIST -> {
                 liveData = viewModel.pagingLiveDataRejected
                 totalLiveData = viewModel.totalLiveDataRejected
             }
-            4 -> {
+            MyRequestFragment.CANCELLED_LIST -> {
                 liveData = viewModel.pagingLiveDataCancelled
                 totalLiveData = viewModel.totalLiveDataCancelled
             }
@@ -159,10 +159,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
     fun Int.getListTitle(type:Int):String {
         val total = this
         return when (type) {
-            1 -> "${getString(R.string.GENERAL_PENDING)} ($total)"
-            2 -> "${getString(R.string.GENERAL_APPROVED)} ($total)"
-            3 -> "${getString(R.string.GENERAL_REJECTED)} ($total)"
-            4 -> "${getString(R.string.GENERAL_CANCELED)} ($total)"
+            MyRequestFragment.PENDING_LIST -> "${getString(R.string.GENERAL_PENDING)} ($total)"
+            MyRequestFragment.APPROVED_LIST -> "${getString(R.string.GENERAL_APPROVED)} ($total)"
+            MyRequestFragment.REJECTED_LIST -> "${getString(R.string.GENERAL_REJECTED)} ($total)"
+            MyRequestFragment.CANCELLED_LIST -> "${getString(R.string.GENERAL_CANCELED)} ($total)"
             else -> ""
         }
 
@@ -201,20 +201,20 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     private fun showEmptyScreen() {
         when (typeOfRequests) {
-            1 -> updateUiEmptyScreen(
+            MyRequestFragment.PENDING_LIST -> updateUiEmptyScreen(
                 R.drawable.empty_screen_requests_pending,
                 getString(R.string.GENERAL_NO_CURRENT_REQUESTS)
             )
-            2 -> updateUiEmptyScreen(
+            MyRequestFragment.APPROVED_LIST -> updateUiEmptyScreen(
                 R.drawable.empty_screen_requests_approved,
                 getString(R.string.GENERAL_NO_CURRENT_REQUESTS)
             )
-            3 -> updateUiEmptyScreen(
+            MyRequestFragment.REJECTED_LIST -> updateUiEmptyScreen(
                 R.drawable.empty_screen_requests_rejected,
                 getString(R.string.GENERAL_NO_CURRENT_REQUESTS)
             )
 
-            4 -> updateUiEmptyScreen(
+            MyRequestFragment.CANCELLED_LIST -> updateUiEmptyScreen(
                 R.drawable.empty_screen_requests_rejected,
                 getString(R.string.GENERAL_NO_CURRENT_REQUESTS)
             )
