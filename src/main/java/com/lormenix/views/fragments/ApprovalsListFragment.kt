@@ -138,10 +138,9 @@ class ApprovalsListFragment(
             // Without load-more, each emission creates a new adapter and layout manager. The list
             // is therefore redrawn in full and the scroll position starts over.
             val viewLayoutManager = LinearLayoutManager(context)
-            val requireContext = requireContext()
-            // Clicks are routed to `onItemClick` with the tapped item. `requireContext` is safe at
+            // Clicks are routed to `onItemClick` with the tapped item. `requireContext()` is safe at
             // this point because this code runs only from an observer tied to the view lifecycle.
-            viewAdapter = ApprovalsListAdapter(requireContext, data) {
+            viewAdapter = ApprovalsListAdapter(requireContext(), data) {
                 onItemClick(it)
             }
 

@@ -204,8 +204,7 @@ class ProfileFragment : BaseFragment() {
         // The account settings result decides whether the QR code and share link are requested.
         profileViewModel.getAccountSettings().observe(viewLifecycleOwner, accountSettingsObserver)
 
-        val result = profileViewModel.getPublicProfile(args.employeeId)
-        result.observe(viewLifecycleOwner, publicProfileObserver)
+        profileViewModel.getPublicProfile(args.employeeId).observe(viewLifecycleOwner, publicProfileObserver)
 
         // Personal details are fetched only for admins or for the user's own profile. The tab card
         // can still be shown later by time sheet access.
@@ -213,8 +212,7 @@ class ProfileFragment : BaseFragment() {
             UserInfo.getUser().id == args.employeeId
         ) {
             ViewUtil.show(binding.tabMaterialCardView)
-            val result = profileViewModel.getPersonalProfile(args.employeeId)
-            result.observe(viewLifecycleOwner, personalDetailsObserver)
+            profileViewModel.getPersonalProfile(args.employeeId).observe(viewLifecycleOwner, personalDetailsObserver)
         } else
             ViewUtil.gone(binding.tabMaterialCardView)
 
@@ -369,8 +367,7 @@ class ProfileFragment : BaseFragment() {
                     ViewUtil.gone(binding.progressBarContainer)
                     // After a successful delete, the public profile is reloaded so the header
                     // shows the initials instead of the removed photo.
-                    val result = profileViewModel.getPublicProfile(args.employeeId)
-                    result.observe(viewLifecycleOwner, publicProfileObserver)
+                    profileViewModel.getPublicProfile(args.employeeId).observe(viewLifecycleOwner, publicProfileObserver)
                 }
 
                 Resource.Status.LOADING -> {
@@ -391,8 +388,7 @@ class ProfileFragment : BaseFragment() {
                     // A missing setting counts as enabled, so the QR code is requested.
                     enablePublicAccount = it.data?.enablePublicAccount ?: true
                     if (enablePublicAccount) {
-                        val result = profileViewModel.getQRCodeAndLink(args.employeeId)
-                        result.observe(viewLifecycleOwner, qRCodeLinkObserver)
+                        profileViewModel.getQRCodeAndLink(args.employeeId).observe(viewLifecycleOwner, qRCodeLinkObserver)
                     } else {
                         // Without a QR request, nothing else would hide the progress bar started
                         // by LOADING.
@@ -496,8 +492,7 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun removeProfilePicture() {
-        val result = profileViewModel.deleteProfilePicture()
-        result.observe(viewLifecycleOwner, deleteProfileObserver)
+        profileViewModel.deleteProfilePicture().observe(viewLifecycleOwner, deleteProfileObserver)
         // The local avatar is cleared right away, without waiting for the delete result.
         SessionManager.clearAvatar(requireContext())
     }

@@ -146,8 +146,7 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
         // goes to the view model as a JSON array.
         val filterRequestList = arrayListOf(FilterRequest("c.fieldGroup", "eq", "ABOUT"))
         val filterRequestJson = ServerUtils.getGSONConfiguration().toJson(filterRequestList)
-        val customFieldResponse = profileViewModel.getCustomFields(filterRequestJson)
-        customFieldResponse.observe(viewLifecycleOwner, customFieldObserver)
+        profileViewModel.getCustomFields(filterRequestJson).observe(viewLifecycleOwner, customFieldObserver)
 
         binding.apply {
             closeAppCompatImageView.setOnClickListener {

@@ -446,8 +446,7 @@ class AttendanceFragment : BaseFragment() {
 
             // A period without an id leaves the previous timesheet on screen.
             month.id?.let {
-                val employeeTimeSheet = timeViewModel.getEmployeeTimeSheet(employeeId, it)
-                employeeTimeSheet.observe(viewLifecycleOwner, employeeTimeSheetObserver)
+                timeViewModel.getEmployeeTimeSheet(employeeId, it).observe(viewLifecycleOwner, employeeTimeSheetObserver)
             }
         } else {
             handleEmptyState(true)
