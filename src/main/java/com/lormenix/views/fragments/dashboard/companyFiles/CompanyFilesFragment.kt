@@ -315,8 +315,8 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
      * intent would always resolve.
      */
     private fun openDownloadedFile(intent: Intent) {
-        val view = this.binding
-        view.progressBarContainer.visibility = View.GONE
+        val binding = this.binding
+        binding.progressBarContainer.visibility = View.GONE
         val chooser = Intent.createChooser(intent, "Open with")
 
         if (intent.resolveActivity(requireActivity().packageManager) != null) {
@@ -403,8 +403,8 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
      * first.
      */
     private fun setViewModels() {
-        val view = this.binding
-        view.progressBarContainer.visibility = View.VISIBLE
+        val binding = this.binding
+        binding.progressBarContainer.visibility = View.VISIBLE
         viewModel.fetchEmployeeFiles(args.employeeId, "")
         viewModel.fetchCompanyFiles("")
         viewModel.fetchEmployeeFolders()
@@ -423,11 +423,11 @@ class CompanyFilesFragment : BaseListFragment(), LoadingListener, LoadMoreListen
         }
         viewModel.getEmployeeFiles.observe(viewLifecycleOwner) {
             pagerAdapter?.notifyDataSetChanged()
-            view.progressBarContainer.visibility = View.GONE
+            binding.progressBarContainer.visibility = View.GONE
         }
         viewModel.getCompanyFiles.observe(viewLifecycleOwner) {
             pagerAdapter?.notifyDataSetChanged()
-            view.progressBarContainer.visibility = View.GONE
+            binding.progressBarContainer.visibility = View.GONE
         }
         // Each emitted intent is opened straight away, which also hides the progress bar shown for
         // item-click downloads.
