@@ -440,14 +440,14 @@ class CalendarFragment : BaseFragment() {
         )
         // Rendering reads only the cache. A day with no entry or an empty entry shows the empty
         // state instead of an empty list.
-        daysArrangementMap[key]?.also { hashMap ->
-            if (hashMap.isNotEmpty()) {
-                val listValue = hashMap.values.toMutableList()
+        daysArrangementMap[key]?.also { dayItems ->
+            if (dayItems.isNotEmpty()) {
+                val employees = dayItems.values.toMutableList()
                 // The request type is filtered here on the client, against the cached items. The
                 // server only takes the quick filter.
                 if (requestFilter != null) {
                     // Keep only the requests of the chosen type and the holidays that cover the selected day
-                    listValue.forEach { employee ->
+                    employees.forEach { employee ->
                         employee.displayRequests.clear()
                         val requests = employee.requests.filter {
                             val startDate = LocalDate.parse(
@@ -495,13 +495,13 @@ class CalendarFragment : BaseFragment() {
                     }
                     // This removes entries from the copied list only. The cached day map keeps
                     // every employee.
-                    listValue.removeIf { it.displayRequests.isEmpty() && it.displayHolidays.isEmpty() }
+                    employees.removeIf { it.displayRequests.isEmpty() && it.displayHolidays.isEmpty() }
                 }
                 binding.recordsRecyclerView.adapter =
-                    CalendarAdapter(listValue, requireContext(), key, requestFilter) {
+                    CalendarAdapter(employees, requireContext(), key, requestFilter) {
 
                     }
-                if (listValue.isEmpty()) {
+                if (employees.isEmpty()) {
                     showEmptyState()
                 } else {
                     showRecyclerView()
