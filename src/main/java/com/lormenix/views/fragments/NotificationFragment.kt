@@ -393,12 +393,12 @@ class NotificationFragment : BaseFragment() {
         val reqType = RequestsItems.getNumTypeByString(requestType)
         when (reqType) {
             1 -> {
-                val requestAsset = RequestGeneralFragment.newInstance(
+                val dialog = RequestGeneralFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestGeneralFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestGeneralFragment"
                     )
@@ -406,12 +406,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             2 -> {
-                val requestAsset = RequestDocumentFragment.newInstance(
+                val dialog = RequestDocumentFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestDocumentFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestDocumentFragment"
                     )
@@ -419,12 +419,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             3 -> {
-                val requestAsset = RequestFlightTicketFragment.newInstance(
+                val dialog = RequestFlightTicketFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestFlightTicketFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestFlightTicketFragment"
                     )
@@ -432,12 +432,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             4 -> {
-                val requestAsset = RequestVisaFragment.newInstance(
+                val dialog = RequestVisaFragment.newInstance(
                     2, id, "", options = true
                 )
                 // This branch looks up the tag in childFragmentManager, where the dialog is shown.
                 if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestVisaFragment"
                     )
@@ -445,12 +445,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             5 -> {
-                val requestAsset = RequestTransportationFragment.newInstance(
+                val dialog = RequestTransportationFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestTransportationFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestTransportationFragment"
                     )
@@ -458,12 +458,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             6 -> {
-                val requestAsset = RequestAccommodationFragment.newInstance(
+                val dialog = RequestAccommodationFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestAccommodationFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestAccommodationFragment"
                     )
@@ -471,11 +471,11 @@ class NotificationFragment : BaseFragment() {
             }
 
             7 -> {
-                val requestAsset = RequestAssetFragment.newInstance(
+                val dialog = RequestAssetFragment.newInstance(
                     2, id, "", options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestAssetFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestAssetFragment"
                     )
@@ -483,12 +483,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             8 -> {
-                val requestAsset = RequestVacationFragment.newInstance(
+                val dialog = RequestVacationFragment.newInstance(
                     actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestVacationFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestVacationFragment"
                     )
@@ -496,12 +496,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             9 -> {
-                val requestAsset = RequestSickLeaveFragment.newInstance(
+                val dialog = RequestSickLeaveFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSickLeaveFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestSickLeaveFragment"
                     )
@@ -509,12 +509,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             10 -> {
-                val requestAsset = RequestUnpaidLeaveFragment.newInstance(
+                val dialog = RequestUnpaidLeaveFragment.newInstance(
                     actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestUnpaidLeaveFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestUnpaidLeaveFragment"
                     )
@@ -523,12 +523,12 @@ class NotificationFragment : BaseFragment() {
 
             11 -> {
                 // This dialog also receives the numeric code, with type passed by name.
-                val requestAsset = RequestSpecialLeaveFragment.newInstance(
+                val dialog = RequestSpecialLeaveFragment.newInstance(
                     reqType, id, "", options = true, actionType = 2
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestSpecialLeaveFragment"
                     )
@@ -536,12 +536,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             12 -> {
-                val requestAsset = RequestBusinessTripFragment.newInstance(
+                val dialog = RequestBusinessTripFragment.newInstance(
                     actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestBusinessTripFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestBusinessTripFragment"
                     )
@@ -549,12 +549,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             13 -> {
-                val requestAsset = RequestRemoteWorkFragment.newInstance(
+                val dialog = RequestRemoteWorkFragment.newInstance(
                     actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestRemoteWorkFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestRemoteWorkFragment"
                     )
@@ -562,12 +562,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             15 -> {
-                val requestAsset = RequestOverTimeFragment.newInstance(
+                val dialog = RequestOverTimeFragment.newInstance(
                     actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestOverTimeFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestOverTimeFragment"
                     )
@@ -575,12 +575,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             16 -> {
-                val requestAsset = RequestPayLoanFragment.newInstance(
+                val dialog = RequestPayLoanFragment.newInstance(
                     actionType = 2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayLoanFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestPayLoanFragment"
                     )
@@ -588,12 +588,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             17 -> {
-                val requestAsset = RequestPayVacationSalaryFragment.newInstance(
+                val dialog = RequestPayVacationSalaryFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestPayVacationSalaryFragment"
                     )
@@ -601,12 +601,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             18 -> {
-                val requestAsset = RequestPayAdvanceSalaryFragment.newInstance(
+                val dialog = RequestPayAdvanceSalaryFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestPayAdvanceSalaryFragment"
                     )
@@ -614,12 +614,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             19 -> {
-                val requestAsset = RequestPayExpenseClaimFragment.newInstance(
+                val dialog = RequestPayExpenseClaimFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayExpenseClaimFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestPayExpenseClaimFragment"
                     )
@@ -627,12 +627,12 @@ class NotificationFragment : BaseFragment() {
             }
 
             21 -> {
-                val requestAsset = RequestResignationFragment.newInstance(
+                val dialog = RequestResignationFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestResignationFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestResignationFragment"
                     )
@@ -640,36 +640,36 @@ class NotificationFragment : BaseFragment() {
             }
 
             22 -> {
-                val requestAsset = RequestResumeWorkFragment.newInstance(
+                val dialog = RequestResumeWorkFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestResumeWorkFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestResumeWorkFragment"
                     )
                 }
             }
             24 -> {
-                val requestAsset = RequestExcuseFragment.newInstance(
+                val dialog = RequestExcuseFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestExcuseFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestExcuseFragment"
                     )
                 }
             }
             25 -> {
-                val requestAsset = RequestSuggestionBoxFragment.newInstance(
+                val dialog = RequestSuggestionBoxFragment.newInstance(
                     2, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSuggestionBoxFragment") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "RequestSuggestionBoxFragment"
                     )
@@ -679,12 +679,12 @@ class NotificationFragment : BaseFragment() {
             else -> {
                 // Any code without its own branch ends here, including 14, 20 and 23. The numeric
                 // code is passed along so this fragment can tell the kinds apart.
-                val requestAsset = OldRequestGeneralFragment.newInstance(
+                val dialog = OldRequestGeneralFragment.newInstance(
                     reqType, id, "", options = true, actionType = 2
                 )
 
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null) {
-                    requestAsset.show(
+                    dialog.show(
                         childFragmentManager,
                         "AddNewGeneralItemClickDialog"
                     )
