@@ -87,26 +87,26 @@ class DependentFragment(val onActionTapped: (id: Int?, dependent: DependentReque
         super.onViewCreated(view, savedInstanceState)
         // The TypeToken keeps the generic element type for Gson, which a plain class literal would
         // lose to erasure. Both cached lists reuse it.
-        val arrayList = object : TypeToken<ArrayList<GeneralItemObject>>() {}.type
-        val type =
+        val listType = object : TypeToken<ArrayList<GeneralItemObject>>() {}.type
+        val relationshipsJson =
             SharedPrefsUtil.getDependentRelationships(
                 requireContext()
             )
         // When nothing is cached, the list stays empty and its picker opens with no choices.
-        if (!type.isNullOrEmpty()) {
+        if (!relationshipsJson.isNullOrEmpty()) {
             dependentRelationship =
                 ServerUtils.getGSONConfiguration()
-                    .fromJson(type, arrayList)
+                    .fromJson(relationshipsJson, listType)
         }
 
-        val typeIds =
+        val documentTypesJson =
             SharedPrefsUtil.getIdentificationDocsTypes(
                 requireContext()
             )
-        if (!typeIds.isNullOrEmpty()) {
+        if (!documentTypesJson.isNullOrEmpty()) {
             identificationDocumentsTypes =
                 ServerUtils.getGSONConfiguration()
-                    .fromJson(typeIds, arrayList)
+                    .fromJson(documentTypesJson, listType)
         }
         binding.apply {
             closeAppCompatImageView.setOnClickListener {
