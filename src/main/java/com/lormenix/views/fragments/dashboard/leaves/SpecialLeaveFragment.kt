@@ -359,9 +359,9 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
             }
         }
 
-        viewModel.getAverageSpecialLeaveDays.observe(viewLifecycleOwner) { list ->
+        viewModel.getAverageSpecialLeaveDays.observe(viewLifecycleOwner) { average ->
 
-            averageYear = list
+            averageYear = average
 
         }
 
@@ -372,24 +372,24 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
 
         }
 
-        viewModel.getConsumedDays.observe(viewLifecycleOwner) { list ->
+        viewModel.getConsumedDays.observe(viewLifecycleOwner) { days ->
 
-            consumedDays = list
+            consumedDays = days
 
         }
 
 
-        viewModel.getTotalConsumedDays.observe(viewLifecycleOwner) { list ->
+        viewModel.getTotalConsumedDays.observe(viewLifecycleOwner) { days ->
 
-            totalConsumedDays = list
+            totalConsumedDays = days
 
         }
 
         // The list is rebuilt only when getFinished reports exactly 5; any other value leaves it
         // as it is.
-        viewModel.getFinished.observe(viewLifecycleOwner) { list ->
+        viewModel.getFinished.observe(viewLifecycleOwner) { finished ->
 
-            if (list == 5) {
+            if (finished == 5) {
                 getRequests()
             }
 
@@ -466,15 +466,15 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
         }
 
 
-        viewModel.getPolicyData.observe(viewLifecycleOwner) { list ->
+        viewModel.getPolicyData.observe(viewLifecycleOwner) { policy ->
 
-            if (list.policies!= null && list.policies.isNotEmpty()) {
+            if (policy.policies!= null && policy.policies.isNotEmpty()) {
 
                 // Holds one pair per leave type, each paired with the name of the policy that owns
                 // it, so a policy name repeats across its leave types.
                 val leaveTypeList = ArrayList<Pair<String, SpecialLeavePolicyLeaveTypes>>()
 
-                list.policies.forEach { specialLeavePolicyObject ->
+                policy.policies.forEach { specialLeavePolicyObject ->
 
                     specialLeavePolicyObject.specialLeavePolicy.specialLeavePolicyLeaveTypes.forEach { leaveType ->
 
@@ -561,23 +561,23 @@ class SpecialLeaveFragment : BaseFragment(), OnChartValueSelectedListener {
         val consumedList = arrayListOf<CompositeLeaveItem>()
 
         // Entries with no days spent are left out of the consumed breakdown.
-        historyDays.forEach { historyDays ->
+        historyDays.forEach { history ->
 
-            if (historyDays.daysSpent != 0.0) {
+            if (history.daysSpent != 0.0) {
 
-                val name = historyDays.leaveType.name
-                val startDate = DateUtils.getDateForViewShort(historyDays.startDate)
-                val endDate = DateUtils.getDateForViewShort(historyDays.endDate)
+                val name = history.leaveType.name
+                val startDate = DateUtils.getDateForViewShort(history.startDate)
+                val endDate = DateUtils.getDateForViewShort(history.endDate)
 
                 val title = "$name($startDate - $endDate)"
                 consumedList.add(
                     CompositeLeaveItem(
                         title,
-                        ViewUtil.iconSelector(historyDays.status),
+                        ViewUtil.iconSelector(history.status),
                         null,
                         true,
                         false,
-                        historyDays.daysSpent.toTwoDecimalsAsString()
+                        history.daysSpent.toTwoDecimalsAsString()
                     )
                 )
 
