@@ -33,19 +33,18 @@ interface CustomCalendarService {
     ): Response<FutureBalanceResponse>
 
     /**
-     * Same URL as getFutureBalanceRequest, which differs only in its response model. The {id}
-     * segment follows /request/ even though the argument is named employee.
+     * Same URL as getFutureBalanceRequest, which differs only in its response model.
      */
     @GET("api/v1/requests/time-off/{request}/request/{id}/request-balance")
     suspend fun previewForPartialLeave(
         @Path("request") request: String,
-        @Path("id") employee: Int
+        @Path("id") requestId: Int
     ): Response<FutureBalancePartialLeaveResponse>
 
     @GET("api/v1/requests/time-off/{request}/request/{id}/request-balance")
     suspend fun getFutureBalanceRequest(
         @Path("request") request: String,
-        @Path("id") employee: Int
+        @Path("id") requestId: Int
     ): Response<FutureBalanceResponse>
 
 

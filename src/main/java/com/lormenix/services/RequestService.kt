@@ -204,7 +204,7 @@ interface RequestService {
      * the call whose shape matches the reply.
      */
     @GET( "api/v1/requests/time-off/{request}/request/{id}/request-balance")
-    suspend  fun getFutureBalanceRequest(@Path("request")request: String?, @Path("id") employee: Int
+    suspend  fun getFutureBalanceRequest(@Path("request")request: String?, @Path("id") requestId: Int
     ): Response<FutureBalanceResponse>
 
     @GET( "api/v1/requests/time-off/{request}/request/{id}/request-balance")
