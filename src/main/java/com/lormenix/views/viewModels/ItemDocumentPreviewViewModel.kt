@@ -55,7 +55,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         val elements: MutableList<RequestLayoutItemElement> = mutableListOf()
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 8
+                it.type = RequestLayoutItemElement.message_type_focusable
                 it.hint = number
                 it.text = item.number.toString()
                 it.imageForHolder = R.drawable.ic_hash
@@ -65,7 +65,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         )
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 8
+                it.type = RequestLayoutItemElement.message_type_focusable
                 it.hint = created
                 it.text = checkDateStringValue(item.createdAt)
                 it.imageForHolder = R.drawable.ic_calendar_empty_outline
@@ -75,7 +75,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         )
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 8
+                it.type = RequestLayoutItemElement.message_type_focusable
                 it.hint = expiry
                 it.text = checkDateStringValue(item.expire)
                 it.imageForHolder = R.drawable.expiry_icon
@@ -85,7 +85,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         )
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 8
+                it.type = RequestLayoutItemElement.message_type_focusable
                 it.hint = comment
                 it.text = checkStringValue(item.comment)
                 it.imageForHolder = R.drawable.ic_comments_outline
@@ -99,7 +99,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         item.attachmentDetailsList!!.forEach { attachment ->
             elements.add(
                 RequestLayoutItemElement().let { element ->
-                    element.type = 12
+                    element.type = RequestLayoutItemElement.attachment_download
                     element.hint = item.title ?: document
                     element.text = item.number.toString()
                     element.imageForHolder = R.drawable.attachment_icon
@@ -132,7 +132,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         val elements: MutableList<RequestLayoutItemElement> = mutableListOf()
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 8
+                it.type = RequestLayoutItemElement.message_type_focusable
                 it.hint = "number"
                 it.text = item.number.toString()
                 it.imageForHolder = R.drawable.ic_hash
@@ -142,7 +142,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         )
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 8
+                it.type = RequestLayoutItemElement.message_type_focusable
                 it.hint = "created"
                 it.text = checkDateStringValue(item.createdAt)
                 it.imageForHolder = R.drawable.ic_calendar_empty_outline
@@ -152,7 +152,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         )
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 8
+                it.type = RequestLayoutItemElement.message_type_focusable
                 it.hint = "expiry"
                 it.text = checkDateStringValue(item.expire)
                 it.imageForHolder = R.drawable.expiry_icon
@@ -162,7 +162,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         )
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 8
+                it.type = RequestLayoutItemElement.message_type_focusable
                 it.hint = "comment"
                 it.text = checkStringValue(item.comment)
                 it.imageForHolder = R.drawable.ic_comments_outline
@@ -172,7 +172,7 @@ class ItemDocumentPreviewViewModel(application: Application) :
         )
         elements.add(
             RequestLayoutItemElement().let {
-                it.type = 12
+                it.type = RequestLayoutItemElement.attachment_download
                 it.hint = item.title ?: "document"
                 it.text = item.number.toString()
                 it.imageForHolder = R.drawable.attachment_icon

@@ -467,7 +467,7 @@ abstract class BaseItemFragmentViewModel(application: Application) :
      */
     fun createCommentElement(commentsResponse: CommentsResponse): RequestLayoutItemElement {
         return RequestLayoutItemElement().also {
-            it.type = 10
+            it.type = RequestLayoutItemElement.comment_type_prev
             it.imgPath = commentsResponse.createdBy.avatarThumb
             it.text1 = commentsResponse.createdBy.fullName
             it.text = commentsResponse.message

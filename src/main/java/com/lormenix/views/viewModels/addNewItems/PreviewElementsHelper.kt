@@ -57,7 +57,7 @@ object PreviewElementsHelper {
     fun createCommentElement(commentsResponse: CommentsResponse): RequestLayoutItemElement {
 
          return RequestLayoutItemElement().apply {
-            type = 10
+            type = RequestLayoutItemElement.comment_type_prev
              imgPath = commentsResponse.createdBy.avatarThumb
             text1 = commentsResponse.createdBy.fullName
             text = commentsResponse.message
@@ -71,7 +71,7 @@ object PreviewElementsHelper {
         // No row without a message. A missing creator shows "NN" with an empty avatar path.
         generalResponse.message ?: return
         elementList.add(RequestLayoutItemElement().apply {
-            type = 5
+            type = RequestLayoutItemElement.message_prev
             text = generalResponse.message
             text1 = generalResponse.creator?.fullName ?: "NN"
             imgPath = generalResponse.creator?.avatarThumb.orEmpty()
@@ -184,7 +184,7 @@ object PreviewElementsHelper {
         generalResponse.returnDate ?: return
 
         val senderElement = RequestLayoutItemElement().apply {
-            type = 3
+            type = RequestLayoutItemElement.calendar_type
             hint = context.getString(R.string.GENERAL_DEPARTURE)
             hint1 = context.getString(R.string.GENERAL_RETURN)
             imageForHolder = R.drawable.ic_calendar_empty_outline
@@ -214,7 +214,7 @@ object PreviewElementsHelper {
         }
         elementList.add(
             RequestLayoutItemElement().apply {
-                type = 6
+                type = RequestLayoutItemElement.action_prev
                 // Approver names are joined with a bare comma and no space. An empty or null
                 // approver list still adds a row, containing only the prefix text.
                 text = _text + listOfString.joinToString(",")
@@ -274,7 +274,7 @@ object PreviewElementsHelper {
         val endDate = generalResponse.endDate!!.getStringDateFromString()
 
         elementList.add(RequestLayoutItemElement().apply {
-            type = 2
+            type = RequestLayoutItemElement.document_type
             imageForHolder = R.drawable.ic_calendar_empty_outline
             hint = context.getString(R.string.GENERAL_START_TO_END)
             text =  "${startDate} - ${endDate}"
@@ -295,7 +295,7 @@ object PreviewElementsHelper {
     fun balance(context: Context,elementList: MutableList<RequestLayoutItemElement>,balanceForPrev: Pair<Double, Double>?, showTotalTimeDialog: MutableLiveData<Pair<Double,Double>>,requestType: String){
         balanceForPrev  ?: return
         elementList.add(RequestLayoutItemElement().apply {
-            type = 2
+            type = RequestLayoutItemElement.document_type
             hint = "- -"
             text = WhoIsOutAndBalanceUtils.setBalanceString(context,balanceForPrev.second,requestType)
             // Only a strictly positive second value gets the time-off icon. Zero and negative
@@ -316,10 +316,10 @@ object PreviewElementsHelper {
                  showWhoIsOutDialog: MutableLiveData<DialogPostValue>){
 
         elementList.add(RequestLayoutItemElement().apply {
-            type = 8
+            type = RequestLayoutItemElement.message_type_focusable
             hint = context.getString(R.string.GENERAL_WHO_IS_OUT)
             suffix = context.getString(R.string.GENERAL_NO_OVERLAPPING)
-            typeIndex = 2
+            typeIndex = RequestLayoutItemElement.WHO_IS_OUT
             additionalList = whosOutList
             onClickListener = View.OnClickListener {
                 showWhoIsOutDialog.postValue(DialogPostValue().apply {
@@ -429,7 +429,7 @@ object PreviewElementsHelper {
             if (actionBy != null) {
                 elementList.add(
                     RequestLayoutItemElement().apply {
-                        type = 6
+                        type = RequestLayoutItemElement.action_prev
                         text = action
                         // The log time is parsed as "yyyy-MM-dd'T'HH:mm:ss" with
                         // DateUtils.timeZone and shown as "MMM dd, yyyy 'at' hh:mm a".
@@ -456,7 +456,7 @@ object PreviewElementsHelper {
 
                     elementList.add(RequestLayoutItemElement().apply {
                         lineVisibility = View.VISIBLE
-                        type = 6
+                        type = RequestLayoutItemElement.action_prev
                         text = firstName
                         // The time shown is the request's createdAt, not the log entry's. A row is
                         // added for each CREATED entry in logs.
@@ -472,14 +472,14 @@ object PreviewElementsHelper {
 
     fun emptySpace(elementList: MutableList<RequestLayoutItemElement>) {
         elementList.add(RequestLayoutItemElement().apply {
-            type = 7
+            type = RequestLayoutItemElement.empty_space
         })
     }
 
     fun addComment(elementList: MutableList<RequestLayoutItemElement>,
                    insertCommentLiveData: MutableLiveData<String>, context: Context){
         elementList.add(RequestLayoutItemElement().apply {
-            type = 9
+            type = RequestLayoutItemElement.add_comment_type
             imgPath= UserInfo.getFullUserImagePath(context)
             this.text1 = UserInfo.getUser().fullName
             onClickListener= View.OnClickListener {
@@ -494,7 +494,7 @@ object PreviewElementsHelper {
 
     fun addComment(elementList: MutableList<RequestLayoutItemElement>, context: Context, onSendPressed: (String) -> Unit) {
         elementList.add(RequestLayoutItemElement().apply {
-            type = 9
+            type = RequestLayoutItemElement.add_comment_type
             imgPath = UserInfo.getFullUserImagePath(context)
             this.text1 = UserInfo.getUser().fullName
             onClickListener = View.OnClickListener {
@@ -512,7 +512,7 @@ object PreviewElementsHelper {
         generalResponse.comments?.forEach { item ->
 
             elementList.add(RequestLayoutItemElement().apply {
-                type = 10
+                type = RequestLayoutItemElement.comment_type_prev
                 imgPath = item.createdBy.avatarThumb
                 this.text1 = item.createdBy.fullName
                 text= item.comment
@@ -523,7 +523,7 @@ object PreviewElementsHelper {
 
     fun addCommentView(elementList: MutableList<RequestLayoutItemElement>, context: Context,onSendPressed: (String) -> Unit){
         elementList.add(RequestLayoutItemElement().apply {
-            type = 9
+            type = RequestLayoutItemElement.add_comment_type
             imgPath= UserInfo.getFullUserImagePath(context)
             this.text1 = UserInfo.getUser().fullName
             onClickListener= View.OnClickListener {
@@ -538,7 +538,7 @@ object PreviewElementsHelper {
     fun addAttachments(context: Context,generalResponse: GeneralRequestResponse, elementList: MutableList<RequestLayoutItemElement>){
         generalResponse.attachments?.forEach { item ->
             elementList.add(RequestLayoutItemElement().apply {
-                type = 12
+                type = RequestLayoutItemElement.attachment_download
                 hint = item.name
                 text = item.name
                 imageForHolder = R.drawable.attachment_icon
@@ -574,7 +574,7 @@ object PreviewElementsHelper {
      */
     fun createMessageTypeElement(text: String, hint: String, icon: Int): RequestLayoutItemElement {
         return RequestLayoutItemElement().apply {
-            type = 8
+            type = RequestLayoutItemElement.message_type_focusable
             imageForHolder = icon
             this.hint = hint
             this.text = text
@@ -584,7 +584,7 @@ object PreviewElementsHelper {
 
     private fun createMessageTypeElementDocument(text: String, hint: String, icon: Int, status: String, context: Context, reqId: Int): RequestLayoutItemElement {
         return RequestLayoutItemElement().apply {
-            type = 16
+            type = RequestLayoutItemElement.messageWithTemplate
             imageForHolder = icon
             this.hint = hint
             this.text = text
@@ -603,7 +603,7 @@ object PreviewElementsHelper {
                                                              showStatusPicker: MutableLiveData<DialogPostValue>,
                                                              enable: Boolean): RequestLayoutItemElement {
         return RequestLayoutItemElement().apply element@{
-            type = 8
+            type = RequestLayoutItemElement.message_type_focusable
             imageForHolder = icon
             imageTint = color
             this.hint = hint
@@ -628,7 +628,7 @@ object PreviewElementsHelper {
                                                                showPriorityPicker: MutableLiveData<DialogPostValue>,
                                                                enable: Boolean): RequestLayoutItemElement {
         return RequestLayoutItemElement().apply element@{
-            type = 8
+            type = RequestLayoutItemElement.message_type_focusable
             imageForHolder = icon
             imageTint = color
             this.hint = hint
@@ -651,7 +651,7 @@ object PreviewElementsHelper {
 
     private fun createDueDateTypeElementTask(context: Context,text: String, hint: String, icon: Int, showDatePicker: MutableLiveData<View>, enable: Boolean): RequestLayoutItemElement {
         return RequestLayoutItemElement().apply {
-            type = 8
+            type = RequestLayoutItemElement.message_type_focusable
             imageForHolder = icon
             this.hint = hint
             this.text = text
@@ -666,11 +666,11 @@ object PreviewElementsHelper {
 fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemElement>,enable: Boolean) {
     elementList.add(RequestLayoutItemElement().apply {
         if (enable){
-            type = 1
+            type = RequestLayoutItemElement.message_type
             text = generalResponse.title ?: ""
             imageForHolder = R.drawable.ic_edit_pencil_outline
         }else{
-            type = 5
+            type = RequestLayoutItemElement.message_prev
         text = generalResponse.title ?: ""
         imgPath = generalResponse.creator?.avatarThumb
         // In read-only mode the creator and its fullName must be non-null, or the !! throws.
@@ -686,10 +686,10 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
         if (generalResponse.description != null) {
             val senderElement = RequestLayoutItemElement().apply {
                 if (enable) {
-                    type = 1
+                    type = RequestLayoutItemElement.message_type
                     imageForHolder = R.drawable.ic_text_align_left
                 } else {
-                    type = 5
+                    type = RequestLayoutItemElement.message_prev
                     imgPath = generalResponse.creator?.avatarThumb
                     // Same rule as title: read-only mode requires a creator with a fullName.
                     text1 = generalResponse.creator?.fullName!!
@@ -701,9 +701,9 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
         }else{
             elementList.add(RequestLayoutItemElement().apply {
                 if (enable){
-                    type = 1
+                    type = RequestLayoutItemElement.message_type
                 }else{
-                    type = 5
+                    type = RequestLayoutItemElement.message_prev
                 }
                 hint = context.getString(R.string.GENERAL_MESSAGE_ANNOUNCEMENT)
                 imageForHolder = R.drawable.ic_text_align_left
@@ -718,12 +718,12 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
         enable: Boolean) {
 
         elementList.add(RequestLayoutItemElement().apply {
-            type = 8
+            type = RequestLayoutItemElement.message_type_focusable
             hint = context.getString(R.string.GENERAL_ASSIGNEES)
             suffix = context.getString(R.string.GENERAL_NO_ASSIGNEES)
             // typeIndex 3 marks the assignee row, while whoIsOut uses 2 for the same element type
             // 8.
-            typeIndex = 3
+            typeIndex = RequestLayoutItemElement.ASSIGNEE
             additionalAssigneeList = assigneeList
             onClickListener = if(enable){View.OnClickListener {
                 view->
@@ -788,7 +788,7 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
     fun addAttachments(context: Context, attachments: List<TaskAttachment>?, elementList: MutableList<RequestLayoutItemElement>){
         attachments?.forEach { item ->
             elementList.add(RequestLayoutItemElement().apply {
-                type = 12
+                type = RequestLayoutItemElement.attachment_download
                 hint = item.name
                 text = item.name
                 imageForHolder = R.drawable.attachment_icon
@@ -843,7 +843,7 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
             // always empty.
             if (actionName != null) {
                 element.apply {
-                    type = 6
+                    type = RequestLayoutItemElement.action_prev
                     text = action
                     text1 = fullDate
                     imageForHolder = icon
@@ -858,7 +858,7 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
         generalResponse?.forEach { item ->
 
             elementList.add(RequestLayoutItemElement().apply {
-                type = 10
+                type = RequestLayoutItemElement.comment_type_prev
                 // The avatar is expanded with getFullAnnouncementImagePath. addPreviewComments
                 // uses avatarThumb as it is.
                 imgPath= getFullAnnouncementImagePath(item.createdBy.avatarThumb.orEmpty())
@@ -879,7 +879,7 @@ fun title(generalResponse: TaskItem, elementList: MutableList<RequestLayoutItemE
 
                     elementList.add(RequestLayoutItemElement().apply {
                         lineVisibility = View.VISIBLE
-                        type = 6
+                        type = RequestLayoutItemElement.action_prev
                         text = firstName
                         // Unlike createdBy, this formats createdAt with getStringDateFromString1
                         // instead of the "at" pattern.

@@ -100,14 +100,14 @@ class ItemCompanyFilesFragmentViewModel(application: Application) :
         val requestLayoutItemElement = RequestLayoutItemElement()
 
         RequestLayoutItemElement().apply {
-            type = 1
+            type = RequestLayoutItemElement.message_type
             imageForHolder = R.drawable.ic_edit_pencil_outline
             hint = getApplication<Application>().getString(R.string.GENERAL_NAME_HINT)
             elements.add(this)
         }
 
         RequestLayoutItemElement().apply {
-            type = 1
+            type = RequestLayoutItemElement.message_type
             imageForHolder = R.drawable.ic_link
             hint = getApplication<Application>().getString(R.string.GENERAL_LINK_TO_FILE)
             elements.add(this)
@@ -116,14 +116,14 @@ class ItemCompanyFilesFragmentViewModel(application: Application) :
 
         RequestLayoutItemElement().apply {
             imageForHolder = R.drawable.folder_opened
-            type = 2
+            type = RequestLayoutItemElement.document_type
             hint = getApplication<Application>().getString(R.string.GENERAL_FOLDER)
             onClickListener = onFolderLIstClick
             elements.add(this)
         }
 
         RequestLayoutItemElement().apply {
-            type = 8
+            type = RequestLayoutItemElement.message_type_focusable
             imageForHolder = R.drawable.ic_calendar
             hint = getApplication<Application>().getString(R.string.EXPIRE_DATE)
             // The clicked view is posted so the date picker can be tied to this field.
@@ -133,7 +133,7 @@ class ItemCompanyFilesFragmentViewModel(application: Application) :
 
         RequestLayoutItemElement().apply {
             imageForHolder = R.drawable.ic_edit_pencil_outline
-            type = 1
+            type = RequestLayoutItemElement.message_type
             hint = getApplication<Application>().getString(R.string.GENERAL_DESCRIPTION)
             imageForHolder = R.drawable.ic_text_align_left
             elements.add(this)
@@ -153,7 +153,7 @@ class ItemCompanyFilesFragmentViewModel(application: Application) :
         val requestLayoutItemElement = RequestLayoutItemElement()
 
         RequestLayoutItemElement().apply {
-            type = 1
+            type = RequestLayoutItemElement.message_type
             imageForHolder = R.drawable.ic_edit_pencil_outline
             hint = getApplication<Application>().getString(R.string.GENERAL_NAME_HINT)
             elements.add(this)
@@ -163,14 +163,14 @@ class ItemCompanyFilesFragmentViewModel(application: Application) :
 
         RequestLayoutItemElement().apply {
             imageForHolder = R.drawable.folder_opened
-            type = 2
+            type = RequestLayoutItemElement.document_type
             hint = getApplication<Application>().getString(R.string.GENERAL_FOLDER)
             onClickListener = onFolderLIstClick
             elements.add(this)
         }
 
         RequestLayoutItemElement().apply {
-            type = 8
+            type = RequestLayoutItemElement.message_type_focusable
             imageForHolder = R.drawable.ic_calendar
             hint = getApplication<Application>().getString(R.string.EXPIRE_DATE)
             onClickListener = View.OnClickListener { showDatePicker.postValue(it) }
@@ -179,7 +179,7 @@ class ItemCompanyFilesFragmentViewModel(application: Application) :
 
         RequestLayoutItemElement().apply {
             imageForHolder = R.drawable.ic_edit_pencil_outline
-            type = 1
+            type = RequestLayoutItemElement.message_type
             hint = getApplication<Application>().getString(R.string.GENERAL_DESCRIPTION)
             imageForHolder = R.drawable.ic_text_align_left
             elements.add(this)

@@ -98,23 +98,23 @@ class ItemTaskFragmentViewModel(
 
         // Title Field
         var element = RequestLayoutItemElement()
-        element.type = 1
+        element.type = RequestLayoutItemElement.message_type
         element.hint = context.getString(R.string.GENERAL_TITLE)
         element.imageForHolder = R.drawable.ic_edit_pencil_outline
         itemList.add(element)
 
         // Message Field
         element = RequestLayoutItemElement()
-        element.type = 1
+        element.type = RequestLayoutItemElement.message_type
         element.hint = context.getString(R.string.GENERAL_TYPE_A_MESSAGE)
         element.imageForHolder = R.drawable.ic_text_align_left
         itemList.add(element)
 
         element = RequestLayoutItemElement()
-        element.type = 8
+        element.type = RequestLayoutItemElement.message_type_focusable
         element.hint = context.getString(R.string.GENERAL_ASSIGNEES)
         element.suffix = context.getString(R.string.GENERAL_NO_ASSIGNEES)
-        element.typeIndex = 3
+        element.typeIndex = RequestLayoutItemElement.ASSIGNEE
         // The row and the assignee dialog below are both given the same assigneeList property.
         element.additionalAssigneeList = assigneeList
         element.onClickListener =
@@ -129,14 +129,14 @@ class ItemTaskFragmentViewModel(
         itemList.add(element)
 
         element = RequestLayoutItemElement()
-        element.type = 8
+        element.type = RequestLayoutItemElement.message_type_focusable
         element.imageForHolder = R.drawable.ic_calendar
         element.hint = context.getString(R.string.SYSTEM_TASK_DUE_DATE)
         element.onClickListener = onIssueDateClick
         itemList.add(element)
 
         element = RequestLayoutItemElement()
-        element.type = 8
+        element.type = RequestLayoutItemElement.message_type_focusable
         element.imageForHolder = R.drawable.ic_fire
         element.hint = context.getString(R.string.GENERAL_NO_PRIORITY)
         element.onClickListener =

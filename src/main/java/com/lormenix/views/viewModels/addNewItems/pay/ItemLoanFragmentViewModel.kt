@@ -26,7 +26,7 @@ class ItemLoanFragmentViewModel(application: Application) : BasePayItemFragmentV
     override fun getGenericElementList(): MutableList<RequestLayoutItemElement>
         {
             val element = RequestLayoutItemElement()
-            element.type = 1
+            element.type = RequestLayoutItemElement.message_type
             element.hint = getApplication<Application>().getString(R.string.GENERAL_FROM)
             element.imageForHolder = R.drawable.from_location_icon
             return mutableListOf(element)
