@@ -354,7 +354,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
     protected fun emptySpace(elementList: MutableList<RequestLayoutItemElement>) {
         val requestLayoutItemElement = RequestLayoutItemElement()
         // spacer row
-        requestLayoutItemElement.type = 7
+        requestLayoutItemElement.type = RequestLayoutItemElement.empty_space
         elementList.add(requestLayoutItemElement)
     }
 
@@ -371,7 +371,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
                     (if (!i.initiator?.fullName.isNullOrEmpty()) i.initiator?.fullName else "System") + " " + context.getString(R.string.REQUEST_ACTION_CREATED)
                 val requestLayoutItemElement = RequestLayoutItemElement()
                 requestLayoutItemElement.lineVisibility = VISIBLE
-                requestLayoutItemElement.type = 6
+                requestLayoutItemElement.type = RequestLayoutItemElement.action_prev
                 requestLayoutItemElement.text = name
                 requestLayoutItemElement.text1 =
                     DateUtils.getStringDateFromString1(
@@ -393,7 +393,7 @@ open class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), RequestLa
         // list order.
         for (item in generalResponse.comments.orEmpty()) {
             val requestLayoutItemElement = RequestLayoutItemElement()
-            requestLayoutItemElement.type = 10
+            requestLayoutItemElement.type = RequestLayoutItemElement.comment_type_prev
             requestLayoutItemElement.imgPath = item.createdBy.avatarThumb
             requestLayoutItemElement.text1 = item.createdBy.fullName
             requestLayoutItemElement.text = item.comment

@@ -169,7 +169,7 @@ open class BaseFragment : Fragment() {
 
     protected fun emptySpace(elementList: MutableList<RequestLayoutItemElement>) {
         var element = RequestLayoutItemElement()
-        element.type = 7
+        element.type = RequestLayoutItemElement.empty_space
         elementList.add(element)
     }
 
@@ -213,7 +213,7 @@ open class BaseFragment : Fragment() {
             // name is set only by a matched action and reset after adding, so stale text, image
             // and colour from an earlier log are never reused.
             if (name.isNotEmpty()) {
-                element.type = 6
+                element.type = RequestLayoutItemElement.action_prev
                 element.text = text
                 element.text1 = DateUtils.getStringDateFromString1(createdAt)
                 element.imageForHolder = image ?: 0
@@ -235,7 +235,7 @@ open class BaseFragment : Fragment() {
 
                 element.apply {
                     lineVisibility = 0
-                    type = 6
+                    type = RequestLayoutItemElement.action_prev
                     text = createdByText
                     text1 = DateUtils.getStringDateFromString1(generalResponse.createdAt)
                     imageForHolder = R.drawable.ic_flag_outline
@@ -252,7 +252,7 @@ open class BaseFragment : Fragment() {
         if (responseComments != null) {
             for (comments in responseComments) {
                 val element = RequestLayoutItemElement()
-                element.type = 10
+                element.type = RequestLayoutItemElement.comment_type_prev
                 element.imgPath = comments.createdBy.avatarThumb
                 element.text1 = comments.createdBy.fullName
                 element.text = comments.comment
@@ -268,7 +268,7 @@ open class BaseFragment : Fragment() {
      */
     fun createCommentElement(commentsResponse: CommentsResponse): RequestLayoutItemElement {
         val element = RequestLayoutItemElement()
-        element.type = 10
+        element.type = RequestLayoutItemElement.comment_type_prev
         element.imgPath = commentsResponse.createdBy.avatarThumb
         element.text1 = commentsResponse.createdBy.fullName
         element.text = commentsResponse.message
@@ -278,7 +278,7 @@ open class BaseFragment : Fragment() {
 
     protected fun addComment(elementList: MutableList<RequestLayoutItemElement>, context: Context, onSendPressed: (comment: String) -> Unit) {
         val element = RequestLayoutItemElement()
-        element.type = 9
+        element.type = RequestLayoutItemElement.add_comment_type
         element.imgPath = UserInfo.getFullUserImagePath(context)
         element.text1 = UserInfo.getUser().fullName
         // Reads element.text at click time, so it sends whatever text the row holds then; empty

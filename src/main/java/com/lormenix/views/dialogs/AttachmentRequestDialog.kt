@@ -169,7 +169,7 @@ class AttachmentRequestDialog(var viewAdapter: RequestLayoutSetupAdapter, var ta
                     } else {
 
                         val element = RequestLayoutItemElement()
-                        element.type = 11
+                        element.type = RequestLayoutItemElement.attachment
                         element.imageForHolder = R.drawable.ic_close_icon
                         val image = File(context?.externalCacheDir, "Camera_$timestamp.jpg")
                         element.hint = image.name
@@ -239,7 +239,7 @@ class AttachmentRequestDialog(var viewAdapter: RequestLayoutSetupAdapter, var ta
 
 
                                 val element = RequestLayoutItemElement()
-                                element.type = 11
+                                element.type = RequestLayoutItemElement.attachment
                                 element.imageForHolder = R.drawable.ic_close_icon
                                 val image = outputPath
                                 element.hint = image.name

@@ -1037,7 +1037,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
         generalRequestResponse.attachments?.let {
             for (attachment in it) {
                 val item = RequestLayoutItemElement().apply {
-                    type = 12
+                    type = RequestLayoutItemElement.attachment_download
                     hint = attachment.name
                     text = attachment.name
                     imageForHolder = R.drawable.attachment_icon
@@ -1064,7 +1064,7 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
         val list = mutableListOf<RequestLayoutItemElement>()
         documentDisplayItem.attachmentDetailsList!!.map { attachmentDetail ->
             val item = RequestLayoutItemElement().apply {
-                type = 12
+                type = RequestLayoutItemElement.attachment_download
                 hint = documentDisplayItem.title ?: defaultTitle
                 text = documentDisplayItem.number.toString()
                 imageForHolder = R.drawable.attachment_icon
