@@ -106,9 +106,9 @@ class RequestRepository(
             observer = observer
         )
 
-    fun futureBalanceForPartialLeave(employee: FutureBalanceForPartialLeave, observer: (Resource<FutureBalancePartialLeaveResponse>)-> Unit) =
+    fun futureBalanceForPartialLeave(params: FutureBalanceForPartialLeave, observer: (Resource<FutureBalancePartialLeaveResponse>)-> Unit) =
         performGetOperationByObserver(
-            networkCall = { remoteDataSource.futureBalanceForPartialLeave(employee) },
+            networkCall = { remoteDataSource.futureBalanceForPartialLeave(params) },
             observer = observer
         )
 

@@ -32,15 +32,15 @@ class CustomCalendarDataSource(private val customCalendarService: CustomCalendar
         getResult { customCalendarService.getFutureBalanceForSpecialLeave(userId, leaveTypeId, startDate, endDate) }
 
 
-    suspend fun getFutureBalanceRequest(employee: FutureBalanceRequest) : Resource<FutureBalanceResponse> =
-        getResult { customCalendarService.getFutureBalanceRequest(employee.request , employee.id) }
+    suspend fun getFutureBalanceRequest(request: FutureBalanceRequest) : Resource<FutureBalanceResponse> =
+        getResult { customCalendarService.getFutureBalanceRequest(request.request , request.id) }
 
 
     /**
      * Sends the same request and id pair as getFutureBalanceRequest; only the response type
      * differs.
      */
-    suspend fun previewForPartialLeave(employee: FutureBalanceRequest) : Resource<FutureBalancePartialLeaveResponse> =
-        getResult { customCalendarService.previewForPartialLeave(employee.request , employee.id) }
+    suspend fun previewForPartialLeave(request: FutureBalanceRequest) : Resource<FutureBalancePartialLeaveResponse> =
+        getResult { customCalendarService.previewForPartialLeave(request.request , request.id) }
 
 }

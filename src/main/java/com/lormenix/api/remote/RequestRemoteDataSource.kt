@@ -107,16 +107,16 @@ class RequestRemoteDataSource(
         }
     }
     suspend fun futureBalanceForPartialLeave(
-        employee: FutureBalanceForPartialLeave,
+        params: FutureBalanceForPartialLeave,
     ):Resource<FutureBalancePartialLeaveResponse>{
         // The selected days travel as a PartialVacationRequestBody, while request, employee, from
         // and to are passed as separate arguments beside it.
         return  getResult {requestService.futureBalanceForPartialLeave(
-            employee.request,
-            employee.employee,
-            employee.from,
-            employee.to,
-            PartialVacationRequestBody(employee.requestDays)
+            params.request,
+            params.employee,
+            params.from,
+            params.to,
+            PartialVacationRequestBody(params.requestDays)
         ) }
     }
 
@@ -138,11 +138,11 @@ class RequestRemoteDataSource(
     }
 
 
-    suspend fun getFutureBalanceRequest(employee: FutureBalanceRequest): Resource<FutureBalanceResponse> {
+    suspend fun getFutureBalanceRequest(request: FutureBalanceRequest): Resource<FutureBalanceResponse> {
         return getResult {
             // Only the request and the id fields are sent; nothing else on FutureBalanceRequest
             // reaches the service.
-            requestService.getFutureBalanceRequest(employee.request, employee.id)
+            requestService.getFutureBalanceRequest(request.request, request.id)
         }
     }
 
@@ -150,8 +150,8 @@ class RequestRemoteDataSource(
      * Takes the same FutureBalanceRequest as getFutureBalanceRequest, but returns the
      * partial-leave response type.
      */
-    suspend fun previewForPartialLeave(employee: FutureBalanceRequest):Resource<FutureBalancePartialLeaveResponse>{
-        return  getResult { requestService.previewForPartialLeave(employee.request,employee.id) }
+    suspend fun previewForPartialLeave(request: FutureBalanceRequest):Resource<FutureBalancePartialLeaveResponse>{
+        return  getResult { requestService.previewForPartialLeave(request.request,request.id) }
     }
 
 
