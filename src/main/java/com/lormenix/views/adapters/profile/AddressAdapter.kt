@@ -11,7 +11,7 @@ import com.lormenix.utils.LocalizationManager
 import com.lormenix.utils.TextUtil
 
 class AddressAdapter(
-    private val employees: List<Address>,
+    private val addresses: List<Address>,
     private val context: Context,
     private val onItemTapped: (Address) -> Unit
 ) : RecyclerView.Adapter<AddressAdapter.ViewHolder>() {
@@ -19,7 +19,7 @@ class AddressAdapter(
     private lateinit var binding: RowAddressBinding
 
     override fun getItemCount(): Int {
-        return employees.size
+        return addresses.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -28,7 +28,7 @@ class AddressAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = employees[position]
+        val item = addresses[position]
         holder.onBind(item)
     }
 

@@ -13,13 +13,13 @@ import com.lormenix.utils.TextUtil
  * Lists education entries. Tapping a row passes that entry to onItemTapped.
  */
 class EducationAdapter(
-    private val employees: List<Education>,
+    private val education: List<Education>,
     private val context: Context,
     private val onItemTapped: (Education) -> Unit
 ) :
     RecyclerView.Adapter<EducationAdapter.ViewHolder>() {
     private lateinit var binding: RowEducationBinding
-    override fun getItemCount() = employees.size
+    override fun getItemCount() = education.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         binding = RowEducationBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -27,7 +27,7 @@ class EducationAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onBind(employees[position])
+        holder.onBind(education[position])
     }
 
 

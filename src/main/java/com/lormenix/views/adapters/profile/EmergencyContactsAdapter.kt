@@ -13,13 +13,13 @@ import com.lormenix.utils.TextUtil
  * Lists emergency contacts. Tapping a row hands the tapped contact to onItemTapped.
  */
 class EmergencyContactsAdapter(
-    private val employees: List<PersonalEmergencyContact>,
+    private val contacts: List<PersonalEmergencyContact>,
     private val context: Context,
     private val onItemTapped: (PersonalEmergencyContact) -> Unit
 ) :
     RecyclerView.Adapter<EmergencyContactsAdapter.ViewHolder>() {
     private lateinit var binding: RowEmergencyContactBinding
-    override fun getItemCount() = employees.size
+    override fun getItemCount() = contacts.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         binding = RowEmergencyContactBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -27,7 +27,7 @@ class EmergencyContactsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onBind(employees[position])
+        holder.onBind(contacts[position])
     }
 
 

@@ -11,13 +11,13 @@ import com.lormenix.utils.LocalizationManager
 import com.lormenix.utils.TextUtil
 
 class IdsAdapter(
-    private val employees: List<IdentificationDocuments>,
+    private val ids: List<IdentificationDocuments>,
     private val context: Context,
     private val onItemTapped: (IdentificationDocuments) -> Unit
 ) : RecyclerView.Adapter<IdsAdapter.ViewHolder>() {
     private lateinit var binding: RowIdsBinding
 
-    override fun getItemCount(): Int = employees.size
+    override fun getItemCount(): Int = ids.size
 
     inner class ViewHolder(val binding: RowIdsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(document: IdentificationDocuments) {
@@ -55,6 +55,6 @@ class IdsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.onBind(employees[position])
+        holder.onBind(ids[position])
     }
 }

@@ -793,7 +793,7 @@ class PersonalFragment : BaseFragment() {
                         binding.emergencyContactsEmptyLayout.recordsRecyclerView.apply {
                             layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
                             adapter = EmergencyContactsAdapter(
-                                employees = data.emergencyContacts?.reversed() ?: arrayListOf(),
+                                contacts = data.emergencyContacts?.reversed() ?: arrayListOf(),
                                 context = requireContext(),
                                 onItemTapped = EmergencyContactSelectedHandler(this@PersonalFragment)
                             )
@@ -804,7 +804,7 @@ class PersonalFragment : BaseFragment() {
                             layoutManager =
                                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                             adapter = IdsAdapter(
-                                employees = data.employeeDocuments?.identificationDocuments ?: arrayListOf(),
+                                ids = data.employeeDocuments?.identificationDocuments ?: arrayListOf(),
                                 context = requireContext(),
                                 onItemTapped = DocumentRecordSelectedHandler(this@PersonalFragment)
                             )
@@ -815,7 +815,7 @@ class PersonalFragment : BaseFragment() {
                             layoutManager =
                                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                             adapter = EducationAdapter(
-                                employees = data.education ?: arrayListOf(),
+                                education = data.education ?: arrayListOf(),
                                 context = requireContext(),
                                 onItemTapped = EducationEditDialogOpener(this@PersonalFragment)
                             )
@@ -826,7 +826,7 @@ class PersonalFragment : BaseFragment() {
                             layoutManager =
                                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                             adapter = AddressAdapter(
-                                employees = data.addresses ?: arrayListOf(),
+                                addresses = data.addresses ?: arrayListOf(),
                                 context = requireContext(),
                                 onItemTapped = AddressEditDialogOpener(this@PersonalFragment)
                             )
