@@ -18,7 +18,7 @@ internal class DatesSelectedHandler(
     private val pair: Pair<View, String?>,
     private val binding: FragmentAddNewItemBinding
 ) : (Pair<String, String>, Int) -> Unit {
-    override fun invoke(datePair: Pair<String, String>, numOfDays: Int) {
+    override fun invoke(datePair: Pair<String, String>, selectedDayCount: Int) {
         // Skipped only when both dates are empty. The casts below need viewModel to be both
         // BaseItemFragmentViewModel and BaseLeaveViewModel, or they throw ClassCastException.
         if (datePair.first.isNotEmpty() || datePair.second.isNotEmpty()) {
@@ -41,7 +41,7 @@ internal class DatesSelectedHandler(
                         FunctionObserverAdapter(SendButtonEnabledHandler(binding))
                     )
             // The subtitle is refreshed only after a selection that is not empty.
-            fragment.setSubSubTitle(numOfDays)
+            fragment.setSubSubTitle(selectedDayCount)
         }
     }
 }
