@@ -234,7 +234,7 @@ open class BaseFragment : Fragment() {
                 val createdByText = "$initiatorFullName ${context.getString(R.string.REQUEST_ACTION_CREATED)}"
 
                 element.apply {
-                    lineVisibility = 0
+                    lineVisibility = View.VISIBLE
                     type = RequestLayoutItemElement.action_prev
                     text = createdByText
                     text1 = DateUtils.getStringDateFromString1(generalResponse.createdAt)
