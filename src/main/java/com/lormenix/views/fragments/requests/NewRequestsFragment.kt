@@ -15,6 +15,7 @@ import com.lormenix.viewmodels.NewRequestsViewModelFactory
 import com.lormenix.views.adapters.requests.NewRequestsAdapter
 import com.lormenix.views.adapters.requests.OnItemClickListener
 import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.base.BaseFragment
 import com.lormenix.views.custom.SpacesItemDecoration
 import com.lormenix.views.fragments.addnew.itemClickFragment.OldRequestGeneralFragment
@@ -223,7 +224,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             1 -> {
 
                 val requestGeneralFragment =
-                    RequestGeneralFragment.newInstance(1, null, "", false)
+                    RequestGeneralFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
 
                 // The tag lookup means a second tap while that dialog is still attached to
                 // childFragmentManager shows nothing new. Each branch must look up the same tag it
@@ -244,7 +245,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             2 -> {
 
                 val requestDocumentFragment =
-                    RequestDocumentFragment.newInstance(1, null, "", false)
+                    RequestDocumentFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestDocumentFragment? =
                     childFragmentManager.findFragmentByTag("RequestDocumentFragment") as RequestDocumentFragment?
 
@@ -260,7 +261,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             3 -> {
 
                 val requestFlightTicketFragment =
-                    RequestFlightTicketFragment.newInstance(1, null, "", false)
+                    RequestFlightTicketFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestFlightTicketFragment? =
                     childFragmentManager.findFragmentByTag("RequestFlightTicketFragment") as RequestFlightTicketFragment?
 
@@ -275,7 +276,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             4 -> {
 
                 val requestVisaFragment =
-                    RequestVisaFragment.newInstance(1, null, "", false)
+                    RequestVisaFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestVisaFragment? =
                     childFragmentManager.findFragmentByTag("RequestVisaFragment") as RequestVisaFragment?
 
@@ -290,7 +291,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             5 -> {
 
                 val requestTransportationFragment =
-                    RequestTransportationFragment.newInstance(1, null, "", false)
+                    RequestTransportationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestTransportationFragment? =
                     childFragmentManager.findFragmentByTag("RequestTransportationFragment") as RequestTransportationFragment?
 
@@ -305,7 +306,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             6 -> {
 
                 val requestAccommodationFragment =
-                    RequestAccommodationFragment.newInstance(1, null, "", false)
+                    RequestAccommodationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestAccommodationFragment? =
                     childFragmentManager.findFragmentByTag("RequestAccommodationFragment") as RequestAccommodationFragment?
 
@@ -321,7 +322,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
 
 
                 val requestAssetFragment =
-                    RequestAssetFragment.newInstance(1, null, "", false)
+                    RequestAssetFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestAssetFragment? =
                     childFragmentManager.findFragmentByTag("RequestAssetFragment") as RequestAssetFragment?
 
@@ -340,7 +341,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
                 Smartlook.instance.trackEvent("start_creating_vacation_request")
 
                 val requestVacationFragment =
-                    RequestVacationFragment.newInstance(1, null, "", false)
+                    RequestVacationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestVacationFragment? =
                     childFragmentManager.findFragmentByTag("RequestVacationFragment") as RequestVacationFragment?
 
@@ -355,7 +356,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             9 -> {
 
                 val requestSickFragment =
-                    RequestSickLeaveFragment.newInstance(1, null, "", false)
+                    RequestSickLeaveFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestSickLeaveFragment? =
                     childFragmentManager.findFragmentByTag("RequestSickLeaveFragment") as RequestSickLeaveFragment?
 
@@ -371,7 +372,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
 
 
                 val requestUnpaidLeaveFragment =
-                    RequestUnpaidLeaveFragment.newInstance(1, null, "", false)
+                    RequestUnpaidLeaveFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestUnpaidLeaveFragment? =
                     childFragmentManager.findFragmentByTag("RequestUnpaidLeaveFragment") as RequestUnpaidLeaveFragment?
 
@@ -386,9 +387,9 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             11 -> {
 
                 // Passes item.type, which is 11 here, and uses the longer six-argument
-                // newInstance, where the other branches pass 1 with four arguments.
+                // newInstance, where the other branches pass ACTION_ADD_NEW with four arguments.
                 val requestSpecialLeaveFragment =
-                    RequestSpecialLeaveFragment.newInstance(item.type, null, "", false, null, 1)
+                    RequestSpecialLeaveFragment.newInstance(item.type, null, "", false, null, RequestSpecialLeaveFragment.ACTION_ADD_NEW)
                 val existingFragment: RequestSpecialLeaveFragment? =
                     childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") as RequestSpecialLeaveFragment?
 
@@ -403,7 +404,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             12 -> {
 
                 val requestBusinessTripFragment =
-                    RequestBusinessTripFragment.newInstance(1, null, "", false)
+                    RequestBusinessTripFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestBusinessTripFragment? =
                     childFragmentManager.findFragmentByTag("RequestBusinessTripFragment") as RequestBusinessTripFragment?
 
@@ -422,7 +423,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
                 Smartlook.instance.trackEvent("remote_work")
 
                 val requestRemoteWorkFragment =
-                    RequestRemoteWorkFragment.newInstance(1, null, "", false)
+                    RequestRemoteWorkFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestRemoteWorkFragment? =
                     childFragmentManager.findFragmentByTag("RequestRemoteWorkFragment") as RequestRemoteWorkFragment?
 
@@ -437,7 +438,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             15 -> {
 
                 val requestOverTimeFragment =
-                    RequestOverTimeFragment.newInstance(1, null, "", false)
+                    RequestOverTimeFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestOverTimeFragment? =
                     childFragmentManager.findFragmentByTag("RequestOverTimeFragment") as RequestOverTimeFragment?
 
@@ -453,7 +454,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             16 -> {
 
                 val requestPayLoanFragment =
-                    RequestPayLoanFragment.newInstance(1, null, "", false)
+                    RequestPayLoanFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestPayLoanFragment? =
                     childFragmentManager.findFragmentByTag("RequestPayLoanFragment") as RequestPayLoanFragment?
 
@@ -468,7 +469,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             17 -> {
 
                 val requestPayVacationSalaryFragment =
-                    RequestPayVacationSalaryFragment.newInstance(1, null, "", false)
+                    RequestPayVacationSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestPayVacationSalaryFragment? =
                     childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") as RequestPayVacationSalaryFragment?
 
@@ -483,7 +484,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             18 -> {
 
                 val requestPayVacationSalaryFragment =
-                    RequestPayAdvanceSalaryFragment.newInstance(1, null, "", false)
+                    RequestPayAdvanceSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestPayAdvanceSalaryFragment? =
                     childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") as RequestPayAdvanceSalaryFragment?
 
@@ -498,7 +499,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             19 -> {
 
                 val requestPayExpenseClaimFragment =
-                    RequestPayExpenseClaimFragment.newInstance(1, null, "", false)
+                    RequestPayExpenseClaimFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestPayExpenseClaimFragment? =
                     childFragmentManager.findFragmentByTag("RequestPayExpenseClaimFragment") as RequestPayExpenseClaimFragment?
 
@@ -515,7 +516,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             21 -> {
 
                 val requestResignationFragment =
-                    RequestResignationFragment.newInstance(1, null, "", false)
+                    RequestResignationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestResignationFragment? =
                     childFragmentManager.findFragmentByTag("RequestResignationFragment") as RequestResignationFragment?
 
@@ -530,7 +531,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             22 -> {
 
                 val requestResumeWorkFragment =
-                    RequestResumeWorkFragment.newInstance(1, null, "", false)
+                    RequestResumeWorkFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestResumeWorkFragment? =
                     childFragmentManager.findFragmentByTag("RequestResumeWorkFragment") as RequestResumeWorkFragment?
 
@@ -545,7 +546,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             24 -> {
 
                 val requestExcuseFragment =
-                    RequestExcuseFragment.newInstance(1, null, "", false)
+                    RequestExcuseFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestExcuseFragment? =
                     childFragmentManager.findFragmentByTag("RequestExcuseFragment") as RequestExcuseFragment?
 
@@ -560,7 +561,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
             25 -> {
 
                 val requestSuggestionBoxFragment =
-                    RequestSuggestionBoxFragment.newInstance(1, null, "", false)
+                    RequestSuggestionBoxFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false)
                 val existingFragment: RequestSuggestionBoxFragment? =
                     childFragmentManager.findFragmentByTag("RequestSuggestionBoxFragment") as RequestSuggestionBoxFragment?
 
@@ -582,7 +583,7 @@ class NewRequestsFragment : BaseFragment(), OnItemClickListener {
                         "",
                         false,
                         null,
-                        1)
+                        OldRequestGeneralFragment.ACTION_ADD_NEW)
                 // Every unmatched type shares this one tag, so while one generic dialog is
                 // attached, tapping any other unmatched type opens nothing.
                 val existingFragment: OldRequestGeneralFragment? =
