@@ -25,6 +25,7 @@ import com.lormenix.viewmodels.RequestsViewModelFactory
 import com.lormenix.viewmodels.SharedViewModel
 import com.lormenix.views.adapters.MyRequestListAdapter
 import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.base.BaseFragment
 import com.lormenix.views.fragments.addnew.itemClickFragment.OldRequestGeneralFragment
 import com.lormenix.views.fragments.requests.hr.RequestAccommodationFragment
@@ -301,7 +302,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             1 -> {
                 val requestGeneralFragment = RequestGeneralFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 // The tag lookup stops a second dialog from opening on a repeated tap while one
                 // with the same tag is attached. The lookup tag must match the tag passed to
@@ -316,7 +317,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             2 -> {
                 val requestDocument = RequestDocumentFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestDocumentFragment") == null) {
                     requestDocument.show(
@@ -328,7 +329,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             3 -> {
                 val requestFlightTicket = RequestFlightTicketFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestFlightTicketFragment") == null) {
                     requestFlightTicket.show(
@@ -340,7 +341,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             4 -> {
                 val requestVisa = RequestVisaFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null) {
                     requestVisa.show(
@@ -352,7 +353,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             5 -> {
                 val requestTransportation= RequestTransportationFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestTransportationFragment") == null) {
                     requestTransportation.show(
@@ -364,7 +365,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             6 -> {
                 val requestAccommodation = RequestAccommodationFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestAccommodationFragment") == null) {
                     requestAccommodation.show(
@@ -376,7 +377,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             7 -> {
                 val requestAsset = RequestAssetFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestAssetFragment") == null) {
                     requestAsset.show(
@@ -388,7 +389,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             8 -> {
                 val requestVacation = RequestVacationFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestVacationFragment") == null) {
                     requestVacation.show(
@@ -400,7 +401,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             9 -> {
                 val requestSickLeave = RequestSickLeaveFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSickLeaveFragment") == null) {
                     requestSickLeave.show(
@@ -412,7 +413,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             10 -> {
                 val requestUnpaidLeave = RequestUnpaidLeaveFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestUnpaidLeaveFragment") == null) {
                     requestUnpaidLeave.show(
@@ -423,10 +424,10 @@ class MyNewRequestListFragment : BaseFragment() {
             }
 
             11 -> {
-                // Unlike the other branches, this passes the numeric request type first and 2 as
+                // Unlike the other branches, this passes the numeric request type first and ACTION_PREVIEW_REQUEST as
                 // actionType.
                 val requestSpecialLeave = RequestSpecialLeaveFragment.newInstance(
-                    requestType, item.id, item.status, options = true, actionType = 2
+                    requestType, item.id, item.status, options = true, actionType = RequestSpecialLeaveFragment.ACTION_PREVIEW_REQUEST
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null) {
                     requestSpecialLeave.show(
@@ -438,7 +439,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             12 -> {
                 val requestBusinessTrip = RequestBusinessTripFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestBusinessTripFragment") == null) {
                     requestBusinessTrip.show(
@@ -450,7 +451,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             15 -> {
                 val requestOvertime = RequestOverTimeFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestOverTimeFragment") == null) {
                     requestOvertime.show(
@@ -462,7 +463,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             16 -> {
                 val requestPayLoan = RequestPayLoanFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestPayLoanFragment") == null) {
                     requestPayLoan.show(
@@ -474,7 +475,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             17 -> {
                 val requestPayVacationSalary = RequestPayVacationSalaryFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
                     requestPayVacationSalary.show(
@@ -486,7 +487,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             18 -> {
                 val requestPayAdvanceSalary = RequestPayAdvanceSalaryFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null) {
                     requestPayAdvanceSalary.show(
@@ -498,7 +499,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             19 -> {
                 val requestPayExpenseClaim = RequestPayExpenseClaimFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestPayExpenseClaimFragment") == null) {
                     requestPayExpenseClaim.show(
@@ -510,7 +511,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             21 -> {
                 val requestResignation = RequestResignationFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestResignationFragment") == null) {
                     requestResignation.show(
@@ -522,7 +523,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             22 -> {
                 val requestResumeWork = RequestResumeWorkFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestResumeWorkFragment") == null) {
                     requestResumeWork.show(
@@ -534,7 +535,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             24 -> {
                 val requestExcuse = RequestExcuseFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestExcuseFragment") == null) {
                     requestExcuse.show(
@@ -546,7 +547,7 @@ class MyNewRequestListFragment : BaseFragment() {
 
             25 -> {
                 val requestSuggestionBox = RequestSuggestionBoxFragment.newInstance(
-                    2, item.id, item.status, options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSuggestionBoxFragment") == null) {
                     requestSuggestionBox.show(
@@ -557,10 +558,10 @@ class MyNewRequestListFragment : BaseFragment() {
             }
 
             else -> {
-                // The unmatched type number is forwarded as is, with 2 as actionType, and the
+                // The unmatched type number is forwarded as is, with ACTION_PREVIEW_REQUEST as actionType, and the
                 // dialog opens under its own tag.
                 val oldRequestGeneralFragment = OldRequestGeneralFragment.newInstance(
-                    requestType, item.id, item.status, options = true, actionType = 2
+                    requestType, item.id, item.status, options = true, actionType = OldRequestGeneralFragment.ACTION_PREVIEW_REQUEST
                 )
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null) {
                     oldRequestGeneralFragment.show(
