@@ -39,6 +39,7 @@ import com.lormenix.views.adapters.AllRequestsAdapter
 import com.lormenix.views.adapters.ApprovalsListAdapter
 import com.lormenix.views.adapters.MyRequestListAdapter
 import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.base.BaseFragment
 import com.lormenix.views.dialogs.RequestsFilterFragment
 import com.lormenix.views.fragments.addnew.itemClickFragment.OldRequestGeneralFragment
@@ -930,16 +931,16 @@ class RequestsFragment : BaseFragment() {
     // Opens the details dialog that matches the request's type
     private fun onItemClick(id: Int?, status: String?, mtype: String?) {
         // Maps the type string to a number and picks the details dialog. 14, 20, 23 and any
-        // unknown value fall to the else branch with that number. Most dialogs get 2 as their
+        // unknown value fall to the else branch with that number. Most dialogs get ACTION_PREVIEW_REQUEST as their
         // first argument. Special leave and the else branch get the numeric type instead, with
-        // actionType = 2 named. Each dialog is shown only when no fragment with its tag is found, so
+        // actionType = ACTION_PREVIEW_REQUEST named. Each dialog is shown only when no fragment with its tag is found, so
         // repeated taps don't stack copies.
         val type = RequestsItems.getNumTypeByString(mtype)
 
         when (type) {
             1 -> {
                 val dialog = RequestGeneralFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -951,7 +952,7 @@ class RequestsFragment : BaseFragment() {
 
             2 -> {
                 val dialog = RequestDocumentFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -962,7 +963,7 @@ class RequestsFragment : BaseFragment() {
 
             3 -> {
                 val dialog = RequestFlightTicketFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -973,7 +974,7 @@ class RequestsFragment : BaseFragment() {
 
             4 -> {
                 val dialog = RequestVisaFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -984,7 +985,7 @@ class RequestsFragment : BaseFragment() {
 
             5 -> {
                 val dialog = RequestTransportationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -995,7 +996,7 @@ class RequestsFragment : BaseFragment() {
 
             6 -> {
                 val dialog = RequestAccommodationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1006,7 +1007,7 @@ class RequestsFragment : BaseFragment() {
 
             7 -> {
                 val dialog = RequestAssetFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1018,7 +1019,7 @@ class RequestsFragment : BaseFragment() {
 
             8 -> {
                 val dialog = RequestVacationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1030,7 +1031,7 @@ class RequestsFragment : BaseFragment() {
 
             9 -> {
                 val dialog = RequestSickLeaveFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1041,7 +1042,7 @@ class RequestsFragment : BaseFragment() {
 
             10 -> {
                 val dialog = RequestUnpaidLeaveFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1056,7 +1057,7 @@ class RequestsFragment : BaseFragment() {
                     id,
                     status,
                     true,
-                    actionType = 2
+                    actionType = RequestSpecialLeaveFragment.ACTION_PREVIEW_REQUEST
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null)
                     dialog.show(childFragmentManager, "RequestSpecialLeaveFragment")
@@ -1064,7 +1065,7 @@ class RequestsFragment : BaseFragment() {
 
             12 -> {
                 val dialog = RequestBusinessTripFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1075,7 +1076,7 @@ class RequestsFragment : BaseFragment() {
 
             13 -> {
                 val dialog = RequestRemoteWorkFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1086,7 +1087,7 @@ class RequestsFragment : BaseFragment() {
 
             15 -> {
                 val dialog = RequestOverTimeFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1097,7 +1098,7 @@ class RequestsFragment : BaseFragment() {
 
             16 -> {
                 val dialog = RequestPayLoanFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1108,7 +1109,7 @@ class RequestsFragment : BaseFragment() {
 
             17 -> {
                 val dialog = RequestPayVacationSalaryFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1119,7 +1120,7 @@ class RequestsFragment : BaseFragment() {
 
             18 -> {
                 val dialog = RequestPayAdvanceSalaryFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1130,7 +1131,7 @@ class RequestsFragment : BaseFragment() {
 
             19 -> {
                 val dialog = RequestPayExpenseClaimFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1141,7 +1142,7 @@ class RequestsFragment : BaseFragment() {
 
             21 -> {
                 val dialog = RequestResignationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1152,7 +1153,7 @@ class RequestsFragment : BaseFragment() {
 
             22 -> {
                 val dialog = RequestResumeWorkFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1164,7 +1165,7 @@ class RequestsFragment : BaseFragment() {
 
             24 -> {
                 val dialog = RequestExcuseFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1175,7 +1176,7 @@ class RequestsFragment : BaseFragment() {
 
             25 -> {
                 val dialog = RequestSuggestionBoxFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     id,
                     status,
                     true
@@ -1190,7 +1191,7 @@ class RequestsFragment : BaseFragment() {
                     id,
                     status,
                     true,
-                    actionType = 2
+                    actionType = OldRequestGeneralFragment.ACTION_PREVIEW_REQUEST
                 )
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null)
                     dialog.show(
