@@ -25,6 +25,7 @@ import com.lormenix.utils.ViewUtil
 import com.lormenix.viewmodels.SharedViewModel
 import com.lormenix.views.adapters.ApprovalsListAdapter
 import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.base.BaseFragment
 import com.lormenix.views.fragments.addnew.itemClickFragment.OldRequestGeneralFragment
 import com.lormenix.views.fragments.requests.hr.RequestAccommodationFragment
@@ -330,32 +331,32 @@ class ApprovalsListFragment : BaseFragment() {
         val requestType = RequestsItems.getNumTypeByString(item.type.orEmpty())
         when (requestType) {
             1 -> {
-                // Every detail dialog gets 2 as its first argument. Special leave and the fallback
-                // dialog take the request type first and 2 last.
-                val i = RequestGeneralFragment.newInstance(2, item.id, item.status, true)
+                // Every detail dialog gets ACTION_PREVIEW_REQUEST as its first argument. Special leave and the fallback
+                // dialog take the request type first and ACTION_PREVIEW_REQUEST last.
+                val i = RequestGeneralFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 // Checking the tag first keeps a second tap from opening a duplicate dialog while
                 // one with the same tag is still attached.
                 if (childFragmentManager.findFragmentByTag("RequestGeneralFragment") as RequestGeneralFragment? == null)
                     i.show(childFragmentManager, "RequestGeneralFragment")
             }
             2 -> {
-                val i = RequestDocumentFragment.newInstance(2, item.id, item.status, true)
+                val i = RequestDocumentFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestDocumentFragment") as RequestDocumentFragment? == null)
                     i.show(childFragmentManager, "RequestDocumentFragment")
             }
             3 -> {
-                val i = RequestFlightTicketFragment.newInstance(2, item.id, item.status, true)
+                val i = RequestFlightTicketFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestFlightTicketFragment") as RequestFlightTicketFragment? == null)
                     i.show(childFragmentManager, "RequestFlightTicketFragment")
             }
             4 -> {
-                val i = RequestVisaFragment.newInstance(2, item.id, item.status, true)
+                val i = RequestVisaFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestVisaFragment") as RequestVisaFragment? == null)
                     i.show(childFragmentManager, "RequestVisaFragment")
             }
             5 -> {
                 val i = RequestTransportationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status,
                     true
@@ -365,29 +366,29 @@ class ApprovalsListFragment : BaseFragment() {
             }
             6 -> {
                 val i =
-                    RequestAccommodationFragment.newInstance(2, item.id, item.status, true)
+                    RequestAccommodationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestAccommodationFragment") as RequestAccommodationFragment? == null)
                     i.show(childFragmentManager, "RequestAccommodationFragment")
             }
             7 -> {
-                val i = RequestAssetFragment.newInstance(2, item.id, item.status, true)
+                val i = RequestAssetFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestAssetFragment") as RequestAssetFragment? == null)
                     i.show(childFragmentManager, "RequestAssetFragment")
             }
             8 -> {
-                val i = RequestVacationFragment.newInstance(2, item.id, item.status, true)
+                val i = RequestVacationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestVacationFragment") as RequestVacationFragment? == null)
                     i.show(childFragmentManager, "RequestVacationFragment")
             }
             9 -> {
                 val i =
-                    RequestSickLeaveFragment.newInstance(2, item.id, item.status, true)
+                    RequestSickLeaveFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestSickLeaveFragment") as RequestSickLeaveFragment? == null)
                     i.show(childFragmentManager, "RequestSickLeaveFragment")
             }
             10 -> {
                 val i =
-                    RequestUnpaidLeaveFragment.newInstance(2, item.id, item.status, true)
+                    RequestUnpaidLeaveFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestUnpaidLeaveFragment") as RequestUnpaidLeaveFragment? == null)
                     i.show(childFragmentManager, "RequestUnpaidLeaveFragment")
             }
@@ -398,31 +399,31 @@ class ApprovalsListFragment : BaseFragment() {
                     item.status,
                     true,
                     null,
-                    2
+                    RequestSpecialLeaveFragment.ACTION_PREVIEW_REQUEST
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") as RequestSpecialLeaveFragment? == null)
                     i.show(childFragmentManager, "RequestSpecialLeaveFragment")
             }
             12 -> {
                 val i =
-                    RequestBusinessTripFragment.newInstance(2, item.id, item.status, true)
+                    RequestBusinessTripFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestBusinessTripFragment") as RequestBusinessTripFragment? == null)
                     i.show(childFragmentManager, "RequestBusinessTripFragment")
             }
             15 -> {
                 val i =
-                    RequestOverTimeFragment.newInstance(2, item.id, item.status, true)
+                    RequestOverTimeFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestOverTimeFragment") as RequestOverTimeFragment? == null)
                     i.show(childFragmentManager, "RequestOverTimeFragment")
             }
             16 -> {
-                val i = RequestPayLoanFragment.newInstance(2, item.id, item.status, true)
+                val i = RequestPayLoanFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestPayLoanFragment") as RequestPayLoanFragment? == null)
                     i.show(childFragmentManager, "RequestPayLoanFragment")
             }
             17 -> {
                 val i = RequestPayVacationSalaryFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status,
                     true
@@ -432,13 +433,13 @@ class ApprovalsListFragment : BaseFragment() {
             }
             18 -> {
                 val i =
-                    RequestPayAdvanceSalaryFragment.newInstance(2, item.id, item.status, true)
+                    RequestPayAdvanceSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") as RequestPayAdvanceSalaryFragment? == null)
                     i.show(childFragmentManager, "RequestPayAdvanceSalaryFragment")
             }
             19 -> {
                 val i = RequestPayExpenseClaimFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status,
                     true
@@ -448,29 +449,29 @@ class ApprovalsListFragment : BaseFragment() {
             }
             21 -> {
                 val i =
-                    RequestResignationFragment.newInstance(2, item.id, item.status, true)
+                    RequestResignationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestResignationFragment") as RequestResignationFragment? == null)
                     i.show(childFragmentManager, "RequestResignationFragment")
             }
             22 -> {
                 val i =
-                    RequestResumeWorkFragment.newInstance(2, item.id, item.status, true)
+                    RequestResumeWorkFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestResumeWorkFragment") as RequestResumeWorkFragment? == null)
                     i.show(childFragmentManager, "RequestResumeWorkFragment")
             }
             24 -> {
-                val i = RequestExcuseFragment.newInstance(2, item.id, item.status, true)
+                val i = RequestExcuseFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestExcuseFragment") as RequestExcuseFragment? == null)
                     i.show(childFragmentManager, "RequestExcuseFragment")
             }
             25 -> {
-                val i = RequestSuggestionBoxFragment.newInstance(2, item.id, item.status, true)
+                val i = RequestSuggestionBoxFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status, true)
                 if (childFragmentManager.findFragmentByTag("RequestSuggestionBoxFragment") as RequestSuggestionBoxFragment? == null)
                     i.show(childFragmentManager, "RequestSuggestionBoxFragment")
             }
             else -> {
                 val i =
-                    OldRequestGeneralFragment.newInstance(requestType, item.id, item.status, true, null, 2)
+                    OldRequestGeneralFragment.newInstance(requestType, item.id, item.status, true, null, OldRequestGeneralFragment.ACTION_PREVIEW_REQUEST)
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") as OldRequestGeneralFragment? == null)
                     i.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }
