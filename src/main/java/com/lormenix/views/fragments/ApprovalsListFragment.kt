@@ -14,6 +14,7 @@ import com.lormenix.paging.PagingLiveData
 import com.lormenix.utils.Resource
 import com.lormenix.views.adapters.ApprovalsListAdapter
 import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.base.BaseFragment
 import com.lormenix.views.fragments.addnew.itemClickFragment.OldRequestGeneralFragment
 import com.lormenix.views.fragments.requests.hr.RequestAccommodationFragment
@@ -220,12 +221,12 @@ class ApprovalsListFragment(
      */
     private fun onItemClick(item: ApprovalsDisplayItem) {
         // Show Request Item Details
-        // Cases are the request type numbers from RequestsItems; item mode 2 opens the approval view
+        // Cases are the request type numbers from RequestsItems; ACTION_PREVIEW_REQUEST opens the approval view
         val numericTypeItem = RequestsItems.getNumTypeByString(item.type ?: "")
         when (numericTypeItem) {
             1 -> {
                 val bsRequestFragment = RequestGeneralFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -238,7 +239,7 @@ class ApprovalsListFragment(
             }
             2 -> {
                 val bsRequestFragment = RequestDocumentFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -249,7 +250,7 @@ class ApprovalsListFragment(
             }
             3 -> {
                 val bsRequestFragment = RequestFlightTicketFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -260,7 +261,7 @@ class ApprovalsListFragment(
             }
             4 -> {
                 val bsRequestFragment = RequestVisaFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -271,7 +272,7 @@ class ApprovalsListFragment(
             }
             5 -> {
                 val bsRequestFragment = RequestTransportationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -282,7 +283,7 @@ class ApprovalsListFragment(
             }
             6 -> {
                 val bsRequestFragment = RequestAccommodationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -293,7 +294,7 @@ class ApprovalsListFragment(
             }
             7 -> {
                 val bsRequestFragment = RequestAssetFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -304,7 +305,7 @@ class ApprovalsListFragment(
             }
             8 -> {
                 val bsRequestFragment = RequestVacationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -315,7 +316,7 @@ class ApprovalsListFragment(
             }
             9 -> {
                 val bsRequestFragment = RequestSickLeaveFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -326,7 +327,7 @@ class ApprovalsListFragment(
             }
             10 -> {
                 val bsRequestFragment = RequestUnpaidLeaveFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -337,13 +338,13 @@ class ApprovalsListFragment(
             }
             11 -> {
                 // Unlike the other cases, this passes the numeric type (11) as the first argument
-                // and sets `actionType = 2` by name.
+                // and sets `actionType = ACTION_PREVIEW_REQUEST` by name.
                 val bsRequestFragment = RequestSpecialLeaveFragment.newInstance(
                     numericTypeItem,
                     item.id,
                     item.status ?: "",
                     true,
-                    actionType = 2
+                    actionType = RequestSpecialLeaveFragment.ACTION_PREVIEW_REQUEST
                 )
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null) {
                     bsRequestFragment.show(childFragmentManager, "RequestSpecialLeaveFragment")
@@ -351,7 +352,7 @@ class ApprovalsListFragment(
             }
             12 -> {
                 val bsRequestFragment = RequestBusinessTripFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -362,7 +363,7 @@ class ApprovalsListFragment(
             }
             13 -> {
                 val bsRequestFragment = RequestRemoteWorkFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -373,7 +374,7 @@ class ApprovalsListFragment(
             }
             15 -> {
                 val bsRequestFragment = RequestOverTimeFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -384,7 +385,7 @@ class ApprovalsListFragment(
             }
             16 -> {
                 val bsRequestFragment = RequestPayLoanFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -395,7 +396,7 @@ class ApprovalsListFragment(
             }
             17 -> {
                 val bsRequestFragment = RequestPayVacationSalaryFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -409,7 +410,7 @@ class ApprovalsListFragment(
             }
             18 -> {
                 val bsRequestFragment = RequestPayAdvanceSalaryFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -423,7 +424,7 @@ class ApprovalsListFragment(
             }
             19 -> {
                 val bsRequestFragment = RequestPayExpenseClaimFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -437,7 +438,7 @@ class ApprovalsListFragment(
             }
             21 -> {
                 val bsRequestFragment = RequestResignationFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -451,7 +452,7 @@ class ApprovalsListFragment(
             }
             22 -> {
                 val bsRequestFragment = RequestResumeWorkFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -465,7 +466,7 @@ class ApprovalsListFragment(
             }
             24 -> {
                 val bsRequestFragment = RequestExcuseFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -479,7 +480,7 @@ class ApprovalsListFragment(
             }
             25 -> {
                 val bsRequestFragment = RequestSuggestionBoxFragment.newInstance(
-                    2,
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST,
                     item.id,
                     item.status ?: "",
                     true
@@ -493,14 +494,14 @@ class ApprovalsListFragment(
             }
             else -> {
                 // Every number without its own case comes here, including 14, 20 and 23. The raw
-                // number is passed on so `OldRequestGeneralFragment` receives the type, with `mode
-                // = 2` set by name as in case 11.
+                // number is passed on so `OldRequestGeneralFragment` receives the type, with
+                // `actionType = ACTION_PREVIEW_REQUEST` set by name as in case 11.
                 val bsAddNewItemFragment = OldRequestGeneralFragment.newInstance(
                     numericTypeItem,
                     item.id,
                     item.status ?: "",
                     true,
-                    actionType = 2
+                    actionType = OldRequestGeneralFragment.ACTION_PREVIEW_REQUEST
                 )
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null) {
                     bsAddNewItemFragment.show(
