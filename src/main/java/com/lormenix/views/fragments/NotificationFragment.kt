@@ -35,6 +35,7 @@ import com.lormenix.viewmodels.TimeTrackingViewModel
 import com.lormenix.viewmodels.TimeTrackingViewModelFactory
 import com.lormenix.views.adapters.NotificationListAdapter
 import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.base.BaseFragment
 import com.lormenix.views.dialogs.LocationListDialog
 import com.lormenix.views.fragments.addnew.itemClickFragment.OldRequestGeneralFragment
@@ -388,13 +389,13 @@ class NotificationFragment : BaseFragment() {
 
     private fun handleRequest(requestType: String, id: Int) {
         // Maps the request type string to a numeric code. Every branch opens its dialog in detail
-        // mode with type 2, and only when no fragment with that tag is already in
+        // mode with ACTION_PREVIEW_REQUEST, and only when no fragment with that tag is already in
         // childFragmentManager, so repeated taps don't stack the same dialog.
         val reqType = RequestsItems.getNumTypeByString(requestType)
         when (reqType) {
             1 -> {
                 val dialog = RequestGeneralFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestGeneralFragment") == null) {
@@ -407,7 +408,7 @@ class NotificationFragment : BaseFragment() {
 
             2 -> {
                 val dialog = RequestDocumentFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestDocumentFragment") == null) {
@@ -420,7 +421,7 @@ class NotificationFragment : BaseFragment() {
 
             3 -> {
                 val dialog = RequestFlightTicketFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestFlightTicketFragment") == null) {
@@ -433,7 +434,7 @@ class NotificationFragment : BaseFragment() {
 
             4 -> {
                 val dialog = RequestVisaFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
                 // This branch looks up the tag in childFragmentManager, where the dialog is shown.
                 if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null) {
@@ -446,7 +447,7 @@ class NotificationFragment : BaseFragment() {
 
             5 -> {
                 val dialog = RequestTransportationFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestTransportationFragment") == null) {
@@ -459,7 +460,7 @@ class NotificationFragment : BaseFragment() {
 
             6 -> {
                 val dialog = RequestAccommodationFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestAccommodationFragment") == null) {
@@ -472,7 +473,7 @@ class NotificationFragment : BaseFragment() {
 
             7 -> {
                 val dialog = RequestAssetFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
                 if (childFragmentManager.findFragmentByTag("RequestAssetFragment") == null) {
                     dialog.show(
@@ -484,7 +485,7 @@ class NotificationFragment : BaseFragment() {
 
             8 -> {
                 val dialog = RequestVacationFragment.newInstance(
-                    actionType = 2, id, "", options = true
+                    actionType = BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestVacationFragment") == null) {
@@ -497,7 +498,7 @@ class NotificationFragment : BaseFragment() {
 
             9 -> {
                 val dialog = RequestSickLeaveFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSickLeaveFragment") == null) {
@@ -510,7 +511,7 @@ class NotificationFragment : BaseFragment() {
 
             10 -> {
                 val dialog = RequestUnpaidLeaveFragment.newInstance(
-                    actionType = 2, id, "", options = true
+                    actionType = BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestUnpaidLeaveFragment") == null) {
@@ -524,7 +525,7 @@ class NotificationFragment : BaseFragment() {
             11 -> {
                 // This dialog also receives the numeric code, with type passed by name.
                 val dialog = RequestSpecialLeaveFragment.newInstance(
-                    reqType, id, "", options = true, actionType = 2
+                    reqType, id, "", options = true, actionType = RequestSpecialLeaveFragment.ACTION_PREVIEW_REQUEST
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null) {
@@ -537,7 +538,7 @@ class NotificationFragment : BaseFragment() {
 
             12 -> {
                 val dialog = RequestBusinessTripFragment.newInstance(
-                    actionType = 2, id, "", options = true
+                    actionType = BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestBusinessTripFragment") == null) {
@@ -550,7 +551,7 @@ class NotificationFragment : BaseFragment() {
 
             13 -> {
                 val dialog = RequestRemoteWorkFragment.newInstance(
-                    actionType = 2, id, "", options = true
+                    actionType = BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestRemoteWorkFragment") == null) {
@@ -563,7 +564,7 @@ class NotificationFragment : BaseFragment() {
 
             15 -> {
                 val dialog = RequestOverTimeFragment.newInstance(
-                    actionType = 2, id, "", options = true
+                    actionType = BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestOverTimeFragment") == null) {
@@ -576,7 +577,7 @@ class NotificationFragment : BaseFragment() {
 
             16 -> {
                 val dialog = RequestPayLoanFragment.newInstance(
-                    actionType = 2, id, "", options = true
+                    actionType = BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayLoanFragment") == null) {
@@ -589,7 +590,7 @@ class NotificationFragment : BaseFragment() {
 
             17 -> {
                 val dialog = RequestPayVacationSalaryFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
@@ -602,7 +603,7 @@ class NotificationFragment : BaseFragment() {
 
             18 -> {
                 val dialog = RequestPayAdvanceSalaryFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null) {
@@ -615,7 +616,7 @@ class NotificationFragment : BaseFragment() {
 
             19 -> {
                 val dialog = RequestPayExpenseClaimFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestPayExpenseClaimFragment") == null) {
@@ -628,7 +629,7 @@ class NotificationFragment : BaseFragment() {
 
             21 -> {
                 val dialog = RequestResignationFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestResignationFragment") == null) {
@@ -641,7 +642,7 @@ class NotificationFragment : BaseFragment() {
 
             22 -> {
                 val dialog = RequestResumeWorkFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestResumeWorkFragment") == null) {
@@ -653,7 +654,7 @@ class NotificationFragment : BaseFragment() {
             }
             24 -> {
                 val dialog = RequestExcuseFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestExcuseFragment") == null) {
@@ -665,7 +666,7 @@ class NotificationFragment : BaseFragment() {
             }
             25 -> {
                 val dialog = RequestSuggestionBoxFragment.newInstance(
-                    2, id, "", options = true
+                    BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, "", options = true
                 )
 
                 if (childFragmentManager.findFragmentByTag("RequestSuggestionBoxFragment") == null) {
@@ -680,7 +681,7 @@ class NotificationFragment : BaseFragment() {
                 // Any code without its own branch ends here, including 14, 20 and 23. The numeric
                 // code is passed along so this fragment can tell the kinds apart.
                 val dialog = OldRequestGeneralFragment.newInstance(
-                    reqType, id, "", options = true, actionType = 2
+                    reqType, id, "", options = true, actionType = OldRequestGeneralFragment.ACTION_PREVIEW_REQUEST
                 )
 
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null) {
@@ -712,7 +713,7 @@ class NotificationFragment : BaseFragment() {
     private fun handleTask(id: Int) {
         TaskDetailFragment.newInstance(
             taskId = id,
-            actionType = 2,
+            actionType = TaskDetailFragment.ACTION_EDIT_TASK,
             options = true,
             null,
             null,
