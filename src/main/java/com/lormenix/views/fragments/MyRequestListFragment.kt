@@ -16,6 +16,7 @@ import com.lormenix.paging.PagingLiveData
 import com.lormenix.utils.Resource
 import com.lormenix.views.adapters.MyRequestListAdapter
 import com.lormenix.views.adapters.requests.RequestsItems
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.fragments.addnew.itemClickFragment.OldRequestGeneralFragment
 import com.lormenix.views.fragments.requests.hr.RequestAccommodationFragment
 import com.lormenix.views.fragments.requests.hr.RequestAssetFragment
@@ -271,7 +272,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
         when (itemView) {
             1 -> {
                 val dialog =
-                 RequestGeneralFragment.newInstance(2, item.id, item.status,true)
+                 RequestGeneralFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 // The tag lookup keeps a quick double tap from stacking two copies of the same
                 // dialog.
                 if (childFragmentManager.findFragmentByTag("RequestGeneralFragment") == null) {
@@ -281,7 +282,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             2 -> {
                 val dialog =
-                    RequestDocumentFragment.newInstance(2, item.id, item.status,true)
+                    RequestDocumentFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestDocumentFragment") == null) {
                     dialog.show(childFragmentManager, "RequestDocumentFragment")
                 }
@@ -289,14 +290,14 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             3 -> {
                 val dialog =
-                    RequestFlightTicketFragment.newInstance(2, item.id, item.status,true)
+                    RequestFlightTicketFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestFlightTicketFragment") == null) {
                     dialog.show(childFragmentManager, "RequestFlightTicketFragment")
                 }
             }
 
             4 -> {
-                val dialog = RequestVisaFragment.newInstance(2, item.id, item.status,true)
+                val dialog = RequestVisaFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestVisaFragment") == null) {
                     dialog.show(childFragmentManager, "RequestVisaFragment")
                 }
@@ -304,7 +305,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             5 -> {
                 val dialog =
-                    RequestTransportationFragment.newInstance(2, item.id, item.status,true)
+                    RequestTransportationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestTransportationFragment") == null) {
                     dialog.show(childFragmentManager, "RequestTransportationFragment")
                 }
@@ -312,21 +313,21 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             6 -> {
                 val dialog =
-                    RequestAccommodationFragment.newInstance(2, item.id, item.status,true)
+                    RequestAccommodationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestAccommodationFragment") == null) {
                     dialog.show(childFragmentManager, "RequestAccommodationFragment")
                 }
             }
 
             7 -> {
-                val dialog = RequestAssetFragment.newInstance(2, item.id, item.status,true)
+                val dialog = RequestAssetFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestAssetFragment") == null) {
                     dialog.show(childFragmentManager, "RequestAssetFragment")
                 }
             }
 
             8 -> {
-                val dialog = RequestVacationFragment.newInstance(2, item.id, item.status,true)
+                val dialog = RequestVacationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestVacationFragment") == null) {
                     dialog.show(childFragmentManager, "RequestVacationFragment")
                 }
@@ -334,7 +335,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             9 -> {
                 val dialog =
-                    RequestSickLeaveFragment.newInstance(2, item.id, item.status,true)
+                    RequestSickLeaveFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestSickLeaveFragment") == null) {
                     dialog.show(childFragmentManager, "RequestSickLeaveFragment")
                 }
@@ -342,7 +343,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             10 -> {
                 val dialog =
-                    RequestUnpaidLeaveFragment.newInstance(2, item.id, item.status,true)
+                    RequestUnpaidLeaveFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestUnpaidLeaveFragment") == null) {
                     dialog.show(childFragmentManager, "RequestUnpaidLeaveFragment")
                 }
@@ -350,7 +351,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             11 -> {
                 val dialog =
-                    RequestSpecialLeaveFragment.newInstance(itemView, item.id, item.status,true, actionType = 2)
+                    RequestSpecialLeaveFragment.newInstance(itemView, item.id, item.status,true, actionType = RequestSpecialLeaveFragment.ACTION_PREVIEW_REQUEST)
                 if (childFragmentManager.findFragmentByTag("RequestSpecialLeaveFragment") == null) {
                     dialog.show(childFragmentManager, "RequestSpecialLeaveFragment")
                 }
@@ -358,47 +359,47 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             12 -> {
                 val dialog =
-                    RequestBusinessTripFragment.newInstance(2, item.id, item.status,true)
+                    RequestBusinessTripFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestBusinessTripFragment") == null) {
                     dialog.show(childFragmentManager, "RequestBusinessTripFragment")
                 }
             }
             13 -> {
                 val dialog =
-                    RequestRemoteWorkFragment.newInstance(2, item.id, item.status,true)
+                    RequestRemoteWorkFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestRemoteWorkFragment") == null) {
                     dialog.show(childFragmentManager, "RequestRemoteWorkFragment")
                 }
             }
             15 -> {
-                val dialog = RequestOverTimeFragment.newInstance(2, item.id, item.status,true)
+                val dialog = RequestOverTimeFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestOverTimeFragment") == null) {
                     dialog.show(childFragmentManager, "RequestOverTimeFragment")
                 }
             }
             16 -> {
-                val dialog = RequestPayLoanFragment.newInstance(2, item.id, item.status,true)
+                val dialog = RequestPayLoanFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestPayLoanFragment") == null) {
                     dialog.show(childFragmentManager, "RequestPayLoanFragment")
                 }
             }
             17 -> {
                 val dialog =
-                    RequestPayVacationSalaryFragment.newInstance(2, item.id, item.status,true)
+                    RequestPayVacationSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestPayVacationSalaryFragment") == null) {
                     dialog.show(childFragmentManager, "RequestPayVacationSalaryFragment")
                 }
             }
             18 -> {
                 val dialog =
-                    RequestPayAdvanceSalaryFragment.newInstance(2, item.id, item.status,true)
+                    RequestPayAdvanceSalaryFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestPayAdvanceSalaryFragment") == null) {
                     dialog.show(childFragmentManager, "RequestPayAdvanceSalaryFragment")
                 }
             }
             19 -> {
                 val dialog =
-                    RequestPayExpenseClaimFragment.newInstance(2, item.id, item.status,true)
+                    RequestPayExpenseClaimFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestPayExpenseClaimFragment") == null) {
                     dialog.show(childFragmentManager, "RequestPayExpenseClaimFragment")
                 }
@@ -406,21 +407,21 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             21 -> {
                 val dialog =
-                    RequestResignationFragment.newInstance(2, item.id, item.status,true)
+                    RequestResignationFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestResignationFragment") == null) {
                     dialog.show(childFragmentManager, "RequestResignationFragment")
                 }
             }
             22 -> {
                 val dialog =
-                    RequestResumeWorkFragment.newInstance(2, item.id, item.status,true)
+                    RequestResumeWorkFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestResumeWorkFragment") == null) {
                     dialog.show(childFragmentManager, "RequestResumeWorkFragment")
                 }
             }
 
             24 -> {
-                val dialog = RequestExcuseFragment.newInstance(2, item.id, item.status,true)
+                val dialog = RequestExcuseFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestExcuseFragment") == null) {
                     dialog.show(childFragmentManager, "RequestExcuseFragment")
                 }
@@ -428,7 +429,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
             25 -> {
                 val dialog =
-                    RequestSuggestionBoxFragment.newInstance(2, item.id, item.status,true)
+                    RequestSuggestionBoxFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, item.id, item.status,true)
                 if (childFragmentManager.findFragmentByTag("RequestSuggestionBoxFragment") == null) {
                     dialog.show(childFragmentManager, "RequestSuggestionBoxFragment")
                 }
@@ -442,7 +443,7 @@ override fun onCreate(savedInstanceState: Bundle?) {
                     item.id,
                     item.status,
                     true,
-                    actionType = 2
+                    actionType = OldRequestGeneralFragment.ACTION_PREVIEW_REQUEST
                 )
 
                 if (childFragmentManager.findFragmentByTag("AddNewGeneralItemClickDialog") == null) {
