@@ -16,6 +16,7 @@ import com.lormenix.utils.ViewUtil
 import com.lormenix.viewmodels.DashboardViewModel
 import com.lormenix.viewmodels.DashboardViewModelFactory
 import com.lormenix.views.adapters.profile.LoansAdapter
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.base.BaseFragment
 import com.lormenix.views.fragments.requests.pay.RequestPayLoanFragment
 
@@ -61,10 +62,10 @@ class LoanFragment : BaseFragment() {
         // binding could point at a dead layout.
         dashboardViewModel.getLoanOverview(employeeId).observe(viewLifecycleOwner, loanOverviewObserver)
 
-        // Screen type 1 opens a new loan request
+        // ACTION_ADD_NEW opens a new loan request
         binding.requestLoanMaterialButton.setOnClickListener {
             val requestPayLoanFragment =
-                RequestPayLoanFragment.newInstance(1, null, "",false)
+                RequestPayLoanFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "",false)
             val tag = "RequestPayLoanFragment"
             // Both dialogs share this tag, so a second tap while one is showing opens nothing.
             if (childFragmentManager.findFragmentByTag(tag) == null) {
@@ -95,9 +96,9 @@ class LoanFragment : BaseFragment() {
 
                             val id = loanOverview.loanRequest?.id ?: -1
                             val status = loanOverview.loanRequest?.status ?: ""
-                            // Screen type 2 shows an existing loan request
+                            // ACTION_PREVIEW_REQUEST shows an existing loan request
                             val requestPayLoanFragment =
-                                RequestPayLoanFragment.newInstance(2, id, status,true)
+                                RequestPayLoanFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_PREVIEW_REQUEST, id, status,true)
                             val tag = "RequestPayLoanFragment"
                             if (childFragmentManager.findFragmentByTag(tag) == null) {
                                 requestPayLoanFragment.show(childFragmentManager, tag)
