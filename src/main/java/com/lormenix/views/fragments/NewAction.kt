@@ -87,7 +87,7 @@ class NewAction : BaseFragment() {
         binding.subNavTask.setOnClickListener {
             // Passes the list held when tapped. A later fetch replaces the field, not a list
             // already handed to an open dialog.
-            val taskDetailDialog = TaskDetailFragment.newInstance(-1, 1, true, null, priorities) {
+            val taskDetailDialog = TaskDetailFragment.newInstance(-1, TaskDetailFragment.ACTION_ADD_NEW, true, null, priorities) {
             }
             taskDetailDialog.show(childFragmentManager, "TaskDetailFragment")
         }
