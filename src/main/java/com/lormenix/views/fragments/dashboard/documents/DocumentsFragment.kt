@@ -193,7 +193,7 @@ class DocumentsFragment : DocumentsBaseFragment(), LoadingListener, ListSearchLi
         OldRequestGeneralFragment.newInstance(
             RequestsItems.getNumTypeByString("DocumentPreview"),
             null, "", true,
-            documentDisplayItem, 4
+            documentDisplayItem, OldRequestGeneralFragment.ACTION_DOCUMENT_PREVIEW
         ).show(childFragmentManager, "AddNewGeneralItemClickDialog")
     }
 
