@@ -162,7 +162,7 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
 
     override fun onItemClicked(item: RequestsItems) {
         // Each number is a RequestsItems type with its own dialog. Every dialog opens as a new
-        // request: action type 1, no request id, empty status, options off.
+        // request: ACTION_ADD_NEW, no request id, empty status, options off.
         when (item.type) {
             RequestsItems.vacation -> {
                 // Of these request types, only vacation sends a Smartlook event before opening.
@@ -222,7 +222,7 @@ class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralEle
             }
             else -> {
                 // Any type without a dedicated dialog goes to the generic form, which receives the
-                // type itself as position and uses mode 1.
+                // type itself as position and uses ACTION_ADD_NEW.
                 val dialog = OldRequestGeneralFragment.newInstance(item.type, null, "", false, actionType = OldRequestGeneralFragment.ACTION_ADD_NEW)
                 dialog.show(childFragmentManager, "AddNewGeneralItemClickDialog")
             }
