@@ -190,7 +190,7 @@ class OldRequestGeneralFragment constructor() : BaseDialogFragment(), RequestLay
         val layoutId = args.getInt(TYPE, 0)
         requestId = args.getInt(REQUEST_ID, -1)
         actionType =
-            args.getInt(ACTION_TYPE, 1)
+            args.getInt(ACTION_TYPE, ACTION_ADD_NEW)
         status = args.getString(STATUS, "")
         options = args.getBoolean(OPTIONS, true)
         documentDisplayItem = args.getParcelable(DOCUMENT_ITEM)
