@@ -52,8 +52,8 @@ import xdroid.toaster.Toaster
 import java.util.Locale
 
 /**
- * Bottom sheet for an accommodation request. Action type 1 shows the form to send a new one, and
- * action type 2 loads an existing request by id and previews it. Argument keys set in newInstance
+ * Bottom sheet for an accommodation request. ACTION_ADD_NEW shows the form to send a new one, and
+ * ACTION_PREVIEW_REQUEST loads an existing request by id and previews it. Argument keys set in newInstance
  * must match the ones read back in onCreate.
  */
 class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
@@ -237,7 +237,7 @@ class RequestAccommodationFragment : BaseBottomSheetDialogFragment(),
 
         binding.subTitleMaterialTextView.text = getString(R.string.EC_REQUESTS_ACCOMMODATION_REQUEST)
 
-        // Any action type other than 1 or 2 leaves the inflated layout untouched and mentionField
+        // Any action type other than ACTION_ADD_NEW or ACTION_PREVIEW_REQUEST leaves the inflated layout untouched and mentionField
         // null.
         when (actionType) {
             ACTION_ADD_NEW -> { // SEND

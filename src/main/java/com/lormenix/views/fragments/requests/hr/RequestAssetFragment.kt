@@ -228,7 +228,7 @@ class RequestAssetFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetup
             else -> Unit
         }
 
-        // mentionField is set only in create mode (actionType 1), so this watcher is attached only
+        // mentionField is set only in create mode (ACTION_ADD_NEW), so this watcher is attached only
         // there.
         mentionField?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

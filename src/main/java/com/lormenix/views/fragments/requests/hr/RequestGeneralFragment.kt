@@ -254,7 +254,7 @@ class RequestGeneralFragment : BaseBottomSheetDialogFragment(),
                 }
             }
             cancelDialog()
-            // Any actionType other than 1 or 2 leaves the layout as inflated.
+            // Any actionType other than ACTION_ADD_NEW or ACTION_PREVIEW_REQUEST leaves the layout as inflated.
             when (actionType) {
                 // new request
                 ACTION_ADD_NEW -> {

@@ -188,7 +188,7 @@ class RequestResignationFragment : BaseBottomSheetDialogFragment(),
         cancelDialog()
         binding.subTitleMaterialTextView.text = getString(R.string.REQUEST_TYPE_RESIGNATION_REQUEST)
 
-        // Any actionType other than 1 or 2 leaves every section in its layout-default visibility.
+        // Any actionType other than ACTION_ADD_NEW or ACTION_PREVIEW_REQUEST leaves every section in its layout-default visibility.
         when (actionType) {
             // new request
             ACTION_ADD_NEW -> {

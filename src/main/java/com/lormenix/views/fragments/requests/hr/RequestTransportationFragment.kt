@@ -197,7 +197,7 @@ class RequestTransportationFragment : BaseBottomSheetDialogFragment(), RequestLa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The observers must exist before initViews, because action type 2 passes the lateinit
+        // The observers must exist before initViews, because ACTION_PREVIEW_REQUEST passes the lateinit
         // previewRequestObserver to observe() right away.
         setupObservers()
         val factory = RequestsViewModelFactory(RequestsRepository())

@@ -70,8 +70,8 @@ import java.util.Locale
 import xdroid.toaster.Toaster
 
 /**
- * This is a bottom sheet for a salary advance request. actionType 1 builds the new-request form,
- * and actionType 2 shows an existing request for preview or approval. Instances come only from
+ * This is a bottom sheet for a salary advance request. ACTION_ADD_NEW builds the new-request form,
+ * and ACTION_PREVIEW_REQUEST shows an existing request for preview or approval. Instances come only from
  * newInstance because the constructor is private.
  */
 class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDialogFragment(),
@@ -296,7 +296,7 @@ class RequestPayAdvanceSalaryFragment private constructor() : BaseBottomSheetDia
                     viewLifecycleOwner, availableMonthsObserver
                 )
 
-            // Any actionType other than 1 or 2 leaves the layout as inflated.
+            // Any actionType other than ACTION_ADD_NEW or ACTION_PREVIEW_REQUEST leaves the layout as inflated.
             when (actionType) {
                 ACTION_ADD_NEW -> {
                     show(newRequestCardView)

@@ -65,8 +65,8 @@ import xdroid.toaster.Toaster
 const val ADD_CUSTOM_FIELD_ID = -5
 
 /**
- * Bottom sheet that either creates an expense claim (action type 1) or previews and approves an
- * existing one (action type 2). A claim is a list of services, each with an amount and its own
+ * Bottom sheet that either creates an expense claim (ACTION_ADD_NEW) or previews and approves an
+ * existing one (ACTION_PREVIEW_REQUEST). A claim is a list of services, each with an amount and its own
  * attachment, paid with the payroll of the picked month.
  */
 class RequestPayExpenseClaimFragment : BaseBottomSheetDialogFragment(),

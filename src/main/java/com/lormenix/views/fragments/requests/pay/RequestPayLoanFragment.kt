@@ -87,8 +87,8 @@ import java.util.Currency
 import kotlin.math.ceil
 
 /**
- * A bottom sheet that either creates a loan request (actionType 1) or previews an existing one
- * (actionType 2).
+ * A bottom sheet that either creates a loan request (ACTION_ADD_NEW) or previews an existing one
+ * (ACTION_PREVIEW_REQUEST).
  */
 @SuppressLint("LongLogTag")
 class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupAdapter.ClickListener {

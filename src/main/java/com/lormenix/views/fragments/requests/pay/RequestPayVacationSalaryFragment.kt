@@ -65,8 +65,8 @@ import xdroid.toaster.Toaster
 import kotlinx.coroutines.Job
 
 /**
- * Bottom sheet that either creates a vacation salary request (action type 1) or previews and
- * approves an existing one (action type 2).
+ * Bottom sheet that either creates a vacation salary request (ACTION_ADD_NEW) or previews and
+ * approves an existing one (ACTION_PREVIEW_REQUEST).
  */
 class RequestPayVacationSalaryFragment : BaseBottomSheetDialogFragment(), RequestLayoutSetupAdapter.ClickListener {
 

@@ -95,8 +95,8 @@ import org.threeten.bp.LocalDate
 import xdroid.toaster.Toaster
 
 /**
- * Bottom sheet that either creates a business-trip request (action type 1) or previews an existing
- * one by id (action type 2).
+ * Bottom sheet that either creates a business-trip request (ACTION_ADD_NEW) or previews an existing
+ * one by id (ACTION_PREVIEW_REQUEST).
  */
 class RequestBusinessTripFragment : BaseBottomSheetDialogFragment(),
     RequestLayoutSetupAdapter.ClickListener {

@@ -86,8 +86,8 @@ import org.threeten.bp.LocalDate
 import xdroid.toaster.Toaster
 
 /**
- * Bottom-sheet form for a sick leave request. Action type 1 shows an empty form for a new request;
- * action type 2 loads an existing request by id for preview or approval. Any other action type
+ * Bottom-sheet form for a sick leave request. ACTION_ADD_NEW shows an empty form for a new request;
+ * ACTION_PREVIEW_REQUEST loads an existing request by id for preview or approval. Any other action type
  * sets up neither mode.
  */
 class RequestSickLeaveFragment : BaseBottomSheetDialogFragment(),
