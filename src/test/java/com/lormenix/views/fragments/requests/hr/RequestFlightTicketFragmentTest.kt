@@ -3,6 +3,7 @@ package com.lormenix.views.fragments.requests.hr
 import android.view.View
 import android.widget.EditText
 import com.lormenix.R
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.fragments.requests.RequestFormTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ class RequestFlightTicketFragmentTest {
     @Before
     fun openNewRequest() {
         app.start()
-        form = app.show(RequestFlightTicketFragment.newInstance(1, null, "", false))
+        form = app.show(RequestFlightTicketFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false))
     }
 
     @After

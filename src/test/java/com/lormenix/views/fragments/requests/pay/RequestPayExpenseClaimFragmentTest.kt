@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.views.adapters.ExpenseViewHolder
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.dialogs.ExpenseClaimAddingDialog
 import com.lormenix.views.fragments.requests.RequestFormTestSupport
 import org.junit.After
@@ -29,7 +30,7 @@ class RequestPayExpenseClaimFragmentTest {
     @Before
     fun openNewRequest() {
         app.start()
-        form = app.show(RequestPayExpenseClaimFragment.newInstance(1, null, "", false))
+        form = app.show(RequestPayExpenseClaimFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false))
     }
 
     @After

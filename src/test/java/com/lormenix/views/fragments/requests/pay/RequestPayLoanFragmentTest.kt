@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
+import com.lormenix.views.base.BaseBottomSheetDialogFragment
 import com.lormenix.views.dialogs.ItemPickerDialog
 import com.lormenix.views.fragments.requests.RequestFormTestSupport
 import org.junit.After
@@ -29,7 +30,7 @@ class RequestPayLoanFragmentTest {
 
     @Test
     fun pickingALoanTypeTakesThatPolicysId() {
-        val form = app.show(RequestPayLoanFragment.newInstance(1, null, "", false))
+        val form = app.show(RequestPayLoanFragment.newInstance(BaseBottomSheetDialogFragment.ACTION_ADD_NEW, null, "", false))
         app.idleUntil { form.newLoanPolicy != null }
 
         form.requireView().findViewById<View>(R.id.loanType_textInputEditText).performClick()
