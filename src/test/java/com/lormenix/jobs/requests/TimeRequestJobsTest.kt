@@ -48,6 +48,14 @@ class TimeRequestJobsTest {
     /** Dates as the forms and sheets show them. */
     private val shown = DateTimeFormatter.ofPattern("MMM dd, yyyy", Locale.ENGLISH)
 
+    /** On the business trip form: the company location Dubai, then the request's dates. */
+    private fun pickDubaiAndDates() {
+        d.click(R.id.location_textInputEditText)
+        d.untilShows("Dubai")
+        d.click("Dubai")
+        r.pickRange(R.id.startEnd_textInputEditText)
+    }
+
     /** Turns on the open form's Partial leave and makes the first of the days it lists a first half. */
     private fun halveFirstDay() {
         r.toggle("Partial leave")
@@ -228,10 +236,7 @@ class TimeRequestJobsTest {
     @Test
     fun businessTrip() {
         val request = r.create("Business trip request") {
-            d.click(R.id.location_textInputEditText)
-            d.untilShows("Dubai")
-            d.click("Dubai")
-            r.pickRange(R.id.startEnd_textInputEditText)
+            pickDubaiAndDates()
         }
         assertRequest("BusinessTripRequest", request)
         assertDays(request)
@@ -295,10 +300,7 @@ class TimeRequestJobsTest {
     @Test
     fun businessTripPartialLeaveOff() {
         val request = r.create("Business trip request") {
-            d.click(R.id.location_textInputEditText)
-            d.untilShows("Dubai")
-            d.click("Dubai")
-            r.pickRange(R.id.startEnd_textInputEditText)
+            pickDubaiAndDates()
             halveFirstDay()
             r.toggle("Partial leave")
             d.until { "First half" !in d.texts() }
@@ -312,10 +314,7 @@ class TimeRequestJobsTest {
         d.call("PUT", "request-settings/business-trip/employees/3/status", """{"isAttachmentMandatory": true}""", d.token("admin@acme.example", "Admin#2024"))
         r.openType("Business trip request")
         d.until { r.form() != null }
-        d.click(R.id.location_textInputEditText)
-        d.untilShows("Dubai")
-        d.click("Dubai")
-        r.pickRange(R.id.startEnd_textInputEditText)
+        pickDubaiAndDates()
         d.click(R.id.browseFiles_materialTextView)
         r.attachDocument("ticket.pdf")
         d.until { d.view(R.id.send_materialButton).isEnabled }
