@@ -9,7 +9,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -102,6 +104,16 @@ class AppDriver {
         followStarts()
         show(controller)
         return controller.get()
+    }
+
+    /** The user turns the device: the system saves the top screen's state (written to a Parcel, as the system
+     *  keeps it) and builds the screen anew from it. */
+    fun rotate() {
+        val c = stack.last { !it.get().isFinishing }
+        Parcel.obtain().apply { writeBundle(Bundle().also(c::saveInstanceState)); recycle() }
+        c.recreate()
+        show(c)
+        step()
     }
 
     private val attached = mutableSetOf<Activity>()
