@@ -303,7 +303,8 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
 
         Log.i("PEOPLETAG"," People "+(activeFilterItem.value?.selectedFromList ?: ""))
         viewModelScope.launch {
-            repository.getPeople(TextUtil.getHashMapFilter(activeFilterItem.value?.selectedFromList ?: "",activeFilterItem.value?.text?: ""), 1, { parsePeople(pagingLiveDataPeople, it, isLoadingMore) })
+            // A fresh load asks for the first page; loading more asks for the page parsePeople stored as next.
+            repository.getPeople(TextUtil.getHashMapFilter(activeFilterItem.value?.selectedFromList ?: "",activeFilterItem.value?.text?: ""), if (isLoadingMore) pagingLiveDataPeople.currentPage else 1, { parsePeople(pagingLiveDataPeople, it, isLoadingMore) })
         }
 
         return pagingLiveDataPeople
@@ -334,11 +335,9 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
         if (response.status == Resource.Status.SUCCESS || response.status == Resource.Status.ERROR) {
             // Falls back to 0 pages when the response carries no pagination, for example on error.
             pagingLiveData.pages = response.data?.pagination?.pages ?: 0
-            if (isLoadingMore) {
-                // The stored page is one past the page the server reported. Example: a reported
-                // currentPage of 2 stores 3. It stays unchanged on a first load.
-                pagingLiveData.currentPage = (response.data?.pagination?.currentPage ?: 0) + 1
-            }
+            // The stored page is one past the page the server reported, on a first load too.
+            // Example: a reported currentPage of 2 stores 3.
+            pagingLiveData.currentPage = (response.data?.pagination?.currentPage ?: 0) + 1
 
 
             if (!isLoadingMore){
