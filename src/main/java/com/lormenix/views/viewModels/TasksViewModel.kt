@@ -39,7 +39,8 @@ class TasksViewModel (application: Application) : AndroidViewModel(application) 
 
         RestApi.getInstance(getApplication())
             .taskRepository(getApplication())
-            .getTasks { response ->
+            // No filter ("[]"); the page is the one getMoreTasks advanced to, 1 at first.
+            .getFilterTasks("[]", pagingLiveDataTasks.currentPage) { response ->
                 when (response.status) {
                     Resource.Status.LOADING -> {
 
