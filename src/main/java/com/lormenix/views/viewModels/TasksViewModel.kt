@@ -46,6 +46,8 @@ class TasksViewModel (application: Application) : AndroidViewModel(application) 
 
                     }
                     Resource.Status.ERROR -> {
+                        // A failed load-more steps the page back, so the next one asks for it again.
+                        if (loadingMore.value == true) pagingLiveDataTasks.currentPage -= 1
                         loadingMore.value = false
                         Toaster.toast(ErrorParse().transform(response.message!!, getApplication()).message)
                     }
