@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lormenix.R
 import com.lormenix.databinding.RecyclerViewFragmentBinding
-import com.lormenix.paging.PagingLiveData
 import com.lormenix.repository.PeopleRepository
 import com.lormenix.utils.AppEnums
 import com.lormenix.utils.Resource
@@ -27,7 +27,7 @@ class PeopleListFragment : BaseFragment() {
     private lateinit var viewAdapter: PeopleListAdapter
     private var peopleListType: Int? = null
 
-    private var liveData: PagingLiveData<List<PeopleDisplayItem>>? = null
+    private var liveData: LiveData<Resource<List<PeopleDisplayItem>>>? = null
     private val peopleViewModel: PeopleViewModel by activityViewModels {
         PeopleViewModelFactory(PeopleRepository())
     }
@@ -50,9 +50,10 @@ class PeopleListFragment : BaseFragment() {
     }
 
     private fun assignLiveData() {
-        // Only WHO_IS_IN assigns liveData; any other type leaves it null, so no observer is
-        // attached in onViewCreated.
+        // ALL and WHO_IS_IN assign liveData; the view model holds the other types in other
+        // shapes, so they leave it null and no observer is attached in onViewCreated.
         when(peopleListType){
+            AppEnums.PeopleListType.ALL.value -> liveData = peopleViewModel.pagingLiveDataPeople
             AppEnums.PeopleListType.WHO_IS_IN.value -> liveData = peopleViewModel.pagingLiveDataRemoteWork
         }
     }
