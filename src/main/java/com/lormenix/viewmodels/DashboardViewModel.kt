@@ -32,7 +32,6 @@ class DashboardViewModel(val repository: DashboardRepository) :
      * getters' LiveData return type.
      */
     val personalInformationLiveData = MutableLiveData<PersonalResponse>()
-    private val workCalendarLiveData = MutableLiveData<Resource<CalendarResponse>>()
     private val employeeCalendarLiveData = MutableLiveData<Resource<CalendarResponse>>()
     private val documentTypesLiveData = MutableLiveData<Resource<GeneralItems<DocumentTypeItem>>>()
     private val paySlipsLiveData = MutableLiveData<Resource<PayslipsResponse>>()
@@ -73,6 +72,9 @@ class DashboardViewModel(val repository: DashboardRepository) :
     fun getCalenderWork(
         from: String, to: String, employees: String?
     ): LiveData<Resource<CalendarResponse>> {
+        // Each call answers on a LiveData of its own, so a caller can tell which range a result
+        // or a failure is for.
+        val workCalendarLiveData = MutableLiveData<Resource<CalendarResponse>>()
         // Loading is posted first so observers can show progress. postValue keeps only the latest
         // pending value, so a fast result can replace loading before it is delivered.
         workCalendarLiveData.postValue(Resource.loading())
@@ -82,8 +84,6 @@ class DashboardViewModel(val repository: DashboardRepository) :
                 workCalendarLiveData.postValue(it)
             }
         }
-        // Every call returns the same LiveData instance, so observers from an earlier call also
-        // receive later results.
         return workCalendarLiveData
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import com.lormenix.R
+import com.lormenix.api.core.BaseUrlInterceptor
 import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs.atHomeInArabic
@@ -167,5 +168,30 @@ class EventJobsTest {
         d.until { d.shows(EventsFragment::class.java) }
         d.until { d.texts().containsAll(listOf("Team breakfast", "Town hall")) }
         assertFalse(d.texts().contains("Family day"))
+    }
+
+    /**
+     * J107: a month whose answer failed (the server out of reach as it was shown) is asked for again: a tap on one of its
+     * days, once the server is back, lists Layla on her business trip there.
+     */
+    @Test
+    fun workCalendarMonthAfterFailedLoad() {
+        d.signedInAtHome()
+        val admin = d.token(MiscJobs.ADMIN.first, MiscJobs.ADMIN.second)
+        val trip = LocalDate.now().plusMonths(1).withDayOfMonth(14)
+        val away = d.call("POST", "requests/time-off/business-trip", """{"owner":{"id":2},"startDate":"$trip","endDate":"${trip.plusDays(2)}"}""", admin).second
+        d.call("PUT", "requests/${JsonParser.parseString(away).asJsonObject["id"].asInt}/approve", "{}", admin)
+        d.untilShows("Calendar")
+        d.click("Calendar")
+        d.until { d.shows(CalendarFragment::class.java) }
+        d.untilShows("Rana Aziz")
+        // Next month is shown while the server is out of reach (nothing listens on port 1).
+        val server = System.getProperty(BaseUrlInterceptor.BASE_URL_SETTING)
+        System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, "http://127.0.0.1:1/")
+        d.tap(d.visible().single { it.contentDescription == "Next" })
+        d.until { d.idle() }
+        System.setProperty(BaseUrlInterceptor.BASE_URL_SETTING, server)
+        d.click("15")
+        d.untilShows("Layla Mansour")
     }
 }

@@ -419,6 +419,13 @@ class CalendarFragment : BaseFragment() {
             dashboardViewModel.getCalenderWork(from, to, employeesFilter?.name?.lowercase())
         // Each fetch observes a new LiveData with the same observer, tied to the view's lifecycle.
         calenderWork.observe(viewLifecycleOwner, workCalendarObserver)
+        // A failed fetch leaves its month unloaded, so showing that month or tapping one of its
+        // days asks for it again.
+        calenderWork.observe(viewLifecycleOwner) {
+            if (it.status == Resource.Status.ERROR) loadedMonths.remove(
+                DateUtils.getCustomDateString("MM,yyyy", from, DateUtils.getCustomDateFormat("yyyy-MM-dd"))
+            )
+        }
     }
 
     private fun prepareFilters() {
