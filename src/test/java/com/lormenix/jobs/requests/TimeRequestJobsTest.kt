@@ -355,4 +355,25 @@ class TimeRequestJobsTest {
         assertRequest("VacationRequest", request)
         assertEquals(listOf("full_day"), request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["type"].asString }.distinct())
     }
+
+    /**
+     * A special leave of a type after an earlier one of it with a half day: the type's 5 days less 2.5 leave a start balance
+     * of part of a day, and the form shows the balance answer (3 days asked, half a day over) as for any other.
+     */
+    @Test
+    fun specialLeaveAfterHalfDay() {
+        r.create("Special leave request") {
+            r.pickRange(R.id.startEnd_textInputEditText)
+            d.openUntilOffered("Marriage leave") { d.click(R.id.leaveType_socialAutoCompleteTextView) }
+            d.click("Marriage leave")
+            halveFirstDay()
+        }
+        r.openType("Special leave request")
+        d.until { r.form() is RequestSpecialLeaveFragment }
+        r.pickRange(R.id.startEnd_textInputEditText)
+        d.openUntilOffered("Marriage leave") { d.click(R.id.leaveType_socialAutoCompleteTextView) }
+        d.click("Marriage leave")
+        d.untilShows("3.0 days selected")
+        assertEquals("0 day remaining", (d.view(R.id.balance_socialAutoCompleteTextView) as TextView).text.toString())
+    }
 }

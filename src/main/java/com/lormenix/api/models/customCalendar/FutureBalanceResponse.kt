@@ -16,7 +16,7 @@ data class FutureBalanceResponse(
     val breach: Int,
 
     @SerializedName("startingBalance")
-    val startingBalance: Int,
+    val startingBalance: Double,
 
     @SerializedName("remainingBalance")
     val remainingBalance: Double,
