@@ -3,12 +3,13 @@ package com.lormenix.api.models.dashboard.personal
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class PersonalJobTitle(
     @SerializedName("id") val id: Int?,
     @SerializedName("name") val name: String?,
     @SerializedName("nameArabic") val nameArabic: String?
-) : Parcelable {
+) : Parcelable, Serializable {
     /**
      * Reads mirror writeToParcel order; arguments run left to right, so the flag is read first and
      * no id follows a 0.
