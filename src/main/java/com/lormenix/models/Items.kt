@@ -1,6 +1,5 @@
 package com.lormenix.models
 
-import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.ArrayList
@@ -39,5 +38,5 @@ data class Items(
 	var displayHolidays: ArrayList<Holidays> = ArrayList(),
 
 	@field:SerializedName("scheduleDays")
-	var scheduleDays: JsonObject? = null,
+	var scheduleDays: Map<String, Any?>? = null,
 ) : Serializable

@@ -1,6 +1,7 @@
 package com.lormenix.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Dates stay as raw strings, and Gson does no date parsing here.
@@ -21,4 +22,4 @@ data class Request(
 
 	@field:SerializedName("endDate")
 	var endDate: String? = null
-)
+) : Serializable
