@@ -1,14 +1,13 @@
 package com.lormenix.models.profile.financials
 
-import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The monthly projections stay a raw JsonObject, unmapped here. The totals are kept as strings.
+ * The monthly projections stay a raw map of the JSON object, unmapped here. The totals are kept as strings.
  */
 data class Projection(
-	@SerializedName("monthlyProjections") var monthlyProjections: JsonObject?,
+	@SerializedName("monthlyProjections") var monthlyProjections: Map<String, Any?>?,
 	@SerializedName("nonPayableAmount") var nonPayableAmount: String? = null,
 	@SerializedName("repaidAmount") var repaidAmount: String? = null,
 	@SerializedName("projectedAmount") var projectedAmount: String? = null,
