@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only avatarThumbPath is declared nullable. Gson sets fields by reflection, so the other Strings
@@ -29,4 +30,4 @@ data class CreatedBy(
     val toBeOffBoarded: Boolean,
     @SerializedName("offBoarded")
     val offBoarded: Boolean
-)
+) : Serializable
