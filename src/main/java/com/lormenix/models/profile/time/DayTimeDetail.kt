@@ -5,7 +5,7 @@ import com.lormenix.models.profile.contracts.WorkSchedule
 
 /**
  * workschedule and scheduleAttendance have no defaults, so there is no no-arg constructor and Gson
- * skips the defaults below.
+ * skips the defaults below: a missing or null shiftAttendances stays null.
  */
 data class DayTimeDetail(
     @SerializedName("day") var day: String? = null,
@@ -22,7 +22,7 @@ data class DayTimeDetail(
     @SerializedName("checkoutGracePeriod") var checkoutGracePeriod: Int? = null,
     @SerializedName("earlyCheckOut") var earlyCheckOut: String? = null,
     @SerializedName("scheduleAttendance") var scheduleAttendance: ScheduleAttendance?,
-    @SerializedName("shiftAttendances") var shiftAttendances: ArrayList<String> = arrayListOf(),
+    @SerializedName("shiftAttendances") var shiftAttendances: ArrayList<String>? = arrayListOf(),
     @SerializedName("excuseTime") var excuseTime: Int? = null,
     @SerializedName("partialLeaveTime") var partialLeaveTime: Int? = null,
     @SerializedName("attendanceTimeZone") var attendanceTimeZone: String? = null,
