@@ -1,6 +1,7 @@
 package com.lormenix.api.models.notifications
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * With type Any, Gson fills approver with maps, lists, Double or String.
@@ -10,4 +11,4 @@ data class ApprovalStatus(
     val status: String,
     @SerializedName("approver")
     val approver: Any?
-)
+) : Serializable
