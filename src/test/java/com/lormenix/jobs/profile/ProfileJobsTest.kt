@@ -435,4 +435,38 @@ class ProfileJobsTest {
         d.tap("Contracts")
         d.until { d.shows(ContractsFragment::class.java) && d.texts().contains("الأسبوع القياسي") }
     }
+
+    /** J77 with the device turned while the new-dependent sheet shows: the sheet closes, and opened again it adds the dependent. */
+    @Test
+    fun addDependentAfterTurningTheDevice() {
+        openPersonal()
+        d.click(R.id.editDependants_appCompatImageView)
+        d.until { d.shows(DependentFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(DependentFragment::class.java) && d.shows(PersonalFragment::class.java) }
+        val born = addYousef()
+        val child = d.backend.record("profile/3/dependants").asJsonObject["items"].asJsonArray.single().asJsonObject
+        assertEquals("Yousef Nasser", child["name"].asString)
+        assertEquals("${born}T00:00:00", child["dateOfBirth"].asString)
+    }
+
+    /** From the personal screen: the dependent Yousef Nasser (a child, born the 15th of last month, passport P9900001) added; returns the birth date. */
+    private fun addYousef(): LocalDate {
+        d.click(R.id.editDependants_appCompatImageView)
+        d.until { d.shows(DependentFragment::class.java) }
+        d.type(R.id.name_appCompatEditText, "Yousef Nasser")
+        d.click(R.id.relationship_constraintLayout)
+        d.click("Child")
+        d.click(R.id.birthday_AppCompatImageView)
+        d.clickDescribed("Previous")
+        val born = LocalDate.now().minusMonths(1).withDayOfMonth(15)
+        d.clickDescribed(born.toString())
+        d.click(R.id.save_appCompatTextView)
+        d.click(R.id.type_constraintLayout)
+        d.click("Passport")
+        d.type(R.id.idNumber_appCompatEditText, "P9900001")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef Nasser") }
+        return born
+    }
 }

@@ -29,6 +29,9 @@ const val DEPENDENT = "dependent"
 
 class DependentFragment(val onActionTapped: (id: Int?, dependent: DependentRequest?, isEdit: Boolean) -> Unit) :
     BottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having no callback, it closes in onCreate. */
+    constructor() : this({ _, _, _ -> })
+
     private var isEdit = false
     private var dependent: Dependent? = null
     var selectedDependentRelationship = -1
@@ -41,6 +44,8 @@ class DependentFragment(val onActionTapped: (id: Int?, dependent: DependentReque
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
         arguments?.let {
             // The typed getSerializable(key, Class) exists only from API 33 (TIRAMISU); older
             // versions need the untyped call and a cast.
