@@ -1,6 +1,7 @@
 package com.lormenix.models.profile
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Carries both the English and Arabic names. A key missing from the JSON leaves its field null.
@@ -13,6 +14,6 @@ data class DocumentType(
     @SerializedName("nameArabic")
     var nameArabic: String? = null
 
-) {
+) : Serializable {
 
 }

@@ -450,6 +450,25 @@ class ProfileJobsTest {
         assertEquals("${born}T00:00:00", child["dateOfBirth"].asString)
     }
 
+    /** J77: a dependent with an ID type opened from its row, the device turned: the sheet closes, and opened again it saves the edit. */
+    @Test
+    fun editDependentAfterTurningTheDevice() {
+        openPersonal()
+        addYousef()
+        d.click("Yousef Nasser")
+        d.until { d.shows(DependentFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef Nasser") }
+        d.click("Yousef Nasser")
+        d.until { d.shows(DependentFragment::class.java) }
+        d.type(R.id.name_appCompatEditText, "Yousef S. Nasser")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef S. Nasser") }
+        val child = d.backend.record("profile/3/dependants").asJsonObject["items"].asJsonArray.single().asJsonObject
+        assertEquals("Yousef S. Nasser", child["name"].asString)
+        assertEquals("P9900001", child["documentNumber"].asString)
+    }
+
     /** From the personal screen: the dependent Yousef Nasser (a child, born the 15th of last month, passport P9900001) added; returns the birth date. */
     private fun addYousef(): LocalDate {
         d.click(R.id.editDependants_appCompatImageView)
