@@ -469,6 +469,25 @@ class ProfileJobsTest {
         assertEquals("P9900001", child["documentNumber"].asString)
     }
 
+    /** J78 with the device turned while the new-education sheet shows: the sheet closes, and opened again it adds the entry. */
+    @Test
+    fun addEducationAfterTurningTheDevice() {
+        openPersonal()
+        d.click(R.id.editEducation_appCompatImageView)
+        d.until { d.shows(EducationFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(EducationFragment::class.java) && d.shows(PersonalFragment::class.java) }
+        d.click(R.id.editEducation_appCompatImageView)
+        d.until { d.shows(EducationFragment::class.java) }
+        d.click(R.id.degree_constraintLayout)
+        d.click("Master")
+        d.type(R.id.major_appCompatEditText, "Supply Chain Management")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(EducationFragment::class.java) && d.texts().containsAll(listOf("Master", "Supply Chain Management")) }
+        val added = d.backend.record("profile/3/personal/education").asJsonArray.map { it.asJsonObject }.last()
+        assertEquals("Supply Chain Management", added["major"].asString)
+    }
+
     /** From the personal screen: the dependent Yousef Nasser (a child, born the 15th of last month, passport P9900001) added; returns the birth date. */
     private fun addYousef(): LocalDate {
         d.click(R.id.editDependants_appCompatImageView)

@@ -30,6 +30,9 @@ const val EDUCATION = "education"
  */
 class EducationFragment(val onActionTapped: (Int?, EducationRequest?, Boolean) -> Unit) :
     BottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having no callback, it closes in onCreate. */
+    constructor() : this({ _, _, _ -> })
+
     private var isEdit: Boolean = false
     private var education: Education? = null
     private lateinit var binding: FragmentEducationBinding
@@ -39,6 +42,8 @@ class EducationFragment(val onActionTapped: (Int?, EducationRequest?, Boolean) -
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
         arguments?.let {
             // The typed getSerializable overload exists only from API 33; older versions use the
             // deprecated cast form.
