@@ -155,4 +155,27 @@ class HomeJobsTest {
             placed.stop()
         }
     }
+
+    /** J15 with the device turned while the widgets sheet shows: the sheet closes, and opened again it saves the choice. */
+    @Test
+    fun reorderWidgetsAfterTurningTheDevice() {
+        d.signedInAtHome()
+        d.untilShows("Office closed on National Day")
+        d.click(R.id.manageWidgets_materialText)
+        d.until { d.shows(WidgetsOrderFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(WidgetsOrderFragment::class.java) }
+        d.untilShows("Office closed on National Day")
+        d.click(R.id.manageWidgets_materialText)
+        d.until { d.shows(WidgetsOrderFragment::class.java) }
+        d.clickIn("Announcements", R.id.start_appCompatImageView)
+        d.scrollTo("Save")
+        d.click(R.id.save_materialTextView)
+        d.until { !d.shows(WidgetsOrderFragment::class.java) }
+        d.until {
+            JsonParser.parseString(d.record("widgets/user/widget")).asJsonArray.map { it.asJsonObject }
+                .single { it["name"].asString == "ANNOUNCEMENTS" }["isVisible"].asBoolean.not()
+        }
+        d.until { !d.texts().contains("Office closed on National Day") }
+    }
 }

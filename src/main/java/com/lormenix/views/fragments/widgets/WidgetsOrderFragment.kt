@@ -21,6 +21,9 @@ import com.lormenix.views.custom.dragView.StartDragListener
 class WidgetsOrderFragment(private val title: String, private val widgets: ArrayList<Widget>,val onSaveTapped: (widgets : ArrayList<Widget>) -> Unit) : BottomSheetDialogFragment(),
     StartDragListener {
 
+    /** The system rebuilds a shown sheet with this after a restore; having no widgets, it closes in onCreate. */
+    constructor() : this("", arrayListOf(), {})
+
     private lateinit var binding: FragmentWidgetOrderBinding
     private lateinit var bottomSheetDialog: BottomSheetDialog
 
@@ -32,6 +35,12 @@ class WidgetsOrderFragment(private val title: String, private val widgets: Array
 
     private var touchHelper: ItemTouchHelper? = null
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its widgets and callback with its caller.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).also { dialog ->
