@@ -37,12 +37,21 @@ class TaskOptionsFragment(
     private val ownerId: Int?
 ) : BottomSheetDialogFragment() {
 
+    /** The system rebuilds a shown sheet with this after a restore; having no item, it closes in onCreate. */
+    constructor() : this(CancelDialogRefreshViewModel(), 0, "", null, null, null, null, null)
+
     private lateinit var binding: FragmentCancelRequestDialogBinding
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     companion object {
         const val TAG = "TaskOptionsFragment"
         const val TAG2 = "Edit"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its item and callbacks with its caller.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -110,4 +110,25 @@ class MyRequestJobsTest {
         val attachments = d.backend.record("tasks/2").asJsonObject["attachments"].asJsonArray
         assertEquals(listOf("stock.pdf"), attachments.map { it.asJsonObject["name"].asString })
     }
+
+    /** J47 with the device turned while the request's options show: they close, and opened again they cancel the request. */
+    @Test
+    fun cancelAfterTurningTheDevice() {
+        r.signIn()
+        r.openRequests("My requests")
+        d.untilShows("Document request")
+        d.click("Document request")
+        d.until { d.shows(RequestDocumentFragment::class.java) }
+        d.untilShows("Salary certificate for visa application")
+        d.click(R.id.cancelDeleteRequest_appCompatImageView)
+        d.until { d.shows(TaskOptionsFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(TaskOptionsFragment::class.java) && d.shows(RequestDocumentFragment::class.java) }
+        d.click(R.id.cancelDeleteRequest_appCompatImageView)
+        d.until { d.shows(TaskOptionsFragment::class.java) }
+        d.click("Cancel request")
+        d.click("Yes, cancel")
+        d.until { !d.shows(RequestDocumentFragment::class.java) }
+        assertEquals("CANCELLED", d.backend.record("requests/2").asJsonObject["status"].asString)
+    }
 }
