@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -34,11 +35,19 @@ import com.lormenix.views.viewModels.AddNewFragmentsViewModel
 import com.smartlook.android.core.api.Smartlook
 import kotlinx.coroutines.launch
 
+private const val UI_DATA = "uiData"
+
 /**
  * Lists the request types from uiDataStrategy, narrowed to those the server reports as active, and
  * opens the matching creation dialog when one is tapped.
  */
-class AddNewGeneralRvHolderFragment(private val uiDataStrategy: AddNewGeneralElementsContract): Fragment(), OnItemClickListener {
+class AddNewGeneralRvHolderFragment(uiData: AddNewGeneralElementsContract? = null): Fragment(), OnItemClickListener {
+    // The strategy's class rides in the arguments, so the page the system rebuilds after a restore
+    // (through the no-argument constructor) lists the same request types as before.
+    private val uiDataStrategy: AddNewGeneralElementsContract by lazy {
+        uiData ?: Class.forName(requireArguments().getString(UI_DATA)!!).getDeclaredConstructor().newInstance() as AddNewGeneralElementsContract
+    }
+    init { uiData?.let { arguments = bundleOf(UI_DATA to it.javaClass.name) } }
     private lateinit var binding: FragmentHrRequestBinding
     private lateinit var viewModel: AddNewFragmentsViewModel
     private var setUpTextListener: AddNewActivity.SetUpTextListener? = null
