@@ -221,9 +221,9 @@ class VacationPartialLeavesAdapter(
                             this@VacationPartialLeavesAdapter.startCalender.set(
                                 Calendar.MINUTE, minute
                             )
-                            // The calendar is updated before setText because setText fires the
-                            // watcher, which compares the calendars. Doing it in the other order
-                            // would compare against the old time.
+                            // The row's time is stored before setText because setText fires the
+                            // watcher, which compares the row's stored times. Doing it in the
+                            // other order would compare against the old time.
                             openedHourlyLeaves.startTime = sendValue
                             startTimeTextInputEditText.setText(displayValue)
                         }
@@ -270,11 +270,11 @@ class VacationPartialLeavesAdapter(
                             }
 
                             override fun afterTextChanged(s: Editable?) {
-                                // Both calendars keep the date they were created with, and only
-                                // hour and minute are changed. The comparison is therefore by time
-                                // of day. For example, start 14:00 and end 09:30 gives start >
-                                // end, which is an error. Equal times are accepted.
-                                if (startCalender > endCalendar) {
+                                // This row's own stored times ("HH:mm:ss") are compared, so the
+                                // comparison is by time of day. For example, start 14:00 and end
+                                // 09:30 gives start > end, which is an error. Equal times are
+                                // accepted.
+                                if ((openedHourlyLeaves.startTime ?: "") > (openedHourlyLeaves.endTime ?: "")) {
                                     // The ordering error is shown only once an end time exists.
                                     // With no end time, the error is cleared and "valid" is
                                     // reported, but the check at the end of this method then
@@ -314,7 +314,7 @@ class VacationPartialLeavesAdapter(
                         override fun afterTextChanged(s: Editable?) {
                             // This is the same ordering rule as the start-field watcher, seen from
                             // the end field. The error is shown only when a start time is present.
-                            if (startCalender > endCalendar) {
+                            if ((openedHourlyLeaves.startTime ?: "") > (openedHourlyLeaves.endTime ?: "")) {
                                 if (startTimeTextInputEditText.text.isNullOrEmpty().not()) {
                                     endTimeTextInputLayout.error =
                                         context.getString(R.string.GENERAL_END_TIME_MUST_BE_AFTER_START_TIME)

@@ -2,6 +2,7 @@ package com.lormenix.jobs.requests
 
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.R as M
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -375,5 +376,36 @@ class TimeRequestJobsTest {
         d.click("Marriage leave")
         d.untilShows("3.0 days selected")
         assertEquals("0 day remaining", (d.view(R.id.balance_socialAutoCompleteTextView) as TextView).text.toString())
+    }
+
+    /**
+     * A vacation whose first two days are hourly, 8:00 to 10:00 and 14:00 to 16:00; the first day's end then moved to 9:00 is
+     * checked against its own start, not the second day's: no error, and each day goes with its own hours.
+     */
+    @Test
+    fun vacationHourlyDays() {
+        val request = r.create("Vacation") {
+            r.pickRange(R.id.etVacation)
+            r.toggle("Partial leave")
+            repeat(2) {
+                d.untilShows("Full day")
+                d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
+                d.click("Hourly")
+            }
+            val rows = d.view(R.id.partialLeaves_recyclerview) as RecyclerView
+            fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView
+            fun pick(position: Int, field: Int, hour: Int) {
+                d.tap(row(position).findViewById(field))
+                r.pickTime(hour, 0)
+            }
+            pick(0, R.id.startTime_textInputEditText, 8)
+            pick(0, R.id.endTime_textInputEditText, 10)
+            pick(1, R.id.startTime_textInputEditText, 14)
+            pick(1, R.id.endTime_textInputEditText, 16)
+            pick(0, R.id.endTime_textInputEditText, 9)
+            assertEquals(null, row(0).findViewById<TextInputLayout>(R.id.endTime_textInputLayout).error)
+        }
+        assertEquals(listOf("08:00:00" to "09:00:00", "14:00:00" to "16:00:00"), request["partialLeaveDays"].asJsonArray.take(2)
+            .map { it.asJsonObject["startTime"].asString to it.asJsonObject["endTime"].asString })
     }
 }
