@@ -408,4 +408,25 @@ class TimeRequestJobsTest {
         assertEquals(listOf("08:00:00" to "09:00:00", "14:00:00" to "16:00:00"), request["partialLeaveDays"].asJsonArray.take(2)
             .map { it.asJsonObject["startTime"].asString to it.asJsonObject["endTime"].asString })
     }
+
+    /** A special leave's owner comments on it in its sheet: the comment reaches the request's thread with the text typed. */
+    @Test
+    fun specialLeaveComment() {
+        val request = r.create("Special leave request") {
+            r.pickRange(R.id.startEnd_textInputEditText)
+            d.openUntilOffered("Marriage leave") { d.click(R.id.leaveType_socialAutoCompleteTextView) }
+            d.click("Marriage leave")
+        }
+        r.home()
+        r.openRequests("My requests")
+        d.untilShows("Special leave request")
+        d.click("Special leave request")
+        d.until { d.shows(RequestSpecialLeaveFragment::class.java) }
+        d.type(R.id.dialogInfoAddComment, "Back on Thursday")
+        d.click(R.id.ibSend)
+        val thread = "threads/${request["commentThread"].asJsonObject["id"].asInt}/comments"
+        // The new request's thread holds its comments as a list.
+        d.until { d.backend.record(thread)!!.asJsonArray.any { it.asJsonObject["message"].asString == "Back on Thursday" } }
+        d.untilShows("Back on Thursday")
+    }
 }

@@ -1111,14 +1111,14 @@ class RequestSpecialLeaveFragment : BaseBottomSheetDialogFragment(),
     }
 
     /**
-     * Posts to commentThreadId, which stays 0 until a preview response has set it.
+     * Posts the typed comment, its "@fullName" mentions in the server's form, to commentThreadId,
+     * which stays 0 until a preview response has set it.
      */
     private fun publishComment(newComment: String) {
-        addNewCommentObserver(
-            requestsViewModel,
+        requestsViewModel.populateRequestComment(
             commentThreadId,
-            commentObserver
-        )
+            mentionTransform(newComment)
+        ).observe(viewLifecycleOwner, commentObserver)
     }
 
     /**
