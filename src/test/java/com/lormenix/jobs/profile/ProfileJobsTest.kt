@@ -507,4 +507,12 @@ class ProfileJobsTest {
         d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef Nasser") }
         return born
     }
+
+    /** J80: the manager's contract shows her employee number under its label, as Job info does. */
+    @Test
+    fun contractsEmployeeNumber() {
+        openHubApp("Contracts")
+        d.until { d.shows(ContractsFragment::class.java) }
+        untilLabelled("Employee number" to "ACM-002")
+    }
 }

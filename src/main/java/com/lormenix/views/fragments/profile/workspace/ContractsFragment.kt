@@ -32,7 +32,8 @@ import java.time.LocalDate
 
 /**
  * Shows one employee's contract, job placement, vacation policy, compensation, work schedule and
- * benefits, all filled from a single overview request for args.employeeId as of today.
+ * benefits, all filled from a single overview request for args.employeeId as of today, but the
+ * employee number, which comes from the employee's profile.
  */
 class ContractsFragment : BaseFragment() {
     private lateinit var binding: FragmentContractsBinding
@@ -69,6 +70,12 @@ class ContractsFragment : BaseFragment() {
             LocalDate.now().toString()
         )
             .observe(viewLifecycleOwner, overviewObserver)
+        // The overview carries no employee number: it is the code on the employee's profile, as
+        // Job info shows it. A failed load shows the empty-value placeholder.
+        profileViewModel.getPersonalProfile(args.employeeId).observe(viewLifecycleOwner) {
+            if (it.status != Status.LOADING) binding.employeeNoMaterialTextView.text =
+                TextUtil.getDisplayString(it.data?.employment?.code?.toString())
+        }
 
         binding.backAppCompatImageView.setOnClickListener {
             findNavController().popBackStack()
@@ -135,8 +142,6 @@ class ContractsFragment : BaseFragment() {
                     }
                     it.data?.let {
 
-                        binding.employeeNoMaterialTextView.text =
-                            TextUtil.getDisplayString(it.jobTitle?.id.toString())
                         binding.reportsToMaterialTextView.text =
                             TextUtil.getDisplayString(
                                 if (LocalizationManager.isArabic(requireContext())) it.lineManager?.lineManager?.fullNameArabic else it.lineManager?.lineManager?.fullName,
