@@ -233,4 +233,19 @@ class AttendanceJobsTest {
         val week = "${DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH).format(LocalDate.now())} - ${DateTimeFormatter.ofPattern("dd").format(LocalDate.now().plusDays(6))}"
         d.until { (d.view(R.id.monthOrWeek) as TextView).text == week }
     }
+
+    /** J93: the check-in screen at Head Office follows the phone's position while open; back on Home, it listens for it no more. */
+    @Test
+    fun checkInScreenStopsLocation() {
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        d.signedInAtHome()
+        val locations = shadowOf(d.app.getSystemService(LocationManager::class.java))
+        val before = locations.locationUpdateListeners.size
+        d.click(R.id.checkInOut_materialCardView)
+        d.tap("Head Office")
+        d.until { d.shows(CheckInOutFragment::class.java) && locations.locationUpdateListeners.size > before }
+        (d.activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        d.until { d.shown(R.id.checkInOut_materialCardView) && d.idle() }
+        assertEquals(before, locations.locationUpdateListeners.size)
+    }
 }

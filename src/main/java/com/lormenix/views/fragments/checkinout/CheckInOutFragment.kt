@@ -207,6 +207,9 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
     private fun startTrackingLocation() {
         locationManager =
             requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // Map setup and onResume both start tracking, and onPause removes only the current
+        // callback, so the one being replaced stops its updates first.
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // A result can batch several fixes. Each one is applied in order, so the last fix
