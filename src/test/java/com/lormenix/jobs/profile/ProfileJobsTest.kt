@@ -301,6 +301,7 @@ class ProfileJobsTest {
         untilLabelled("Employee number" to "ACM-002", "Job title" to "Operations Manager", "Reports to" to "Omar Khalil",
             "Location" to "Head Office", "Department" to "Operations")
         untilLabelled("Name" to "Sami Nasser", "Name" to "Rana Aziz", "Name" to "Karim Saleh")
+        assertTrue(d.labelled("Employee number" to "ACM-003", "Employee number" to "ACM-004", "Employee number" to "ACM-005"))
         assertEquals("Job info", d.texts().first())
     }
 

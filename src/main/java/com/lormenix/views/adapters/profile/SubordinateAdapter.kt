@@ -63,8 +63,8 @@ class SubordinateAdapter(
 
             binding.employeeNameMaterialTextView.text = getDisplayString(fullName)
             binding.emailMaterialTextView.text = getDisplayString(person.contact.email)
-            // The id is shown as the employee number.
-            binding.employeeNoMaterialTextView.text = getDisplayString(person.id.toString())
+            // The employment code is shown as the employee number, as on the employee's own Job info.
+            binding.employeeNoMaterialTextView.text = getDisplayString(person.employment?.code)
         }
 
     }
