@@ -32,6 +32,9 @@ class MoveFileDialog : DialogFragment() {
     private var idFile: CompanyFilesItem? = null
     private lateinit var viewAdapter: MoveFileAdapter
     var fileToMove = MoveFiles(employee = "", parent = "", records = emptyList())
+    // Held by this instance only and set by newInstance; a dialog recreated by the system has
+    // none, so a move made from it is not reported.
+    private var onSelected: ((Int) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +82,7 @@ class MoveFileDialog : DialogFragment() {
                         Resource.Status.SUCCESS -> {
                             // The caller receives 1 only on SUCCESS; ERROR shows a message and
                             // LOADING produces no callback.
-                            onSelected(1)
+                            onSelected?.invoke(1)
                         }
                         Resource.Status.ERROR->{
                             Toast.makeText(applicationContext, "The file could not be moved", Toast.LENGTH_SHORT).show()
@@ -116,7 +119,6 @@ class MoveFileDialog : DialogFragment() {
         private const val FILEID = "id"
         private const val ELEMENTS = "element_items"
         private const val TITLE = "title"
-        private lateinit var onSelected: ((Int) -> Unit)
 
         fun newInstance(
             title: String,
@@ -124,11 +126,8 @@ class MoveFileDialog : DialogFragment() {
             elements: ArrayList<GeneralItemObject>,
             onSelected: ((Int)) -> Unit,
         ): MoveFileDialog {
-            // The callback lives in the companion, so every instance shares it and the latest
-            // newInstance call wins. It is lateinit, so it must be set here before any selection
-            // fires.
-            this.onSelected = onSelected
             val dialog = MoveFileDialog()
+            dialog.onSelected = onSelected
             val bundle = Bundle()
             bundle.putString(TITLE, title)
             bundle.putSerializable(ELEMENTS, elements)
