@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.thisYear
+import com.lormenix.views.dialogs.BusinessTripLocationDialog
 import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
@@ -428,5 +429,17 @@ class TimeRequestJobsTest {
         // The new request's thread holds its comments as a list.
         d.until { d.backend.record(thread)!!.asJsonArray.any { it.asJsonObject["message"].asString == "Back on Thursday" } }
         d.untilShows("Back on Thursday")
+    }
+
+    /** The business trip form's location picker, open when the device turns: a location tapped then closes it, and the form stays. */
+    @Test
+    fun businessTripLocationPickerTurned() {
+        r.openType("Business trip request")
+        d.until { r.form() != null }
+        d.click(R.id.location_textInputEditText)
+        d.untilShows("Dubai")
+        d.rotate()
+        d.click("Dubai")
+        d.until { !d.shows(BusinessTripLocationDialog::class.java) && d.shown(R.id.location_textInputEditText) }
     }
 }
