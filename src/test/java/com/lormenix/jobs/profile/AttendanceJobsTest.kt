@@ -248,4 +248,27 @@ class AttendanceJobsTest {
         d.until { d.shown(R.id.checkInOut_materialCardView) && d.idle() }
         assertEquals(before, locations.locationUpdateListeners.size)
     }
+
+    /** J93 outside the geofence, the device turned while the warning shows: Yes, check in closes it, and Check in again records the clock-in. */
+    @Test
+    fun geofenceWarningTurned() {
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        d.signedInAtHome()
+        d.click(R.id.checkInOut_materialCardView)
+        d.tap("Head Office")
+        d.until { d.shows(CheckInOutFragment::class.java) }
+        deviceAt(25.2300, 55.3000)
+        d.step()
+        d.click(R.id.checkInButton)
+        d.until { d.shows(GeofencingDialog::class.java) }
+        d.rotate()
+        d.click("Yes, check in")
+        d.until { !d.shows(GeofencingDialog::class.java) && d.view(R.id.checkInButton).isEnabled }
+        // The screen built anew waits for the phone's next fix.
+        deviceAt(25.2300, 55.3000)
+        d.step()
+        d.click(R.id.checkInButton)
+        d.click("Yes, check in")
+        d.until { (d.view(R.id.checkInButton) as TextView).text == "Check out" }
+    }
 }
