@@ -13,6 +13,7 @@ import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.custom.SliderButton
 import com.lormenix.views.dialogs.GeofencingDialog
+import com.lormenix.views.dialogs.MyShifts.MyShiftsDialog
 import com.lormenix.views.fragments.checkinout.CheckInOutFragment
 import com.lormenix.views.fragments.dashboard.myShifts.MyShiftsFragment
 import com.lormenix.views.fragments.profile.ProfileFragment
@@ -270,5 +271,23 @@ class AttendanceJobsTest {
         d.click(R.id.checkInButton)
         d.click("Yes, check in")
         d.until { (d.view(R.id.checkInButton) as TextView).text == "Check out" }
+    }
+
+    /** J97 with the device turned while the Views picker shows: Weekly tapped closes it, and Weekly picked again shows the week. */
+    @Test
+    fun myShiftsViewsTurned() {
+        d.signedInAtHome()
+        d.click(R.id.hubFragment)
+        d.tap("Shifts")
+        d.until { d.shows(MyShiftsFragment::class.java) }
+        d.click(R.id.shiftListView)
+        d.untilShows("Weekly")
+        d.rotate()
+        d.click("Weekly")
+        d.until { !d.shows(MyShiftsDialog::class.java) }
+        d.click(R.id.shiftListView)
+        d.click("Weekly")
+        val week = "${DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH).format(LocalDate.now())} - ${DateTimeFormatter.ofPattern("dd").format(LocalDate.now().plusDays(6))}"
+        d.until { (d.view(R.id.monthOrWeek) as TextView).text == week }
     }
 }
