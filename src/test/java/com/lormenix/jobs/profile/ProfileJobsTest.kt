@@ -516,4 +516,21 @@ class ProfileJobsTest {
         d.until { d.shows(ContractsFragment::class.java) }
         untilLabelled("Employee number" to "ACM-002")
     }
+
+    /** J73 with the device turned while the About sheet shows: the sheet closes, and opened again it saves the edit. */
+    @Test
+    fun editAboutAfterTurningTheDevice() {
+        openPersonal("manager@acme.example" to "Manager#2024", "Layla Mansour", "Nadia Mansour")
+        d.click(R.id.editAbout_appCompatImageView)
+        d.until { d.shows(AboutFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(AboutFragment::class.java) && d.shows(PersonalFragment::class.java) }
+        d.click(R.id.editAbout_appCompatImageView)
+        d.until { d.shows(AboutFragment::class.java) }
+        d.click(R.id.religion_constraintLayout)
+        d.click("Christianity")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(AboutFragment::class.java) && d.texts().contains("Christianity") }
+        assertEquals("Christianity", d.backend.record("profile/2/personal/about").asJsonObject["religion"].asJsonObject["name"].asString)
+    }
 }

@@ -39,6 +39,8 @@ import java.util.Locale
 
 class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
     BottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having no callback, it closes in onCreate. */
+    constructor() : this({})
 
     private lateinit var customFieldObserver: Observer<Resource<GeneralItems<CustomFieldItem>>>
     private lateinit var dialog: BottomSheetDialog
@@ -69,6 +71,8 @@ class AboutFragment(val onSaveTapped: (AboutRequest) -> Unit) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
 
         arguments?.let { data ->
             this@AboutFragment.about =
