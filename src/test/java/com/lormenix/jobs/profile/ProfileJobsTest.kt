@@ -533,4 +533,20 @@ class ProfileJobsTest {
         d.until { !d.shows(AboutFragment::class.java) && d.texts().contains("Christianity") }
         assertEquals("Christianity", d.backend.record("profile/2/personal/about").asJsonObject["religion"].asJsonObject["name"].asString)
     }
+
+    /** J74 with the device turned while the contact sheet shows: the sheet closes, and opened again it saves the edit. */
+    @Test
+    fun editContactAfterTurningTheDevice() {
+        openPersonal()
+        d.click(R.id.editContact_appCompatImageView)
+        d.until { d.shows(ContactFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(ContactFragment::class.java) && d.shows(PersonalFragment::class.java) }
+        d.click(R.id.editContact_appCompatImageView)
+        d.until { d.shows(ContactFragment::class.java) }
+        d.type(R.id.workEmail_appCompatEditText, "sami.nasser@acme.example")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(ContactFragment::class.java) && d.texts().contains("sami.nasser@acme.example") }
+        assertEquals("sami.nasser@acme.example", d.backend.record("profile/3/personal/contact").asJsonObject["email"].asString)
+    }
 }

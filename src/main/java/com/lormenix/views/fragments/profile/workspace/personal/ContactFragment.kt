@@ -21,6 +21,9 @@ import com.lormenix.models.profile.Contact
  */
 class ContactFragment(val onSaveTapped: (Int?, ContactRequest) -> Unit) :
     BottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having no callback, it closes in onCreate. */
+    constructor() : this({ _, _ -> })
+
 
     private lateinit var dialog: BottomSheetDialog
     private lateinit var binding: FragmentEditContactBinding
@@ -30,6 +33,8 @@ class ContactFragment(val onSaveTapped: (Int?, ContactRequest) -> Unit) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
         arguments?.let { data ->
             contact = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getSerializable("contact", Contact::class.java)
