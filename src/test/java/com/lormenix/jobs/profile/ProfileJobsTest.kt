@@ -549,4 +549,28 @@ class ProfileJobsTest {
         d.until { !d.shows(ContactFragment::class.java) && d.texts().contains("sami.nasser@acme.example") }
         assertEquals("sami.nasser@acme.example", d.backend.record("profile/3/personal/contact").asJsonObject["email"].asString)
     }
+
+    /** J76 with the device turned while the new-emergency-contact sheet shows: the sheet closes, and opened again it adds the contact. */
+    @Test
+    fun addEmergencyContactAfterTurningTheDevice() {
+        openPersonal()
+        d.click(R.id.editEmergency_appCompatImageView)
+        d.until { d.shows(EmergencyContactFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(EmergencyContactFragment::class.java) && d.shows(PersonalFragment::class.java) }
+        d.click(R.id.editEmergency_appCompatImageView)
+        d.until { d.shows(EmergencyContactFragment::class.java) }
+        d.type(R.id.name_appCompatEditText, "Hana Nasser")
+        d.type(R.id.email_appCompatEditText, "hana.nasser@mail.example")
+        d.click(" IN  +91")
+        d.type(com.hbb20.R.id.editText_search, "United Arab")
+        d.click("United Arab Emirates (UAE) (AE)")
+        d.type(R.id.phoneNumber_appCompatEditText, "501234567")
+        d.click(R.id.relationship_constraintLayout)
+        d.click("Sibling")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(EmergencyContactFragment::class.java) && d.texts().contains("Hana Nasser") }
+        val contacts = d.backend.record("profile/3/personal/emergency-contacts").asJsonArray.map { it.asJsonObject }
+        assertEquals("Sibling", contacts.single { it["name"].asString == "Hana Nasser" }["relationship"].asJsonObject["name"].asString)
+    }
 }

@@ -34,6 +34,9 @@ const val EMERGENCY_CONTACT = "EMERGENCY_CONTACT"
 class EmergencyContactFragment(val onActionTapped: (Int?, EmergencyContactRequest?, isSave: Boolean) -> Unit
 ) :
     BottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having no callback, it closes in onCreate. */
+    constructor() : this({ _, _, _ -> })
+
     private lateinit var binding: FragmentEmergencyContactBinding
     private lateinit var dialog: BottomSheetDialog
     private var emergencyContact: PersonalEmergencyContact? = null
@@ -43,6 +46,8 @@ class EmergencyContactFragment(val onActionTapped: (Int?, EmergencyContactReques
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
         arguments?.let { bundle ->
             emergencyContact = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The class-typed overload exists only from API 33. Older versions use the untyped
