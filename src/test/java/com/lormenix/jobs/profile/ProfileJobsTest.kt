@@ -29,6 +29,7 @@ import com.lormenix.views.fragments.profile.workspace.personal.AboutFragment
 import com.lormenix.views.fragments.profile.workspace.personal.JobInfoFragment
 import com.lormenix.views.fragments.profile.workspace.personal.AddressFragment
 import com.lormenix.views.fragments.profile.workspace.personal.ContactFragment
+import com.lormenix.views.fragments.profile.workspace.personal.DatePickerFragment
 import com.lormenix.views.fragments.profile.workspace.personal.DependentFragment
 import com.lormenix.views.fragments.profile.workspace.personal.EducationFragment
 import com.lormenix.views.fragments.profile.workspace.personal.EmergencyContactFragment
@@ -572,5 +573,20 @@ class ProfileJobsTest {
         d.until { !d.shows(EmergencyContactFragment::class.java) && d.texts().contains("Hana Nasser") }
         val contacts = d.backend.record("profile/3/personal/emergency-contacts").asJsonArray.map { it.asJsonObject }
         assertEquals("Sibling", contacts.single { it["name"].asString == "Hana Nasser" }["relationship"].asJsonObject["name"].asString)
+    }
+
+    /** J77 with the device turned while the date picker over the new-dependent sheet shows: both close, and opened again the dependent is added. */
+    @Test
+    fun addDependentAfterTurningTheDeviceOnTheDatePicker() {
+        openPersonal()
+        d.click(R.id.editDependants_appCompatImageView)
+        d.until { d.shows(DependentFragment::class.java) }
+        d.click(R.id.birthday_AppCompatImageView)
+        d.until { d.shows(DatePickerFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(DatePickerFragment::class.java) && !d.shows(DependentFragment::class.java) && d.shows(PersonalFragment::class.java) }
+        val born = addYousef()
+        val child = d.backend.record("profile/3/dependants").asJsonObject["items"].asJsonArray.single().asJsonObject
+        assertEquals("${born}T00:00:00", child["dateOfBirth"].asString)
     }
 }

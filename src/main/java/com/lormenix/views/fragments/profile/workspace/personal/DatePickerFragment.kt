@@ -17,9 +17,17 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
  */
 class DatePickerFragment(val onDateSelected: (String) -> Unit) :
     BottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having no callback, it closes in onCreate. */
+    constructor() : this({})
 
     private lateinit var dialog: BottomSheetDialog
     private lateinit var binding: FragmentDatePickerBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
