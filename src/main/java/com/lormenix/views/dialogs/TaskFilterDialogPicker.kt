@@ -1,6 +1,7 @@
 package com.lormenix.views.dialogs
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,8 @@ import java.util.Locale
  * onSelected right away, not on dismiss.
  */
 class TaskFilterDialogPicker(private val context: Context) : BottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having lost its caller, it closes in onCreate. */
+    constructor() : this(ContextWrapper(null))
 
     private lateinit var binding: FragmentItemPickerDialogTaskBinding
     private var doneAdapter: TaskFilterItemsAdapter? = null
@@ -69,6 +72,8 @@ class TaskFilterDialogPicker(private val context: Context) : BottomSheetDialogFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its caller; the shared callback still points at the old one.
+        if (savedInstanceState != null) dismiss()
         // A missing key reads back as null, which leaves the lists null. The tab setup then falls
         // back to empty lists.
         elements = (requireArguments().getSerializable("status_elements")) as ArrayList<StatusTask>?

@@ -178,4 +178,19 @@ class TaskJobsTest {
     }
 
     private fun tasks() = JsonParser.parseString(d.record("tasks")).asJsonObject["items"].asJsonArray.map { it.asJsonObject }
+
+    /** J53 with the device turned while the filter sheet shows: the sheet closes, and opened again its High priority keeps the high task. */
+    @Test
+    fun filterTasksAfterTurningTheDevice() {
+        openTasks()
+        d.click(R.id.filter_appCompatImageView)
+        d.until { d.shows(TaskFilterDialogPicker::class.java) }
+        d.rotate()
+        d.until { !d.shows(TaskFilterDialogPicker::class.java) && d.shows(TasksFragment::class.java) }
+        d.click(R.id.filter_appCompatImageView)
+        d.until { d.shows(TaskFilterDialogPicker::class.java) }
+        d.openUntilOffered("High") { d.click(R.id.filter_priority) }
+        d.click("High")
+        d.until { d.texts().let { "Active (1)" in it && "Prepare quarterly stock report" in it && "Update safety checklist" !in it } }
+    }
 }
