@@ -30,10 +30,17 @@ import java.io.File
 import java.io.InputStream
 
 class AttachmentRequestDialog(var viewAdapter: RequestLayoutSetupAdapter, var taskId: Int?) : BaseBottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having no adapter, it closes in onCreate. */
+    constructor() : this(RequestLayoutSetupAdapter(mutableListOf(), object : RequestLayoutSetupAdapter.ClickListener {
+        override fun onClickListener(item: Int) {}
+    }), null)
+
     private var timestamp: String = "Image"
     private lateinit var binding: FragmentAttachmentRequestDialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its adapter with its caller.
+        if (savedInstanceState != null) dismiss()
         savedInstanceState?.getString("timestamp")?.let { timestamp = it }
     }
 
