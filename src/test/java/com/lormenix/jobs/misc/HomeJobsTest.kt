@@ -76,17 +76,8 @@ class HomeJobsTest {
     @Test
     fun reorderWidgets() {
         d.signedInAtHome()
-        d.untilShows("Office closed on National Day")
-        d.click(R.id.manageWidgets_materialText)
-        d.until { d.shows(WidgetsOrderFragment::class.java) }
-        d.clickIn("Announcements", R.id.start_appCompatImageView)
-        d.scrollTo("Save")
-        d.click(R.id.save_materialTextView)
-        d.until { !d.shows(WidgetsOrderFragment::class.java) }
-        d.until {
-            JsonParser.parseString(d.record("widgets/user/widget")).asJsonArray.map { it.asJsonObject }
-                .single { it["name"].asString == "ANNOUNCEMENTS" }["isVisible"].asBoolean.not()
-        }
+        openWidgets()
+        hideAnnouncements()
         d.until { !d.texts().contains("Office closed on National Day") && d.texts().contains(MiscJobs.VACATION_BALANCE) }
     }
 
@@ -160,14 +151,23 @@ class HomeJobsTest {
     @Test
     fun reorderWidgetsAfterTurningTheDevice() {
         d.signedInAtHome()
-        d.untilShows("Office closed on National Day")
-        d.click(R.id.manageWidgets_materialText)
-        d.until { d.shows(WidgetsOrderFragment::class.java) }
+        openWidgets()
         d.rotate()
         d.until { !d.shows(WidgetsOrderFragment::class.java) }
+        openWidgets()
+        hideAnnouncements()
+        d.until { !d.texts().contains("Office closed on National Day") }
+    }
+
+    /** Home's Manage widgets opened, once the announcement widget shows. */
+    private fun openWidgets() {
         d.untilShows("Office closed on National Day")
         d.click(R.id.manageWidgets_materialText)
         d.until { d.shows(WidgetsOrderFragment::class.java) }
+    }
+
+    /** In the widgets sheet: Announcements turned off and saved, and the choice stored. */
+    private fun hideAnnouncements() {
         d.clickIn("Announcements", R.id.start_appCompatImageView)
         d.scrollTo("Save")
         d.click(R.id.save_materialTextView)
@@ -176,6 +176,5 @@ class HomeJobsTest {
             JsonParser.parseString(d.record("widgets/user/widget")).asJsonArray.map { it.asJsonObject }
                 .single { it["name"].asString == "ANNOUNCEMENTS" }["isVisible"].asBoolean.not()
         }
-        d.until { !d.texts().contains("Office closed on National Day") }
     }
 }

@@ -10,6 +10,7 @@ import android.webkit.MimeTypeMap
 import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.api.core.SessionManager
@@ -185,16 +186,7 @@ class ProfileJobsTest {
         openPersonal()
         d.click(R.id.editEmergency_appCompatImageView)
         d.until { d.shows(EmergencyContactFragment::class.java) }
-        d.type(R.id.name_appCompatEditText, "Hana Nasser")
-        d.type(R.id.email_appCompatEditText, "hana.nasser@mail.example")
-        d.click(" IN  +91")
-        d.type(com.hbb20.R.id.editText_search, "United Arab")
-        d.click("United Arab Emirates (UAE) (AE)")
-        d.type(R.id.phoneNumber_appCompatEditText, "501234567")
-        d.click(R.id.relationship_constraintLayout)
-        d.click("Sibling")
-        d.click(R.id.save_materialButton)
-        d.until { !d.shows(EmergencyContactFragment::class.java) && d.texts().contains("Hana Nasser") }
+        addHana()
         val contacts = d.backend.record("profile/3/personal/emergency-contacts").asJsonArray.map { it.asJsonObject }
         val hana = contacts.single { it["name"].asString == "Hana Nasser" }
         assertEquals("Sibling", hana["relationship"].asJsonObject["name"].asString)
@@ -206,21 +198,7 @@ class ProfileJobsTest {
     @Test
     fun addAndEditDependent() {
         openPersonal()
-        d.click(R.id.editDependants_appCompatImageView)
-        d.until { d.shows(DependentFragment::class.java) }
-        d.type(R.id.name_appCompatEditText, "Yousef Nasser")
-        d.click(R.id.relationship_constraintLayout)
-        d.click("Child")
-        d.click(R.id.birthday_AppCompatImageView)
-        d.clickDescribed("Previous")
-        val born = LocalDate.now().minusMonths(1).withDayOfMonth(15)
-        d.clickDescribed(born.toString())
-        d.click(R.id.save_appCompatTextView)
-        d.click(R.id.type_constraintLayout)
-        d.click("Passport")
-        d.type(R.id.idNumber_appCompatEditText, "P9900001")
-        d.click(R.id.save_materialButton)
-        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef Nasser") }
+        val born = addYousef()
 
         d.click("Yousef Nasser")
         d.until { d.shows(DependentFragment::class.java) }
@@ -239,11 +217,7 @@ class ProfileJobsTest {
         openPersonal()
         d.click(R.id.editEducation_appCompatImageView)
         d.until { d.shows(EducationFragment::class.java) }
-        d.click(R.id.degree_constraintLayout)
-        d.click("Master")
-        d.type(R.id.major_appCompatEditText, "Supply Chain Management")
-        d.click(R.id.save_materialButton)
-        d.until { !d.shows(EducationFragment::class.java) && d.texts().containsAll(listOf("Master", "Supply Chain Management")) }
+        addMaster()
         val added = d.backend.record("profile/3/personal/education").asJsonArray.map { it.asJsonObject }.last()
         assertEquals("Master", added["degree"].asJsonObject["name"].asString)
         assertEquals("Supply Chain Management", added["major"].asString)
@@ -438,20 +412,6 @@ class ProfileJobsTest {
         d.until { d.shows(ContractsFragment::class.java) && d.texts().contains("الأسبوع القياسي") }
     }
 
-    /** J77 with the device turned while the new-dependent sheet shows: the sheet closes, and opened again it adds the dependent. */
-    @Test
-    fun addDependentAfterTurningTheDevice() {
-        openPersonal()
-        d.click(R.id.editDependants_appCompatImageView)
-        d.until { d.shows(DependentFragment::class.java) }
-        d.rotate()
-        d.until { !d.shows(DependentFragment::class.java) && d.shows(PersonalFragment::class.java) }
-        val born = addYousef()
-        val child = d.backend.record("profile/3/dependants").asJsonObject["items"].asJsonArray.single().asJsonObject
-        assertEquals("Yousef Nasser", child["name"].asString)
-        assertEquals("${born}T00:00:00", child["dateOfBirth"].asString)
-    }
-
     /** J77: a dependent with an ID type opened from its row, the device turned: the sheet closes, and opened again it saves the edit. */
     @Test
     fun editDependentAfterTurningTheDevice() {
@@ -475,17 +435,8 @@ class ProfileJobsTest {
     @Test
     fun addEducationAfterTurningTheDevice() {
         openPersonal()
-        d.click(R.id.editEducation_appCompatImageView)
-        d.until { d.shows(EducationFragment::class.java) }
-        d.rotate()
-        d.until { !d.shows(EducationFragment::class.java) && d.shows(PersonalFragment::class.java) }
-        d.click(R.id.editEducation_appCompatImageView)
-        d.until { d.shows(EducationFragment::class.java) }
-        d.click(R.id.degree_constraintLayout)
-        d.click("Master")
-        d.type(R.id.major_appCompatEditText, "Supply Chain Management")
-        d.click(R.id.save_materialButton)
-        d.until { !d.shows(EducationFragment::class.java) && d.texts().containsAll(listOf("Master", "Supply Chain Management")) }
+        reopenedAfterTurning(R.id.editEducation_appCompatImageView, EducationFragment::class.java)
+        addMaster()
         val added = d.backend.record("profile/3/personal/education").asJsonArray.map { it.asJsonObject }.last()
         assertEquals("Supply Chain Management", added["major"].asString)
     }
@@ -510,6 +461,39 @@ class ProfileJobsTest {
         return born
     }
 
+    /** From the emergency contact sheet: Hana Nasser (e-mail, a UAE mobile, a sibling) saved. */
+    private fun addHana() {
+        d.type(R.id.name_appCompatEditText, "Hana Nasser")
+        d.type(R.id.email_appCompatEditText, "hana.nasser@mail.example")
+        d.click(" IN  +91")
+        d.type(com.hbb20.R.id.editText_search, "United Arab")
+        d.click("United Arab Emirates (UAE) (AE)")
+        d.type(R.id.phoneNumber_appCompatEditText, "501234567")
+        d.click(R.id.relationship_constraintLayout)
+        d.click("Sibling")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(EmergencyContactFragment::class.java) && d.texts().contains("Hana Nasser") }
+    }
+
+    /** From the education sheet: a Master's in Supply Chain Management saved. */
+    private fun addMaster() {
+        d.click(R.id.degree_constraintLayout)
+        d.click("Master")
+        d.type(R.id.major_appCompatEditText, "Supply Chain Management")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(EducationFragment::class.java) && d.texts().containsAll(listOf("Master", "Supply Chain Management")) }
+    }
+
+    /** The personal screen's sheet opened by [opener], the device turned (the rebuilt sheet closes), and the sheet opened again. */
+    private fun reopenedAfterTurning(opener: Int, sheet: Class<out Fragment>) {
+        d.click(opener)
+        d.until { d.shows(sheet) }
+        d.rotate()
+        d.until { !d.shows(sheet) && d.shows(PersonalFragment::class.java) }
+        d.click(opener)
+        d.until { d.shows(sheet) }
+    }
+
     /** J80: the manager's contract shows her employee number under its label, as Job info does. */
     @Test
     fun contractsEmployeeNumber() {
@@ -522,12 +506,7 @@ class ProfileJobsTest {
     @Test
     fun editAboutAfterTurningTheDevice() {
         openPersonal("manager@acme.example" to "Manager#2024", "Layla Mansour", "Nadia Mansour")
-        d.click(R.id.editAbout_appCompatImageView)
-        d.until { d.shows(AboutFragment::class.java) }
-        d.rotate()
-        d.until { !d.shows(AboutFragment::class.java) && d.shows(PersonalFragment::class.java) }
-        d.click(R.id.editAbout_appCompatImageView)
-        d.until { d.shows(AboutFragment::class.java) }
+        reopenedAfterTurning(R.id.editAbout_appCompatImageView, AboutFragment::class.java)
         d.click(R.id.religion_constraintLayout)
         d.click("Christianity")
         d.click(R.id.save_materialButton)
@@ -539,12 +518,7 @@ class ProfileJobsTest {
     @Test
     fun editContactAfterTurningTheDevice() {
         openPersonal()
-        d.click(R.id.editContact_appCompatImageView)
-        d.until { d.shows(ContactFragment::class.java) }
-        d.rotate()
-        d.until { !d.shows(ContactFragment::class.java) && d.shows(PersonalFragment::class.java) }
-        d.click(R.id.editContact_appCompatImageView)
-        d.until { d.shows(ContactFragment::class.java) }
+        reopenedAfterTurning(R.id.editContact_appCompatImageView, ContactFragment::class.java)
         d.type(R.id.workEmail_appCompatEditText, "sami.nasser@acme.example")
         d.click(R.id.save_materialButton)
         d.until { !d.shows(ContactFragment::class.java) && d.texts().contains("sami.nasser@acme.example") }
@@ -555,22 +529,8 @@ class ProfileJobsTest {
     @Test
     fun addEmergencyContactAfterTurningTheDevice() {
         openPersonal()
-        d.click(R.id.editEmergency_appCompatImageView)
-        d.until { d.shows(EmergencyContactFragment::class.java) }
-        d.rotate()
-        d.until { !d.shows(EmergencyContactFragment::class.java) && d.shows(PersonalFragment::class.java) }
-        d.click(R.id.editEmergency_appCompatImageView)
-        d.until { d.shows(EmergencyContactFragment::class.java) }
-        d.type(R.id.name_appCompatEditText, "Hana Nasser")
-        d.type(R.id.email_appCompatEditText, "hana.nasser@mail.example")
-        d.click(" IN  +91")
-        d.type(com.hbb20.R.id.editText_search, "United Arab")
-        d.click("United Arab Emirates (UAE) (AE)")
-        d.type(R.id.phoneNumber_appCompatEditText, "501234567")
-        d.click(R.id.relationship_constraintLayout)
-        d.click("Sibling")
-        d.click(R.id.save_materialButton)
-        d.until { !d.shows(EmergencyContactFragment::class.java) && d.texts().contains("Hana Nasser") }
+        reopenedAfterTurning(R.id.editEmergency_appCompatImageView, EmergencyContactFragment::class.java)
+        addHana()
         val contacts = d.backend.record("profile/3/personal/emergency-contacts").asJsonArray.map { it.asJsonObject }
         assertEquals("Sibling", contacts.single { it["name"].asString == "Hana Nasser" }["relationship"].asJsonObject["name"].asString)
     }

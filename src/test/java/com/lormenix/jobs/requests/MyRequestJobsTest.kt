@@ -59,14 +59,7 @@ class MyRequestJobsTest {
     /** J47: the owner cancels a pending request from its options; it leaves the pending list. */
     @Test
     fun cancel() {
-        r.signIn()
-        r.openRequests("My requests")
-        d.untilShows("Document request")
-        d.click("Document request")
-        d.until { d.shows(RequestDocumentFragment::class.java) }
-        d.untilShows("Salary certificate for visa application")
-        d.click(R.id.cancelDeleteRequest_appCompatImageView)
-        d.until { d.shows(TaskOptionsFragment::class.java) }
+        openDocumentRequestOptions()
         d.click("Cancel request")
         d.click("Yes, cancel")
         d.until { !d.shows(RequestDocumentFragment::class.java) }
@@ -114,14 +107,7 @@ class MyRequestJobsTest {
     /** J47 with the device turned while the request's options show: they close, and opened again they cancel the request. */
     @Test
     fun cancelAfterTurningTheDevice() {
-        r.signIn()
-        r.openRequests("My requests")
-        d.untilShows("Document request")
-        d.click("Document request")
-        d.until { d.shows(RequestDocumentFragment::class.java) }
-        d.untilShows("Salary certificate for visa application")
-        d.click(R.id.cancelDeleteRequest_appCompatImageView)
-        d.until { d.shows(TaskOptionsFragment::class.java) }
+        openDocumentRequestOptions()
         d.rotate()
         d.until { !d.shows(TaskOptionsFragment::class.java) && d.shows(RequestDocumentFragment::class.java) }
         d.click(R.id.cancelDeleteRequest_appCompatImageView)
@@ -130,5 +116,17 @@ class MyRequestJobsTest {
         d.click("Yes, cancel")
         d.until { !d.shows(RequestDocumentFragment::class.java) }
         assertEquals("CANCELLED", d.backend.record("requests/2").asJsonObject["status"].asString)
+    }
+
+    /** The owner's pending document request opened from My requests, then its options. */
+    private fun openDocumentRequestOptions() {
+        r.signIn()
+        r.openRequests("My requests")
+        d.untilShows("Document request")
+        d.click("Document request")
+        d.until { d.shows(RequestDocumentFragment::class.java) }
+        d.untilShows("Salary certificate for visa application")
+        d.click(R.id.cancelDeleteRequest_appCompatImageView)
+        d.until { d.shows(TaskOptionsFragment::class.java) }
     }
 }
