@@ -199,12 +199,7 @@ class ProfileJobsTest {
     fun addAndEditDependent() {
         openPersonal()
         val born = addYousef()
-
-        d.click("Yousef Nasser")
-        d.until { d.shows(DependentFragment::class.java) }
-        d.type(R.id.name_appCompatEditText, "Yousef S. Nasser")
-        d.click(R.id.save_materialButton)
-        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef S. Nasser") }
+        renameYousef()
         val child = d.backend.record("profile/3/dependants").asJsonObject["items"].asJsonArray.single().asJsonObject
         assertEquals("Child", child["relationship"].asJsonObject["name"].asString)
         assertEquals("P9900001", child["documentNumber"].asString)
@@ -421,11 +416,7 @@ class ProfileJobsTest {
         d.until { d.shows(DependentFragment::class.java) }
         d.rotate()
         d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef Nasser") }
-        d.click("Yousef Nasser")
-        d.until { d.shows(DependentFragment::class.java) }
-        d.type(R.id.name_appCompatEditText, "Yousef S. Nasser")
-        d.click(R.id.save_materialButton)
-        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef S. Nasser") }
+        renameYousef()
         val child = d.backend.record("profile/3/dependants").asJsonObject["items"].asJsonArray.single().asJsonObject
         assertEquals("Yousef S. Nasser", child["name"].asString)
         assertEquals("P9900001", child["documentNumber"].asString)
@@ -459,6 +450,15 @@ class ProfileJobsTest {
         d.click(R.id.save_materialButton)
         d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef Nasser") }
         return born
+    }
+
+    /** From the personal screen: Yousef Nasser's row opened and his name corrected to Yousef S. Nasser. */
+    private fun renameYousef() {
+        d.click("Yousef Nasser")
+        d.until { d.shows(DependentFragment::class.java) }
+        d.type(R.id.name_appCompatEditText, "Yousef S. Nasser")
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(DependentFragment::class.java) && d.texts().contains("Yousef S. Nasser") }
     }
 
     /** From the emergency contact sheet: Hana Nasser (e-mail, a UAE mobile, a sibling) saved. */
