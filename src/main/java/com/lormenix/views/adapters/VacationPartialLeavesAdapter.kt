@@ -35,11 +35,6 @@ class VacationPartialLeavesAdapter(
     private lateinit var binding: RowHourlyLeavesBinding
     //endregion
 
-    //region Variables
-    var startCalender: Calendar = Calendar.getInstance()
-    var endCalendar: Calendar = Calendar.getInstance()
-    //endregion
-
     //region override Functions
     override fun getItemCount() = list.size
 
@@ -214,13 +209,7 @@ class VacationPartialLeavesAdapter(
                     }
 
                     startTimeTextInputEditText.setOnClickListener {
-                        showTimePicker { displayValue, sendValue, hour, minute ->
-                            this@VacationPartialLeavesAdapter.startCalender.set(
-                                Calendar.HOUR_OF_DAY, hour
-                            )
-                            this@VacationPartialLeavesAdapter.startCalender.set(
-                                Calendar.MINUTE, minute
-                            )
+                        showTimePicker { displayValue, sendValue, _, _ ->
                             // The row's time is stored before setText because setText fires the
                             // watcher, which compares the row's stored times. Doing it in the
                             // other order would compare against the old time.
@@ -229,13 +218,7 @@ class VacationPartialLeavesAdapter(
                         }
                     }
                     endTimeTextInputEditText.setOnClickListener {
-                        showTimePicker { displayValue, sendValue, hour, minute ->
-                            this@VacationPartialLeavesAdapter.endCalendar.set(
-                                Calendar.HOUR_OF_DAY, hour
-                            )
-                            this@VacationPartialLeavesAdapter.endCalendar.set(
-                                Calendar.MINUTE, minute
-                            )
+                        showTimePicker { displayValue, sendValue, _, _ ->
                             openedHourlyLeaves.endTime = sendValue
                             endTimeTextInputEditText.setText(displayValue)
                         }
