@@ -1,6 +1,7 @@
 package com.lormenix.api.models.tasks
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A missing status key still yields null here despite the String type.
@@ -10,4 +11,4 @@ data class Steps(
     val id: Int,
     @SerializedName("status")
     val status: String
-)
+) : Serializable
