@@ -248,6 +248,7 @@ object ViewUtil {
         val intent = Intent(Intent.ACTION_SENDTO).apply {
             // SENDTO with a bare "mailto:" limits the chooser to email apps.
             data = "mailto:".toUri()
+            putExtra(Intent.EXTRA_EMAIL, addresses)
         }
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
