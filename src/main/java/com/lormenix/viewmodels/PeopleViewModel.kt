@@ -293,12 +293,13 @@ class PeopleViewModel(val repository: PeopleRepository) : ViewModel() {
     }
 
     /**
-     * Posts loading first, then loads in viewModelScope. The returned object is the same one held
-     * in pagingLiveDataPeople, so it can be observed before the result arrives.
+     * Posts loading first (keeping the list held so far when loading more, as parsePeople appends
+     * to it), then loads in viewModelScope. The returned object is the same one held in
+     * pagingLiveDataPeople, so it can be observed before the result arrives.
      */
     fun fetchPeople(isLoadingMore: Boolean): CustomPagingLiveData<Resource<List<PeopleDisplayItem>>> {
 
-        pagingLiveDataPeople.setValues(Resource.loading(null))
+        pagingLiveDataPeople.setValues(Resource.loading(pagingLiveDataPeople.value?.data?.takeIf { isLoadingMore }))
 
 
         Log.i("PEOPLETAG"," People "+(activeFilterItem.value?.selectedFromList ?: ""))
