@@ -52,8 +52,10 @@ class AddNewFragmentsViewModel(application: Application) : AndroidViewModel(appl
         // Create a UiDataStrategy using the provided UiDataStrategy instance
         val uiDataStrategyInstance = AddNewGeneralUiDataStrategy(uiDataStrategy)
 
-        // Get the list of requests using the UiDataStrategy instance
-        return uiDataStrategyInstance.requestList
+        // Keep only the requests whose type the active list names
+        return uiDataStrategyInstance.requestList.filter { items ->
+            activeList.any { active -> RequestsItems.getNumTypeByString(active.type) == items.type }
+        }
     }
 
     fun getTitleAndDescription(uiDataStrategy: AddNewGeneralElementsContract): Pair<Int, Int> {
