@@ -121,9 +121,8 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                     ?: 1)
                 var items: List<DocumentItem> = listOf()
                 val hasItems = resource.data?.items?.isNotEmpty() ?: false
-                // With items, values are set once per successful attachment response, each time
-                // with all attachments gathered so far. A failed attachment request triggers no
-                // callback.
+                // With items, values are set once per attachment response, each time with all
+                // attachments gathered so far; a failed one sets them without its own.
                 if (hasItems) {
                     fetchAttachments(resource.data?.items) {
                         items = (resource.data?.items?.toList() ?: listOf())
@@ -163,6 +162,8 @@ class DocumentsViewModel(application: Application) : AndroidViewModel(applicatio
                             it.data!!.attachmentItems
                         if (generation == this.loadGeneration) callback(this.attachmentDetail)
                     }
+                    // The document is still shown, without its attachments.
+                    Resource.Status.ERROR -> if (generation == this.loadGeneration) callback(this.attachmentDetail)
                     else -> {}
                 }
             }
