@@ -190,9 +190,8 @@ class CompanyAddNewFragment constructor() : DialogFragment(), RequestLayoutSetup
                 binding.btnSend.text = getString(R.string.GENERAL_SAVE)
                 binding.addAttachment.isGone = true
                 binding.tvTitle.text = getString(R.string.GENERAL_EDIT_DOCUMENT_LINK)
-                // elem?.parent?.id.toString() gives the string "null" when elem or its parent is
-                // missing.
-                createLink?.parent = elem?.parent?.id.toString()
+                // A link outside any folder keeps an empty parent, as the "No Folder" choice sends.
+                createLink?.parent = elem?.parent?.id?.toString() ?: ""
             }
             ACTION_EDIT_DOCUMENT -> {
                 binding.vOverlay.isGone = true
