@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.time.LocalDate
 
 /** J89-J92: the Documents app: the employee's records and the company files, their folders, files and links. */
 @RunWith(RobolectricTestRunner::class)
@@ -177,5 +178,30 @@ class DocumentJobsTest {
         d.click("Yes, delete")
         d.until { employeeRecords().none { it["id"].asInt == 12 } }
         d.until { !d.texts().contains("Training portal") }
+    }
+
+    /** A link given an expiry date keeps it when edited again with only a new name. */
+    @Test
+    fun editLinkKeepsItsExpiryDate() {
+        openDocuments()
+        fun saved() = employeeRecords().single { it["id"].asInt == 12 }
+        fun edit() {
+            d.tap(row("Training portal").findViewById<View>(R.id.showMore))
+            choose("Edit")
+            d.until { d.shows(CompanyAddNewFragment::class.java) }
+        }
+        edit()
+        d.tap(field("Expiry date"))
+        d.pickDate(LocalDate.of(2030, 1, 5))
+        d.click("OK")
+        d.click(R.id.btnSend)
+        d.until { saved()["expiryDate"].toString() == "\"2030-01-05\"" && !d.shows(CompanyAddNewFragment::class.java) }
+        // The list comes in again after the save.
+        d.until { d.backend.answered().let { a -> a.indexOfLast { it.startsWith("GET") && "employee-records" in it } > a.indexOfLast { it.startsWith("PUT") } } }
+        edit()
+        d.type(field("Enter a name"), "Training site")
+        d.click(R.id.btnSend)
+        d.until { saved()["name"].asString == "Training site" }
+        assertEquals("2030-01-05", saved()["expiryDate"].asString)
     }
 }

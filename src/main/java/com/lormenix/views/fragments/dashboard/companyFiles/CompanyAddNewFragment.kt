@@ -237,6 +237,8 @@ class CompanyAddNewFragment constructor() : DialogFragment(), RequestLayoutSetup
 
         // Fields are prefilled only when a fileId was passed, and only for the two edit actions.
         if (fileId != -1) {
+            // An edit keeps the saved expiry date unless another one is picked.
+            dueDateReal = DateUtils.getCalendarDate2(elem?.expiryDate)
             when (actionType) {
                 ACTION_EDIT_LINK -> {
                     // Link field layout: 0 name, 1 url, 2 folder, 3 expiry, 4 description.
@@ -410,8 +412,7 @@ class CompanyAddNewFragment constructor() : DialogFragment(), RequestLayoutSetup
         createLink?.name = elements[0].text
         createLink?.url = elements[1].text
         // The expiry date is taken from dueDateReal, not from the element text, because the
-        // element shows the formatted date. dueDateReal is only set by the date picker, so in edit
-        // mode it stays empty unless a date is picked again.
+        // element shows the formatted date. An edit starts it at the saved date.
         createLink?.expiryDate = dueDateReal
         createLink?.description = elements[4].text
         createLink?.isPublic = false
