@@ -55,9 +55,10 @@ class VacationPartialLeavesAdapter(
             // Day types are matched by name, ignoring case, against the HOURLY value. Rows whose
             // `selected` is null are skipped, so they never make the form invalid.
             if (vacation.selected?.name?.lowercase() == PartialLeaveType.HOURLY.value.lowercase()) {
-                // An hourly row needs both a start and an end time. One missing value fails the
-                // whole form, and an empty list counts as valid.
-                if (vacation.startTime.isNullOrEmpty() || vacation.endTime.isNullOrEmpty()) {
+                // An hourly row needs both a start and an end time, the end not before the start.
+                // One such row fails the whole form, and an empty list counts as valid.
+                if (vacation.startTime.isNullOrEmpty() || vacation.endTime.isNullOrEmpty()
+                    || (vacation.startTime ?: "") > (vacation.endTime ?: "")) {
                     isValid = false
                     break
                 }
@@ -259,25 +260,25 @@ class VacationPartialLeavesAdapter(
                                 // accepted.
                                 if ((openedHourlyLeaves.startTime ?: "") > (openedHourlyLeaves.endTime ?: "")) {
                                     // The ordering error is shown only once an end time exists.
-                                    // With no end time, the error is cleared and "valid" is
-                                    // reported, but the check at the end of this method then
-                                    // overrides that.
+                                    // With no end time, the error is cleared and the whole list's
+                                    // check is reported, but the check at the end of this method
+                                    // then overrides that.
                                     if (endTimeTextInputEditText.text.isNullOrEmpty().not()) {
                                         endTimeTextInputLayout.error =
                                             context.getString(R.string.GENERAL_END_TIME_MUST_BE_AFTER_START_TIME)
                                         listener.invoke(false)
                                     } else {
-                                        listener.invoke(true)
+                                        listener.invoke(validateForm(list))
                                         endTimeTextInputLayout.error = null
                                         endTimeTextInputLayout.isErrorEnabled = false
                                     }
                                 } else {
-                                    listener.invoke(true)
+                                    listener.invoke(validateForm(list))
                                     endTimeTextInputLayout.error = null
                                     endTimeTextInputLayout.isErrorEnabled = false
                                 }
                                 // This runs last, so when either field is empty the final value
-                                // `listener` receives is false, even after true was sent above.
+                                // `listener` receives is false, even after the list's check above.
                                 if (s.isNullOrEmpty() || endTimeTextInputEditText.text.isNullOrEmpty()) {
                                     listener.invoke(false)
                                 }
@@ -303,12 +304,12 @@ class VacationPartialLeavesAdapter(
                                         context.getString(R.string.GENERAL_END_TIME_MUST_BE_AFTER_START_TIME)
                                     listener.invoke(false)
                                 } else {
-                                    listener.invoke(true)
+                                    listener.invoke(validateForm(list))
                                     endTimeTextInputLayout.error = null
                                     endTimeTextInputLayout.isErrorEnabled = false
                                 }
                             } else {
-                                listener.invoke(true)
+                                listener.invoke(validateForm(list))
                                 endTimeTextInputLayout.error = null
                                 endTimeTextInputLayout.isErrorEnabled = false
                             }

@@ -15,6 +15,7 @@ import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -379,6 +380,25 @@ class TimeRequestJobsTest {
         assertEquals("0 day remaining", (d.view(R.id.balance_socialAutoCompleteTextView) as TextView).text.toString())
     }
 
+    /** Turns on the open form's Partial leave and makes the first two of the days it lists hourly. */
+    private fun makeTwoDaysHourly() {
+        r.toggle("Partial leave")
+        repeat(2) {
+            d.untilShows("Full day")
+            d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
+            d.click("Hourly")
+        }
+    }
+
+    /** The open form's row of part days at [position]. */
+    private fun row(position: Int) = (d.view(R.id.partialLeaves_recyclerview) as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** Picks [hour]:00 in the time [field] of the row at [position]. */
+    private fun pick(position: Int, field: Int, hour: Int) {
+        d.tap(row(position).findViewById(field))
+        r.pickTime(hour, 0)
+    }
+
     /**
      * A vacation whose first two days are hourly, 8:00 to 10:00 and 14:00 to 16:00; the first day's end then moved to 9:00 is
      * checked against its own start, not the second day's: no error, and each day goes with its own hours.
@@ -387,18 +407,7 @@ class TimeRequestJobsTest {
     fun vacationHourlyDays() {
         val request = r.create("Vacation") {
             r.pickRange(R.id.etVacation)
-            r.toggle("Partial leave")
-            repeat(2) {
-                d.untilShows("Full day")
-                d.tap(d.visible().first { it is TextView && it.text.toString() == "Full day" })
-                d.click("Hourly")
-            }
-            val rows = d.view(R.id.partialLeaves_recyclerview) as RecyclerView
-            fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView
-            fun pick(position: Int, field: Int, hour: Int) {
-                d.tap(row(position).findViewById(field))
-                r.pickTime(hour, 0)
-            }
+            makeTwoDaysHourly()
             pick(0, R.id.startTime_textInputEditText, 8)
             pick(0, R.id.endTime_textInputEditText, 10)
             pick(1, R.id.startTime_textInputEditText, 14)
@@ -441,5 +450,24 @@ class TimeRequestJobsTest {
         d.rotate()
         d.click("Dubai")
         d.until { !d.shows(BusinessTripLocationDialog::class.java) && d.shown(R.id.location_textInputEditText) }
+    }
+
+    /**
+     * A vacation of two hourly days, times picked for the second day only: Send stays disabled; and with the first day's
+     * times picked the wrong way round (14:00 to 9:00), a later pick in the second day keeps it disabled.
+     */
+    @Test
+    fun vacationHourlyDayWithoutTimes() {
+        r.openType("Vacation")
+        d.until { r.form() != null }
+        r.pickRange(R.id.etVacation)
+        makeTwoDaysHourly()
+        pick(1, R.id.startTime_textInputEditText, 14)
+        pick(1, R.id.endTime_textInputEditText, 16)
+        assertFalse(d.view(R.id.send_materialButton).isEnabled)
+        pick(0, R.id.startTime_textInputEditText, 14)
+        pick(0, R.id.endTime_textInputEditText, 9)
+        pick(1, R.id.endTime_textInputEditText, 17)
+        assertFalse(d.view(R.id.send_materialButton).isEnabled)
     }
 }
