@@ -94,6 +94,10 @@ class VacationPartialLeavesAdapter(
     inner class ViewHolder(val binding: RowHourlyLeavesBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        // The time watchers of this holder's last bind, taken off on its next bind.
+        private var startWatcher: TextWatcher? = null
+        private var endWatcher: TextWatcher? = null
+
         fun onBind(partialVacationRequest: PartialVacationRequest) {
             binding.apply {
                 partialVacationRequest.let { openedHourlyLeaves ->
@@ -235,7 +239,10 @@ class VacationPartialLeavesAdapter(
                         }
                     }
 
-                    // Stored times are restored before this bind's watchers are attached below.
+                    // The last bind's watchers, which hold its request, are taken off, and stored
+                    // times are restored before this bind's watchers are attached below.
+                    startTimeTextInputEditText.removeTextChangedListener(startWatcher)
+                    endTimeTextInputEditText.removeTextChangedListener(endWatcher)
                     startTimeTextInputEditText.setText(openedHourlyLeaves.startTime)
                     endTimeTextInputEditText.setText(openedHourlyLeaves.endTime)
 
@@ -283,7 +290,7 @@ class VacationPartialLeavesAdapter(
                                     listener.invoke(false)
                                 }
                             }
-                        })
+                        }.also { startWatcher = it })
                     endTimeTextInputEditText.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?, start: Int, count: Int, after: Int
@@ -320,7 +327,7 @@ class VacationPartialLeavesAdapter(
                             }
 
                         }
-                    })
+                    }.also { endWatcher = it })
 
                     this.root.setOnClickListener {
 

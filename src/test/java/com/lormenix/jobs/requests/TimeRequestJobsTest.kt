@@ -470,4 +470,17 @@ class TimeRequestJobsTest {
         pick(1, R.id.endTime_textInputEditText, 17)
         assertFalse(d.view(R.id.send_materialButton).isEnabled)
     }
+
+    /** A business trip whose days are picked again with Partial leave on: its rows are shown anew, all full days, and it is sent. */
+    @Test
+    fun businessTripDaysPickedAgain() {
+        val request = r.create("Business trip request") {
+            pickDubaiAndDates()
+            r.toggle("Partial leave")
+            d.untilShows("Full day")
+            r.pickRange(R.id.startEnd_textInputEditText)
+        }
+        assertDays(request)
+        assertEquals(listOf("full_day"), request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["type"].asString }.distinct())
+    }
 }
