@@ -171,4 +171,18 @@ class PayRequestJobsTest {
         assertEquals("""[{"description":"Taxi","amount":"120.5"}]""", request["expenseClaims"].toString())
         assertEquals("taxi.pdf", request["attachments"].asJsonArray.single().asJsonObject["name"].asString)
     }
+
+    /**
+     * Sami, his hire date put three months back by the admin, picks Staff loans, which asks six months of service: the
+     * form gives way to the empty state, with no Send.
+     */
+    @Test
+    fun loanBeforeMinimumService() {
+        d.call("PUT", "profile/3/personal/employment", """{"hireDate":"${thisMonth.minusMonths(3)}T00:00:00"}""", d.token("admin@acme.example", "Admin#2024"))
+        r.openType("Loan")
+        d.until { r.form() is RequestPayLoanFragment }
+        d.openUntilOffered("Staff loans") { d.click(R.id.loanType_textInputEditText) }
+        d.click("Staff loans")
+        d.until { d.shown(R.id.rlLoanEmptyData) && !d.shown(R.id.send_materialButton) }
+    }
 }

@@ -293,7 +293,7 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
 
         // The check in employmentDatesObserver uses whatever minLengthServiceSettings holds when
         // the response arrives. That value stays 0 until updateLoanSettingsPolicy applies a
-        // policy.
+        // policy, so setPayLoanType runs the check again on a response already in.
         requestsViewModel.employmentDatesRequest(SessionManager.getUser(requireContext())?.id ?: 0)
             .observe(viewLifecycleOwner, employmentDatesObserver)
 
@@ -1196,6 +1196,8 @@ class RequestPayLoanFragment : BaseBottomSheetDialogFragment(), RequestLayoutSet
             val policy = newLoanPolicy?.items?.find { it.loanPolicy.id == loanType }
             if (policy != null) {
                 updateLoanSettingsPolicy(policy)
+                // The employment dates usually came before any policy: check them against its minimum.
+                requestsViewModel.employmentDatesLiveData.value?.let { employmentDatesObserver.onChanged(it) }
             } else {
                 Log.e(
                     TAG,
