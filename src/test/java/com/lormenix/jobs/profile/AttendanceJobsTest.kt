@@ -290,4 +290,24 @@ class AttendanceJobsTest {
         val week = "${DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH).format(LocalDate.now())} - ${DateTimeFormatter.ofPattern("dd").format(LocalDate.now().plusDays(6))}"
         d.until { (d.view(R.id.monthOrWeek) as TextView).text == week }
     }
+
+    /** J93 outside the geofence, Yes, check in: while the clock-in is on its way, Check in stays disabled under the progress, so a second tap can't send it again. */
+    @Test
+    fun checkInWaitsForItsAnswer() {
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        d.signedInAtHome()
+        d.click(R.id.checkInOut_materialCardView)
+        d.tap("Head Office")
+        d.until { d.shows(CheckInOutFragment::class.java) }
+        deviceAt(25.2300, 55.3000)
+        d.step()
+        d.click(R.id.checkInButton)
+        d.until { d.shows(GeofencingDialog::class.java) }
+        // The stand-in answers one call at a time under its lock: held, the clock-in is still on its way.
+        synchronized(d.backend) {
+            d.click("Yes, check in")
+            assertTrue(d.shown(R.id.progressBarContainer) && !d.view(R.id.checkInButton).isEnabled)
+        }
+        d.until { (d.view(R.id.checkInButton) as TextView).text == "Check out" }
+    }
 }

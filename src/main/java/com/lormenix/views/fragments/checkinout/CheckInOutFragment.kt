@@ -739,6 +739,9 @@ class CheckInOutFragment : BaseFragment(), LocationListener {
                     onError(errorResponse)
                 }
 
+                // The tap's progress and disabled button stay until the answer comes.
+                Resource.Status.LOADING -> {}
+
                 else -> {
                     onError(resource.message ?: "")
                 }
