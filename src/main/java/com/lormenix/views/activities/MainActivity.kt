@@ -522,7 +522,8 @@ class MainActivity : BaseActivity() {
                         locationList.addAll(it)
                     }
                     // More than one location asks the user to pick. Exactly one goes straight to
-                    // check-in with that location, and none opens check-in without arguments.
+                    // check-in with that location, and none opens check-in without one. The graph
+                    // gives employeeName no default, so each navigation passes it.
                     if (locationList.size > 1) {
                         val tag = "ItemPickerDialog"
                         val title = getString(R.string.GENERAL_SELECT_LOCATION)
@@ -533,6 +534,7 @@ class MainActivity : BaseActivity() {
                             attendanceLocations = selectedItem
                             navController.navigate(
                                 R.id.checkInOutFragment, bundleOf(
+                                    "employeeName" to null,
                                     "attendanceLocations" to attendanceLocations
                                 )
                             )
@@ -544,6 +546,7 @@ class MainActivity : BaseActivity() {
                             for (location in it) {
                                 navController.navigate(
                                     R.id.checkInOutFragment, bundleOf(
+                                        "employeeName" to null,
                                         "attendanceLocations" to location
                                     )
                                 )
@@ -551,7 +554,7 @@ class MainActivity : BaseActivity() {
                         }
                     } else {
                         navController.navigate(
-                            R.id.checkInOutFragment
+                            R.id.checkInOutFragment, bundleOf("employeeName" to null)
                         )
                     }
                 }
