@@ -507,7 +507,15 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** A clock reminder that came before the subscription check answered ACTIVE, opened by setupBottomNavigation. */
+    private var checkInPending = false
+
     private fun openCheckInScreen() {
+        // Until the subscription check answers ACTIVE there is no navigation to open check-in with.
+        if (!::navController.isInitialized) {
+            checkInPending = true
+            return
+        }
         // Each call creates a new LiveData and observes it with this activity as owner.
         val locationLiveData = timeTrackingViewModel.locationList(
             UserInfo.getUser().id, DateUtils.getDateNowForRequest()
@@ -695,6 +703,10 @@ class MainActivity : BaseActivity() {
                 R.id.changeLanguageFragment -> toggleBottomNav(false)
                 else -> toggleBottomNav(true)
             }
+        }
+        if (checkInPending) {
+            checkInPending = false
+            openCheckInScreen()
         }
     }
 

@@ -12,12 +12,15 @@ import com.lormenix.jobs.misc.MiscJobs.openFromDrawer
 import com.lormenix.jobs.misc.MiscJobs.record
 import com.lormenix.jobs.misc.MiscJobs.signedInAtHome
 import com.lormenix.utils.MyFirebaseMessaging
+import com.lormenix.views.activities.AccountSuspendedActivity
 import com.lormenix.views.activities.MainActivity
 import com.lormenix.views.fragments.NotificationFragment
 import com.lormenix.views.fragments.announcement.AnnouncementDetailFragment
+import com.lormenix.views.fragments.checkinout.CheckInOutFragment
 import com.lormenix.views.fragments.privacy.NotificationsSettingsFragment
 import com.lormenix.views.fragments.privacy.PreferencesFragment
 import com.lormenix.views.fragments.requests.hr.RequestDocumentFragment
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,5 +95,34 @@ class NotificationJobsTest {
         d.until { d.record("profile/3/notification-settings").contains("\"enableEmail\":false") }
         val stored = JsonParser.parseString(d.record("profile/3/notification-settings")).asJsonObject
         assertTrue(stored["enableWeb"].asBoolean && stored["enableMobile"].asBoolean)
+    }
+
+    /**
+     * J111 with the app closed: a clock-in reminder's tap starts it (HR leaves Sami one office today, without a geofence).
+     * While the company's subscription is suspended it shows the suspended screen, also on a slow phone whose answers are
+     * all in before it handles one; once active, the reminder opens the check-in screen.
+     */
+    @Test
+    fun pushOpensCheckIn() {
+        d.signedInAtHome(MiscJobs.EMPLOYEE)
+        d.call("PUT", "employee/3/locations/date/${LocalDate.now()}", """[{"id":1,"name":"Head Office","geofencing":null,"geofencingMode":false}]""",
+            d.token(MiscJobs.ADMIN.first, MiscJobs.ADMIN.second))
+        val tapReminder = {
+            d.closeApp()
+            Robolectric.buildService(MyFirebaseMessaging::class.java, Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("data", """{"_type":"SYSTEM.NOTIFICATION.NOTIFICATION_CLOCK_IN_REMINDER"}""")).create().startCommand(0, 1)
+            shadowOf(d.app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent.send()
+            d.step()
+        }
+        d.backend.setSubscription("SUSPENDED")
+        val asked = d.backend.answered().size
+        tapReminder()
+        // The slow phone: its main thread takes the answers only once the subscription's and any other are in.
+        repeat(3000) { if (d.backend.answered().drop(asked).none { "account-subscription" in it }) Thread.sleep(10) }
+        Thread.sleep(500)
+        d.until { d.activity is AccountSuspendedActivity }
+        d.backend.setSubscription("ACTIVE")
+        tapReminder()
+        d.until { d.activity is MainActivity && d.shows(CheckInOutFragment::class.java) }
     }
 }
