@@ -55,8 +55,8 @@ import xdroid.toaster.Toaster
 const val CALENDAR_TAG = "CustomCalendarDialog"
 
 /**
- * Calendar dialog for a leave or request range. With dates null the user picks a range, and on
- * destroy onSelected receives (from, to) as yyyy-MM-dd plus the number of selected days. With
+ * Calendar dialog for a leave or request range. With dates null the user picks a range, and when
+ * it closes onSelected receives (from, to) as yyyy-MM-dd plus the number of selected days. With
  * dates set it only displays that range.
  */
 class CustomCalendarDialog(
@@ -65,6 +65,8 @@ class CustomCalendarDialog(
     private var dates: String? = null,
     private val specialLeaveId: Int? = null
 ) : BaseDialogFragment() {
+    /** The system rebuilds a shown dialog with this after a restore; having lost its caller, it closes in onCreate. */
+    constructor() : this("", { _, _ -> })
 
     private var leaveTypeValue: AppEnums.RequestTypePlaceHolders? = null
     private lateinit var binding: FragmentCustomCalendarDIalogBinding
@@ -94,6 +96,12 @@ class CustomCalendarDialog(
 
     private var from = ""
     private var to = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -212,8 +220,9 @@ class CustomCalendarDialog(
 
     override fun onDestroy() {
         super.onDestroy()
-        //Sends the selected range back to the caller.
-        if (this.dates==null){
+        //Sends the selected range back to the caller when the dialog closes, not when the screen
+        // under it goes away (a turn of the device), whose views are already gone.
+        if (this.dates==null && isRemoving){
             // Only in selection mode. If nothing was ever selected, from and to are empty strings
             // and the count is zero.
             onSelected(Pair(from,to), selectedDays.size)

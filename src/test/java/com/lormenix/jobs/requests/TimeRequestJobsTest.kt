@@ -11,6 +11,7 @@ import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.thisYear
 import com.lormenix.views.dialogs.BusinessTripLocationDialog
+import com.lormenix.views.dialogs.CustomCalendarDialog
 import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
@@ -482,5 +483,21 @@ class TimeRequestJobsTest {
         }
         assertDays(request)
         assertEquals(listOf("full_day"), request["partialLeaveDays"].asJsonArray.map { it.asJsonObject["type"].asString }.distinct())
+    }
+
+    /** J21 with the device turned while the leave calendar shows: the form shows it again, and the days picked in it are sent. */
+    @Test
+    fun vacationAfterTurningTheDeviceOnTheCalendar() {
+        val request = r.create("Vacation") {
+            d.click(R.id.etVacation)
+            d.until { d.shows(CustomCalendarDialog::class.java) }
+            d.rotate()
+            d.until { d.shows(CustomCalendarDialog::class.java) && runCatching { d.view(R.id.progressBar_relativeLayout) }.isFailure }
+            d.tap(r.described("Next"))
+            for (day in listOf(days.first, days.second)) d.tap(r.described(day.toString()))
+            d.click(R.id.dialog_done)
+        }
+        assertRequest("VacationRequest", request)
+        assertDays(request)
     }
 }
