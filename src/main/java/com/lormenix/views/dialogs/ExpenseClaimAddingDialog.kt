@@ -70,6 +70,13 @@ class ExpenseClaimAddingDialog : BottomSheetDialogFragment(), RequestLayoutSetup
         binding.attachmentContainerLayout.itemsList.adapter = uploadAttachmentAdapter
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its caller; the shared callback still points at
+        // the old one, or after a process restart at none.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentExpenseClaimAddingDialogDialogBinding.inflate(inflater, container, false)
         return binding.root

@@ -4,6 +4,8 @@ import com.google.gson.JsonObject
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.tap
+import com.lormenix.views.dialogs.ExpenseClaimAddingDialog
+import com.lormenix.views.fragments.requests.pay.RequestPayExpenseClaimFragment
 import com.lormenix.views.fragments.requests.pay.RequestPayLoanFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -184,5 +186,25 @@ class PayRequestJobsTest {
         d.openUntilOffered("Staff loans") { d.click(R.id.loanType_textInputEditText) }
         d.click("Staff loans")
         d.until { d.shown(R.id.rlLoanEmptyData) && !d.shown(R.id.send_materialButton) }
+    }
+
+    /** J42 with the device turned while the new-service sheet shows: the sheet closes, and opened again its service is sent. */
+    @Test
+    fun expenseClaimAfterTurningTheDevice() {
+        val request = r.create("Expense claim") {
+            d.click(R.id.addService_materialButton)
+            d.until { d.shows(ExpenseClaimAddingDialog::class.java) }
+            d.rotate()
+            d.until { !d.shows(ExpenseClaimAddingDialog::class.java) && r.form() is RequestPayExpenseClaimFragment }
+            r.pick(R.id.paymentMonth_textInputEditText, label(thisMonth))
+            d.click(R.id.addService_materialButton)
+            d.type(R.id.service_textInputEditText, "Taxi")
+            d.type(R.id.amount_textInputEditText, "120.5")
+            d.click(R.id.browseFiles_materialTextView)
+            r.attachDocument("taxi.pdf")
+            d.click(R.id.done_materialTextView)
+            d.untilShows("taxi.pdf")
+        }
+        assertEquals("""[{"description":"Taxi","amount":"120.5"}]""", request["expenseClaims"].toString())
     }
 }
