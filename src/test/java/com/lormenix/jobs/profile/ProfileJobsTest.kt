@@ -549,4 +549,24 @@ class ProfileJobsTest {
         val child = d.backend.record("profile/3/dependants").asJsonObject["items"].asJsonArray.single().asJsonObject
         assertEquals("${born}T00:00:00", child["dateOfBirth"].asString)
     }
+
+    /** J79 with the device turned while the new-ID sheet shows: the sheet closes, and opened again it adds the document. */
+    @Test
+    fun addIdDocumentAfterTurningTheDevice() {
+        openPersonal()
+        d.click(R.id.editIds_appCompatImageView)
+        d.click("Residence visa")
+        d.until { d.shows(IDsFragment::class.java) }
+        d.rotate()
+        d.until { !d.shows(IDsFragment::class.java) && d.shows(PersonalFragment::class.java) }
+        d.click(R.id.editIds_appCompatImageView)
+        d.click("Residence visa")
+        d.type(R.id.idNumber_appCompatEditText, "784-1992-1234567-1")
+        d.click(R.id.expiryDate_constraintLayout)
+        d.clickDescribed("Next")
+        d.clickDescribed(LocalDate.now().plusMonths(1).withDayOfMonth(20).toString())
+        d.click(R.id.save_appCompatTextView)
+        d.click(R.id.save_materialButton)
+        d.until { !d.shows(IDsFragment::class.java) && d.texts().contains("784-1992-1234567-1") }
+    }
 }

@@ -26,6 +26,8 @@ const val CATEGORY = "category"
 class IDsFragment(
     val onActionTapped: (id: Int?, model: IdsRequest?, isEdit: Boolean) -> Unit
 ) : BottomSheetDialogFragment() {
+    /** The system rebuilds a shown sheet with this after a restore; having lost its caller, it closes in onCreate. */
+    constructor() : this({ _, _, _ -> })
 
     private var document: IdentificationDocuments? = null
     private var category: Category? = null
@@ -37,6 +39,8 @@ class IDsFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
         arguments?.apply {
             // The typed getSerializable overload exists only from API 33. Older versions need the
             // deprecated call and a cast.
