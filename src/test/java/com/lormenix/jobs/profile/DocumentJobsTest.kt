@@ -204,4 +204,19 @@ class DocumentJobsTest {
         d.until { saved()["name"].asString == "Training site" }
         assertEquals("2030-01-05", saved()["expiryDate"].asString)
     }
+
+    /** J89-J90 with the device turned on the Documents app, then in the folder: the pages built again open the folder and its file. */
+    @Test
+    fun openFileAfterTurningTheDevice() {
+        d.pdfViewerInstalled()
+        openDocuments()
+        d.rotate()
+        d.untilShows("Contracts")
+        d.click("Contracts")
+        d.until { d.shows(FilesInFolderFragment::class.java) && d.texts().contains("Offer letter.pdf") }
+        d.rotate()
+        d.untilShows("Offer letter.pdf")
+        d.tap("Offer letter.pdf")
+        d.until { d.external.any { it.action == Intent.ACTION_CHOOSER } }
+    }
 }

@@ -26,6 +26,8 @@ class CompanyFilesListFragment(
     private val refreshViewModel: RefreshMyRequestsViewModel,
     private val onSelected: (Pair<CompanyFilesItem, String>) -> Unit
 ) : Fragment() {
+    /** The system rebuilds a shown page with this after a restore; having lost its list and callbacks, it goes in onCreate. */
+    constructor() : this(0, PagingLiveData(), object : LoadMoreListener { override fun onLoadMore(which: Int) = false }, RefreshMyRequestsViewModel(), {})
 
     private lateinit var binding: com.lormenix.databinding.RecyclerViewFragmentBinding
 
@@ -46,6 +48,12 @@ class CompanyFilesListFragment(
      * handled as a further page instead of a fresh list.
      */
     private var isLoadMore: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page rebuilt from saved state has lost its list and callbacks; the parent's pager builds it anew.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -575,6 +575,9 @@ class FilesInFolderFragment : BaseFragment(), LoadMoreListener, ListSearchListen
         pagerAdapter = FileFolderAdapter(requireActivity() as AppCompatActivity, fragmentItem)
 
         binding.baseListViewPager.adapter = pagerAdapter
+        // A page the system rebuilds after a restore goes (see CompanyFilesListFragment), so the
+        // pager keeps no state naming it and builds its page anew.
+        binding.baseListViewPager.isSaveEnabled = false
 
         TabLayoutMediator(
             binding.baseListTabLayout,
