@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.get
 import androidx.fragment.app.activityViewModels
@@ -61,7 +60,7 @@ class ApprovalsFragment : BaseFragment(), LoadingListener {
         // getStringForTab adds two spaces on each side, so "X" becomes "  X  ".
         val listItem = ListFragmentItem(arrayListOf(), arrayOf(getString(R.string.GENERAL_PENDING).getStringForTab(), getString(R.string.GENERAL_APPROVED).getStringForTab(), getString(R.string.GENERAL_REJECTED).getStringForTab()))
 
-        pagerAdapter = GenericPagerAdapter(requireActivity() as AppCompatActivity, listItem)
+        pagerAdapter = GenericPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, listItem)
         binding.approvalViewPager.adapter = pagerAdapter
         // Titles are read from listItem by position, so the adapter and the mediator must share
         // the same ListFragmentItem.

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.get
@@ -207,8 +206,10 @@ class MyRequestFragment : BaseFragment(), LoadingListener {
             getString(R.string.GENERAL_CANCELED).getStringForTab()
         )
         val listFragmentItem = ListFragmentItem(listOfTabFragment, listOfTabTitle)
+        // The pages live in this screen's fragment manager, so they go when it goes, and the
+        // adapter built with a rebuilt view takes them up again.
         pagerAdapter =
-            GenericPagerAdapter(requireActivity() as AppCompatActivity, listFragmentItem)
+            GenericPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, listFragmentItem)
 
         binding.baseListViewPager.adapter = pagerAdapter
         // With the default limit, ViewPager2 creates neighbouring pages only as needed.
