@@ -62,6 +62,9 @@ class ApprovalsFragment : BaseFragment(), LoadingListener {
 
         pagerAdapter = GenericPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, listItem)
         binding.approvalViewPager.adapter = pagerAdapter
+        // A page the system rebuilds after a restore goes (see ApprovalsListFragment), so the
+        // pager keeps no state naming it and builds its pages anew.
+        binding.approvalViewPager.isSaveEnabled = false
         // Titles are read from listItem by position, so the adapter and the mediator must share
         // the same ListFragmentItem.
         TabLayoutMediator(binding.approvalTabLayout, binding.approvalViewPager) { tab,  position ->

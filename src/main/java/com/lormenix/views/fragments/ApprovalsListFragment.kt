@@ -55,6 +55,9 @@ class ApprovalsListFragment(
     private val loadMoreListener: LoadMoreListener,
     private val refreshViewModel: RefreshMyRequestsViewModel
 ) : BaseFragment() {
+    /** The system rebuilds a shown page with this after a restore; having lost its lists and listener, it goes in onCreate. */
+    constructor() : this(0, PagingLiveData(), MutableLiveData(), object : LoadMoreListener { override fun onLoadMore(which: Int) = false }, RefreshMyRequestsViewModel())
+
     private lateinit var binding: RecyclerViewFragmentBinding
     private lateinit var viewAdapter: ApprovalsListAdapter
     /**
@@ -63,6 +66,12 @@ class ApprovalsListFragment(
      * handled.
      */
     private var isLoadMore = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page rebuilt from saved state has lost its lists and listener; the parent's pager builds it anew.
+        if (savedInstanceState != null) parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
