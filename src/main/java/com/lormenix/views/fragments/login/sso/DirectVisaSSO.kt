@@ -25,7 +25,7 @@ class DirectVisaSSO : DialogFragment() {
     companion object {
         /**
          * onDone is set on the instance, not in arguments, so it is null after the system
-         * recreates the fragment, and the invoke below then does nothing.
+         * recreates the fragment; a dialog so rebuilt closes in onCreate.
          */
         fun newInstance(onDone: (String) -> Unit): DirectVisaSSO =
             DirectVisaSSO().apply {
@@ -41,6 +41,13 @@ class DirectVisaSSO : DialogFragment() {
     private lateinit var binding: DialogDirectVisaSsoBinding
     private var sessionDelivered = false
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog rebuilt from saved state has lost onDone, so a sign-in there would be lost; it
+        // closes, and the user starts the sign-in again.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
