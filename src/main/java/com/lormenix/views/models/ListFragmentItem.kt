@@ -18,9 +18,10 @@ class ListFragmentItem(
 
     override fun writeToParcel(parcel: Parcel, flags: Int)
     {
-        // The count goes first so createFromParcel knows how many values to read back.
+        // The count goes first so createFromParcel knows how many values to read back. A fragment
+        // can't be parcelled, so each goes as its class and arguments, to be built anew.
         parcel.writeInt(this.listOfFragments.size)
-        this.listOfFragments.forEach { parcel.writeValue(it) }
+        this.listOfFragments.forEach { parcel.writeString(it.javaClass.name); parcel.writeBundle(it.arguments) }
 
         parcel.writeStringArray(this.listOfTabTitles)
 
@@ -59,9 +60,10 @@ class ListFragmentItem(
             val listOfFragments = ArrayList<Any?>(numberOfFragments)
             for (i in 0 until numberOfFragments)
             {
-                // Entries are read with this class's loader and cast to Fragment only when the
-                // item is built.
-                listOfFragments.add(parcel.readValue(ListFragmentItem::class.java.classLoader))
+                // Each fragment is built anew from its class's no-argument constructor, with its
+                // arguments read with this class's loader.
+                val fragment = Class.forName(parcel.readString()!!).getDeclaredConstructor().newInstance() as Fragment
+                listOfFragments.add(fragment.apply { arguments = parcel.readBundle(ListFragmentItem::class.java.classLoader) })
             }
             val listOfTabTitles = parcel.createStringArray()
             var listOfTabDrawables: Array<Int?>? = null
