@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.views.adapters.CompanyFilesAdapter
+import com.lormenix.views.dialogs.AttachmentRequestDialog
 import com.lormenix.views.fragments.dashboard.companyFiles.CompanyAddNewFragment
 import com.lormenix.views.fragments.dashboard.companyFiles.CompanyFilesFragment
 import com.lormenix.views.fragments.dashboard.companyFiles.FilesInFolderFragment
@@ -218,5 +219,21 @@ class DocumentJobsTest {
         d.untilShows("Offer letter.pdf")
         d.tap("Offer letter.pdf")
         d.until { d.external.any { it.action == Intent.ACTION_CHOOSER } }
+    }
+
+    /** J91 with the device turned on the paper clip's choice: the choice closes over the form, and the clip offers it again. */
+    @Test
+    fun addFileAfterTurningTheDevice() {
+        openDocuments()
+        d.click(R.id.addNewDocument_floatingActionButton)
+        d.click(R.id.add_newDocument)
+        d.until { d.shows(CompanyAddNewFragment::class.java) }
+        shadowOf(d.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        d.click(R.id.addAttachment)
+        d.until { d.shows(AttachmentRequestDialog::class.java) }
+        d.rotate()
+        d.until { !d.shows(AttachmentRequestDialog::class.java) && d.shows(CompanyAddNewFragment::class.java) }
+        d.click(R.id.addAttachment)
+        d.untilShows("Add a file")
     }
 }
