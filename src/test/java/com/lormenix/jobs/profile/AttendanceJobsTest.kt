@@ -250,9 +250,8 @@ class AttendanceJobsTest {
         assertEquals(before, locations.locationUpdateListeners.size)
     }
 
-    /** J93 outside the geofence, the device turned while the warning shows: Yes, check in closes it, and Check in again records the clock-in. */
-    @Test
-    fun geofenceWarningTurned() {
+    /** Check in at Head Office tapped with the phone outside its geofence: the warning shows. */
+    private fun geofenceWarning() {
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         d.signedInAtHome()
         d.click(R.id.checkInOut_materialCardView)
@@ -262,6 +261,12 @@ class AttendanceJobsTest {
         d.step()
         d.click(R.id.checkInButton)
         d.until { d.shows(GeofencingDialog::class.java) }
+    }
+
+    /** J93 outside the geofence, the device turned while the warning shows: Yes, check in closes it, and Check in again records the clock-in. */
+    @Test
+    fun geofenceWarningTurned() {
+        geofenceWarning()
         d.rotate()
         d.click("Yes, check in")
         d.until { !d.shows(GeofencingDialog::class.java) && d.view(R.id.checkInButton).isEnabled }
@@ -294,15 +299,7 @@ class AttendanceJobsTest {
     /** J93 outside the geofence, Yes, check in: while the clock-in is on its way, Check in stays disabled under the progress, so a second tap can't send it again. */
     @Test
     fun checkInWaitsForItsAnswer() {
-        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        d.signedInAtHome()
-        d.click(R.id.checkInOut_materialCardView)
-        d.tap("Head Office")
-        d.until { d.shows(CheckInOutFragment::class.java) }
-        deviceAt(25.2300, 55.3000)
-        d.step()
-        d.click(R.id.checkInButton)
-        d.until { d.shows(GeofencingDialog::class.java) }
+        geofenceWarning()
         // The stand-in answers one call at a time under its lock: held, the clock-in is still on its way.
         synchronized(d.backend) {
             d.click("Yes, check in")

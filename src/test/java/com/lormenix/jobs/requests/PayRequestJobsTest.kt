@@ -156,18 +156,23 @@ class PayRequestJobsTest {
         assertRequest("VacationAdvanceRequest", request, emptyMap())
     }
 
+    /** A service added: a taxi ride of 120.5 with its receipt. */
+    private fun addTaxiRide() {
+        d.click(R.id.addService_materialButton)
+        d.type(R.id.service_textInputEditText, "Taxi")
+        d.type(R.id.amount_textInputEditText, "120.5")
+        d.click(R.id.browseFiles_materialTextView)
+        r.attachDocument("taxi.pdf")
+        d.click(R.id.done_materialTextView)
+        d.untilShows("taxi.pdf")
+    }
+
     /** J42: an expense claim of one taxi ride with its receipt, paid with this month's payroll. */
     @Test
     fun expenseClaim() {
         val request = r.create("Expense claim") {
             r.pick(R.id.paymentMonth_textInputEditText, label(thisMonth))
-            d.click(R.id.addService_materialButton)
-            d.type(R.id.service_textInputEditText, "Taxi")
-            d.type(R.id.amount_textInputEditText, "120.5")
-            d.click(R.id.browseFiles_materialTextView)
-            r.attachDocument("taxi.pdf")
-            d.click(R.id.done_materialTextView)
-            d.untilShows("taxi.pdf")
+            addTaxiRide()
         }
         assertRequest("ExpenseClaimRequest", request, mapOf("payInYear" to thisMonth.year, "payInMonth" to thisMonth.monthValue))
         assertEquals("""[{"description":"Taxi","amount":"120.5"}]""", request["expenseClaims"].toString())
@@ -197,13 +202,7 @@ class PayRequestJobsTest {
             d.rotate()
             d.until { !d.shows(ExpenseClaimAddingDialog::class.java) && r.form() is RequestPayExpenseClaimFragment }
             r.pick(R.id.paymentMonth_textInputEditText, label(thisMonth))
-            d.click(R.id.addService_materialButton)
-            d.type(R.id.service_textInputEditText, "Taxi")
-            d.type(R.id.amount_textInputEditText, "120.5")
-            d.click(R.id.browseFiles_materialTextView)
-            r.attachDocument("taxi.pdf")
-            d.click(R.id.done_materialTextView)
-            d.untilShows("taxi.pdf")
+            addTaxiRide()
         }
         assertEquals("""[{"description":"Taxi","amount":"120.5"}]""", request["expenseClaims"].toString())
     }
