@@ -103,38 +103,17 @@ class AddNewGeneralRvHolderFragment(uiData: AddNewGeneralElementsContract? = nul
         // active list yields an empty list.
         viewModel.getActivePay.observe(viewLifecycleOwner) { list ->
             binding.progressBarContainer.visibility = View.GONE
-            viewModel.getRequestList(uiDataStrategy)
-            uiDataStrategy.requestList.filter { items ->
-                list.any { active ->
-                    RequestsItems.getNumTypeByString(active.type) == items.type
-                }
-            }.also { dataList ->
-                setupAdapter(dataList)
-            }
+            setupAdapter(viewModel.getActiveRequestList(uiDataStrategy, list))
         }
         // Same filtering as the pay observer. Whichever of the three observers fires last sets the
         // adapter and replaces any earlier one.
         viewModel.getActiveHr.observe(viewLifecycleOwner) { list ->
             binding.progressBarContainer.visibility = View.GONE
-            viewModel.getRequestList(uiDataStrategy)
-            uiDataStrategy.requestList.filter { items ->
-                list.any { active ->
-                    RequestsItems.getNumTypeByString(active.type) == items.type
-                }
-            }.also { dataList ->
-                setupAdapter(dataList)
-            }
+            setupAdapter(viewModel.getActiveRequestList(uiDataStrategy, list))
         }
         viewModel.getActiveTime.observe(viewLifecycleOwner) { list ->
             binding.progressBarContainer.visibility = View.GONE
-            viewModel.getRequestList(uiDataStrategy)
-            uiDataStrategy.requestList.filter { items ->
-                list.any { active ->
-                    RequestsItems.getNumTypeByString(active.type) == items.type
-                }
-            }.also { dataList ->
-                setupAdapter(dataList)
-            }
+            setupAdapter(viewModel.getActiveRequestList(uiDataStrategy, list))
         }
     }
 
