@@ -23,11 +23,19 @@ class SuccessWarningDialog(
     private val isSuccess: Boolean = false,
     private val onProceedTapped: () -> Unit
 ) : DialogFragment() {
+    /** The system rebuilds a shown dialog with this after a restore; having lost its caller, it closes in onCreate. */
+    constructor() : this("", onProceedTapped = {})
 
     /**
      * The binding for the dialog
      */
     private lateinit var binding: WarningLayoutBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog rebuilt from saved state has lost its message and callback with its caller.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Create the view for the dialog
