@@ -20,6 +20,8 @@ class SpinnerLikeDialog : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
         // Each element is a JSON string for one GeneralItemObject, parsed in onViewCreated.
         elements = requireArguments().getStringArrayList(ELEMENTS)
         title = requireArguments().getString(TITLE, "")
