@@ -49,6 +49,8 @@ class EditPersonalDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog rebuilt from saved state has lost its callback with its caller.
+        if (savedInstanceState != null) dismiss()
 
         requireArguments().let {
             type = it.getString(TYPE)
