@@ -1075,7 +1075,7 @@ object TextUtil {
             usersNumber.setText(String.format("%s%s", "+", items.size - 3))
         } else {
             // With three or fewer items, the slots from items.size upward and the counter are
-            // hidden. Index 3 maps to the last slot again through else.
+            // hidden. Index 3 hides only the counter, so three items keep all three slots.
             for (i in items.size..3) {
                 val indicatorLLUserView = when (i) {
                     0 -> indicatorLL.findViewById<RelativeLayout>(R.id.indicator0)
@@ -1084,7 +1084,7 @@ object TextUtil {
                 }
                 val usersNumber = indicatorLL.findViewById<FontTextView>(R.id.indicator3)
                 usersNumber.visibility = View.GONE
-                indicatorLLUserView.visibility = View.GONE
+                if (i < 3) indicatorLLUserView.visibility = View.GONE
             }
         }
 

@@ -403,11 +403,11 @@ class RequestLayoutSetupAdapter(
                 // Counts the items beyond the three drawn: 6 items give "+3".
                 plusTV.text = "+" + (items.size - 3)
             } else {
-                // Hides slots from items.size upward. For 1 item, indices 1, 2 and 3 are hidden (3
-                // maps to indicator2 again), along with the "+N" label. With 0 items, every slot
-                // is hidden.
+                // Hides slots from items.size upward, along with the "+N" label. For 1 item, slots
+                // 1 and 2 are hidden; index 3 hides only the label, so 3 items keep all three
+                // avatars. With 0 items, every slot is hidden.
                 for (index in items.size..3) {
-                    indicatorLL.findViewById<RelativeLayout>(
+                    if (index < 3) indicatorLL.findViewById<RelativeLayout>(
                         when (index) {
                             0 -> R.id.indicator0
                             1 -> R.id.indicator1
