@@ -250,4 +250,18 @@ class TimesheetJobsTest {
     private fun records() = (d.backend.record("time/timesheets/employee-attendance/301") as JsonObject)["timeAttendanceRecords"].asJsonArray
 
     private fun checkIn() = records().map { it.asJsonObject }.single { it["id"].asInt == 3010 }["recordMoment"].asString
+
+    /** J98 with the device turned while the approve confirmation shows: it closes, and Sami's approve tapped again approves his sheet. */
+    @Test
+    fun approveAfterTurningTheDevice() {
+        openTimesheets("manager@acme.example", "Manager#2024")
+        d.tap(row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView))
+        d.untilShows("Are you sure you want to approve these timesheets?")
+        d.rotate()
+        d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames().contains("Sami Nasser") }
+        d.tap(row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView))
+        d.untilShows("Are you sure you want to approve these timesheets?")
+        d.click(R.id.proceed_MaterialButton)
+        d.until { sheetStatus(13) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
+    }
 }
