@@ -12,6 +12,7 @@ import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.thisYear
 import com.lormenix.views.dialogs.BusinessTripLocationDialog
 import com.lormenix.views.dialogs.CustomCalendarDialog
+import com.lormenix.views.dialogs.SpinnerLikeDialog
 import com.lormenix.views.fragments.requests.time.RequestSpecialLeaveFragment
 import com.lormenix.views.fragments.requests.time.RequestVacationFragment
 import org.junit.After
@@ -499,5 +500,26 @@ class TimeRequestJobsTest {
         }
         assertRequest("VacationRequest", request)
         assertDays(request)
+    }
+
+    /**
+     * J24 with the device turned while the sheet of leave types shows: the sheet closes, and on the rebuilt form (its range
+     * picked again) the picker opened again sets the type, which is sent.
+     */
+    @Test
+    fun specialLeaveTypeAfterTurningTheDevice() {
+        val request = r.create("Special leave request") {
+            r.pickRange(R.id.startEnd_textInputEditText)
+            d.openUntilOffered("Marriage leave") { d.click(R.id.leaveType_socialAutoCompleteTextView) }
+            d.rotate()
+            d.until { !d.shows(SpinnerLikeDialog::class.java) && r.form() is RequestSpecialLeaveFragment }
+            // The rebuilt form shows the range's dates but not yet its leave type field: the user picks the range again.
+            r.pickRange(R.id.startEnd_textInputEditText)
+            r.pick(R.id.leaveType_socialAutoCompleteTextView, "Marriage leave")
+            d.until { (d.view(R.id.leaveType_socialAutoCompleteTextView) as TextView).text.toString() == "Marriage leave" }
+        }
+        assertRequest("SpecialLeaveRequest", request)
+        assertDays(request)
+        assertEquals("Marriage leave", request["leaveType"].asJsonObject["name"].asString)
     }
 }
