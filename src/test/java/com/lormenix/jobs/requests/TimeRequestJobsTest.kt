@@ -1,5 +1,6 @@
 package com.lormenix.jobs.requests
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import com.google.android.material.R as M
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.thisYear
@@ -521,5 +523,25 @@ class TimeRequestJobsTest {
         assertRequest("SpecialLeaveRequest", request)
         assertDays(request)
         assertEquals("Marriage leave", request["leaveType"].asJsonObject["name"].asString)
+    }
+
+    /**
+     * A vacation over days on which three others are away (Omar, Layla and Rana, each on a vacation the admin filed and
+     * approved): the form's who's out row shows all three avatars, and no "+N" count.
+     */
+    @Test
+    fun vacationShowsThreePeopleOut() {
+        val admin = d.token("admin@acme.example", "Admin#2024")
+        for (owner in listOf(1, 2, 4)) {
+            val away = d.call("POST", "requests/time-off/vacation", """{"owner":{"id":$owner},"startDate":"${days.first}","endDate":"${days.second}"}""", admin).second
+            d.call("PUT", "requests/${JsonParser.parseString(away).asJsonObject["id"].asInt}/approve", "{}", admin)
+        }
+        r.openType("Vacation")
+        d.until { r.form() is RequestVacationFragment }
+        r.pickRange(R.id.etVacation)
+        // The "+N" count goes once the who's out answer is drawn.
+        val users = d.view(R.id.elementLlUsers)
+        d.until { !users.findViewById<View>(R.id.indicator3).isShown }
+        assertEquals(listOf(true, true, true), listOf(R.id.indicator0, R.id.indicator1, R.id.indicator2).map { users.findViewById<View>(it).isShown })
     }
 }
