@@ -58,6 +58,12 @@ class TimesheetJobsTest {
 
     private fun shownNames() = d.visible().filter { it.id == R.id.employeeName_materialTextView }.map { (it as TextView).text.toString() }
 
+    /** Taps the employee's approve on their row; the confirmation shows. */
+    private fun askToApprove(name: String) {
+        d.tap(row(R.id.employeeName_materialTextView, name).findViewById<View>(R.id.approveOrPending_materialCardView))
+        d.untilShows("Are you sure you want to approve these timesheets?")
+    }
+
     /**
      * J98: each row's figures with their labels beside them; the manager searches the list by name (no one is Zaid:
      * there are no items; the next search shows only the spinner until it is answered), then approves Sami's pending
@@ -79,8 +85,7 @@ class TimesheetJobsTest {
         d.until { shownNames() == listOf("Rana Aziz") && !d.texts().contains("There are no items") }
         d.type(R.id.search_appCompatEditText, "")
         d.until { shownNames().containsAll(listOf("Sami Nasser", "Rana Aziz")) }
-        d.tap(row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView))
-        d.untilShows("Are you sure you want to approve these timesheets?")
+        askToApprove("Sami Nasser")
         d.click(R.id.proceed_MaterialButton)
         d.until { sheetStatus(13) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
         d.untilShows("Timesheets approved")
@@ -94,8 +99,7 @@ class TimesheetJobsTest {
         synchronized(d.backend) {
             d.click(R.id.back_appCompatImageView)
             d.until { d.shows(EmployeesTimeSheetsFragment::class.java) }
-            d.tap(row(R.id.employeeName_materialTextView, "Rana Aziz").findViewById<View>(R.id.approveOrPending_materialCardView))
-            d.untilShows("Are you sure you want to approve these timesheets?")
+            askToApprove("Rana Aziz")
         }
         // The reload comes in under the confirmation: the list asked twice on return and the periods' months (held), then the
         // list the months ask for again (its third call), all answered and handled, before she proceeds.
@@ -255,12 +259,10 @@ class TimesheetJobsTest {
     @Test
     fun approveAfterTurningTheDevice() {
         openTimesheets("manager@acme.example", "Manager#2024")
-        d.tap(row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView))
-        d.untilShows("Are you sure you want to approve these timesheets?")
+        askToApprove("Sami Nasser")
         d.rotate()
         d.until { !d.shows(SuccessWarningDialog::class.java) && shownNames().contains("Sami Nasser") }
-        d.tap(row(R.id.employeeName_materialTextView, "Sami Nasser").findViewById<View>(R.id.approveOrPending_materialCardView))
-        d.untilShows("Are you sure you want to approve these timesheets?")
+        askToApprove("Sami Nasser")
         d.click(R.id.proceed_MaterialButton)
         d.until { sheetStatus(13) == "SYSTEM.TIMESHEET.STATUS.APPROVED" }
     }
