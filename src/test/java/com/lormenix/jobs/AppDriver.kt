@@ -463,6 +463,12 @@ class AppDriver {
         return code to body
     }
 
+    /** [owner]'s [type] time off from [from] to [to] (with [more] fields), which the admin signed in as [token] files and approves. */
+    fun approvedLeave(type: String, owner: Int, from: Any, to: Any, token: String?, more: String = "") {
+        val leave = JsonParser.parseString(call("POST", "requests/time-off/$type", """{"owner":{"id":$owner},"startDate":"$from","endDate":"$to"$more}""", token).second)
+        call("PUT", "requests/${leave.asJsonObject["id"].asInt}/approve", "{}", token)
+    }
+
     fun screen(): String = buildString {
         if (stack.none { !it.get().isFinishing }) { appendLine("no screen open"); return@buildString }
         appendLine("activity: ${activity.javaClass.simpleName}  (opened: ${stack.filter { !it.get().isFinishing }.joinToString(" > ") { it.get().javaClass.simpleName }})")

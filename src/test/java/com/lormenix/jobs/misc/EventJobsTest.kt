@@ -179,8 +179,7 @@ class EventJobsTest {
         d.signedInAtHome()
         val admin = d.token(MiscJobs.ADMIN.first, MiscJobs.ADMIN.second)
         val trip = LocalDate.now().plusMonths(1).withDayOfMonth(14)
-        val away = d.call("POST", "requests/time-off/business-trip", """{"owner":{"id":2},"startDate":"$trip","endDate":"${trip.plusDays(2)}"}""", admin).second
-        d.call("PUT", "requests/${JsonParser.parseString(away).asJsonObject["id"].asInt}/approve", "{}", admin)
+        d.approvedLeave("business-trip", 2, trip, trip.plusDays(2), admin)
         d.untilShows("Calendar")
         d.click("Calendar")
         d.until { d.shows(CalendarFragment::class.java) }

@@ -2,7 +2,6 @@ package com.lormenix.jobs.misc
 
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
-import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.api.core.SessionManager
 import com.lormenix.jobs.AppDriver
@@ -87,10 +86,7 @@ class PeopleJobsTest {
         d.signedInAtHome(MiscJobs.ADMIN)
         val token = SessionManager.fetchAuthToken(d.app)
         val today = LocalDate.now(ZoneOffset.UTC)
-        for ((type, owner) in listOf("business-trip" to 2, "remote-work" to 5)) {
-            val away = d.call("POST", "requests/time-off/$type", """{"owner":{"id":$owner},"startDate":"$today","endDate":"$today"}""", token).second
-            d.call("PUT", "requests/${JsonParser.parseString(away).asJsonObject["id"].asInt}/approve", "{}", token)
-        }
+        for ((type, owner) in listOf("business-trip" to 2, "remote-work" to 5)) d.approvedLeave(type, owner, today, today, token)
         d.click(R.id.hubFragment)
         d.until { d.shows(HubFragment::class.java) }
         d.click("Who is in")

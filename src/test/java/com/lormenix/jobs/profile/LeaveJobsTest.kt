@@ -3,7 +3,6 @@ package com.lormenix.jobs.profile
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.github.mikephil.charting.charts.LineChart
-import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.misc.MiscJobs
@@ -81,11 +80,8 @@ class LeaveJobsTest {
 
     /** Rana's (or [owner]'s) [type] leave from [from] to [to] (with [more] fields), which the admin files for her and approves (the dashboards count approved days). */
     private fun approvedLeave(type: String, from: LocalDate, to: LocalDate, more: String = "", owner: Int = 4) {
-        fun json(reply: Pair<Int, String>) = JsonParser.parseString(reply.second).asJsonObject
         val (email, password) = MiscJobs.ADMIN
-        val token = d.token(email, password)
-        val leave = json(d.call("POST", "requests/time-off/$type", """{"owner":{"id":$owner},"startDate":"$from","endDate":"$to"$more}""", token))
-        d.call("PUT", "requests/${leave["id"].asInt}/approve", "{}", token)
+        d.approvedLeave(type, owner, from, to, d.token(email, password), more)
     }
 
     /** The figures shown under the dashboards' consumed, total consumed and average rows. */

@@ -8,7 +8,6 @@ import com.google.android.material.R as M
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.lormenix.R
 import com.lormenix.jobs.AppDriver
 import com.lormenix.jobs.profile.thisYear
@@ -532,10 +531,7 @@ class TimeRequestJobsTest {
     @Test
     fun vacationShowsThreePeopleOut() {
         val admin = d.token("admin@acme.example", "Admin#2024")
-        for (owner in listOf(1, 2, 4)) {
-            val away = d.call("POST", "requests/time-off/vacation", """{"owner":{"id":$owner},"startDate":"${days.first}","endDate":"${days.second}"}""", admin).second
-            d.call("PUT", "requests/${JsonParser.parseString(away).asJsonObject["id"].asInt}/approve", "{}", admin)
-        }
+        for (owner in listOf(1, 2, 4)) d.approvedLeave("vacation", owner, days.first, days.second, admin)
         r.openType("Vacation")
         d.until { r.form() is RequestVacationFragment }
         r.pickRange(R.id.etVacation)
